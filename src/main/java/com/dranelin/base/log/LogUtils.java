@@ -1,0 +1,16 @@
+package com.dranelin.base.log;
+
+import android.util.Log;
+
+public class LogUtils {
+    public static void i(String info) {
+        Log.i(LogUtils.class.getName(), info);
+    }
+
+    public static void e(String error) {
+        Log.e(LogUtils.class.getName(), error);
+    }
+
+    public static void i(String tag, String info) {
+    }
+}

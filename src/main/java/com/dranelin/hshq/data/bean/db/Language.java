@@ -1,0 +1,9 @@
+package com.dranelin.hshq.data.bean.db;
+
+/**
+ * Description：语言
+ */
+
+public class Language extends BaseTable {
+
+}

@@ -1,0 +1,9 @@
+package com.dranelin.hshq.data.bean.db;
+
+/**
+ * Description：政治面貌
+ */
+
+public class Politic extends BaseTable {
+
+}

@@ -1,0 +1,8 @@
+package com.dranelin.hshq.data.bean.event;
+
+/**
+ * Carries no data; the event type alone is the whole signal.
+ */
+public class BeanChangedEvent {
+
+}

@@ -1,0 +1,13 @@
+package com.dranelin.hshq.data.bean.event;
+
+public class PayResultEvent {
+
+    /**
+     * Stored as given; this class checks no code values.
+     */
+    public int code;
+
+    public PayResultEvent(int code) {
+        this.code = code;
+    }
+}

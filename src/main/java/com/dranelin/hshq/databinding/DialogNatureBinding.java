@@ -1,0 +1,73 @@
+package com.dranelin.hshq.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dranelin.hshq.R;
+
+/**
+ * Binds dialog_nature, whose only required view is the list. bind throws rather than returning a
+ * binding with a null field.
+ */
+public final class DialogNatureBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView natureView;
+
+  private DialogNatureBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView natureView) {
+    this.rootView = rootView;
+    this.natureView = natureView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogNatureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogNatureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching, so the addView below is the only attachment. A null parent with
+    // attachToParent true throws there.
+    View root = inflater.inflate(R.layout.dialog_nature, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogNatureBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.nature_view;
+      RecyclerView natureView = ViewBindings.findChildViewById(rootView, id);
+      if (natureView == null) {
+        break missingId;
+      }
+
+      // Casting here throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new DialogNatureBinding((ConstraintLayout) rootView, natureView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,255 @@
+package com.dranelin.hshq.ui.home.jobfair.onsite;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dranelin.common.base.BaseMvpFragment;
+import com.dranelin.hshq.R;
+import com.dranelin.hshq.data.AppDataManager;
+import com.dranelin.hshq.data.bean.JobfairBean;
+import com.dranelin.hshq.data.bean.JobfairListResp;
+import com.dranelin.hshq.data.bean.PageConfig;
+import com.dranelin.hshq.data.bean.SearchJobfairParams;
+import com.dranelin.hshq.databinding.EmptyViewBinding;
+import com.dranelin.hshq.databinding.FragmentOnSiteFecruitmentBinding;
+import com.dranelin.hshq.ui.home.jobfair.JobfairActivity;
+import com.dranelin.hshq.ui.home.jobfair.detail.JobfairDetailActivity;
+import com.dranelin.hshq.ui.home.jobfair.en_detail.JobfairDetailEnActivity;
+
+/**
+ * Paged list of on-site job fairs (type id 1) with load-more. The result handler casts
+ * getActivity() to JobfairActivity, so this fragment must be hosted there.
+ */
+public class OnSiteFecruitmentFragment extends BaseMvpFragment<FragmentOnSiteFecruitmentBinding, OnSiteFecruitmentPresenter> implements OnSiteFecruitmentContract.View {
+    private OnSiteFecruitmentFragment.OnSiteFecruitmentAdapter mAdapter;
+    private PageConfig mPageConfig;
+    private int type = 0;
+    private String title = "";
+    SearchJobfairParams mSearchJobfairParams;
+
+    public static OnSiteFecruitmentFragment newInstance() {
+        OnSiteFecruitmentFragment fragment = new OnSiteFecruitmentFragment();
+        Bundle bundle = new Bundle();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected FragmentOnSiteFecruitmentBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentOnSiteFecruitmentBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    protected OnSiteFecruitmentPresenter createPresenter() {
+        return new OnSiteFecruitmentPresenter(this);
+    }
+
+    @Override
+    protected void initView(View view) {
+
+        mPageConfig = new PageConfig();
+        mSearchJobfairParams = new SearchJobfairParams();
+        // Page 1 is set here, and onRefresh() refreshes the params again before the first request.
+        mSearchJobfairParams.setPage(1);
+        mAdapter = new OnSiteFecruitmentAdapter();
+        // Type id 1 selects on-site fairs; the online tab uses 2 with the same request.
+        mSearchJobfairParams.setTypeid(1);
+        mBinding.recordRv.setLayoutManager(new LinearLayoutManager(requireContext()));
+        mBinding.recordRv.addItemDecoration(new CustomItemDecoration(getResources().getDimensionPixelOffset(R.dimen.dimen_8dp)));
+        mAdapter.setEmptyView(createEmpty());
+        // Uses plain setAdapter, so the RecyclerView is passed to the load-more listener
+        // explicitly in initListener.
+        mBinding.recordRv.setAdapter(mAdapter);
+        initListener();
+        onRefresh();
+
+
+    }
+
+    /**
+     * Only a non-empty title is applied, and the list reloads from the first page. str must not be
+     * null, and initView must already have created the params.
+     */
+    public void markSearchByEdit(String str) {
+        if (!str.equals("")) {
+
+            mSearchJobfairParams.setTitle(str);
+            this.onRefresh();
+        }
+    }
+
+    /**
+     * Same spacing rule as the online tab. As a non-static inner class it holds a reference to the
+     * fragment.
+     */
+    class CustomItemDecoration extends RecyclerView.ItemDecoration {
+
+        private int mMargin;
+        private int mItemDivider;
+
+        public CustomItemDecoration(int margin) {
+            this.mMargin = margin;
+            this.mItemDivider = margin / 2;
+        }
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+
+            RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+
+            if (layoutManager instanceof LinearLayoutManager) {
+
+                LinearLayoutManager ms = (LinearLayoutManager) layoutManager;
+
+                int position = parent.getChildAdapterPosition(view);
+
+                // With a single row this branch wins, so that row gets only half the margin below
+                // it.
+                if (position == 0) {
+                    outRect.bottom = mItemDivider;
+                } else if (position == ms.getItemCount() - 1) {
+                    outRect.top = mItemDivider;
+                    outRect.bottom = mMargin;
+                } else {
+                    outRect.top = mItemDivider;
+                    outRect.bottom = mItemDivider;
+                }
+            }
+        }
+    }
+
+    /**
+     * The empty view fills the list area, and tapping it retries the first page.
+     */
+    private View createEmpty() {
+        EmptyViewBinding binding = EmptyViewBinding.inflate(getLayoutInflater(), mBinding.recordRv, false);
+        binding.getRoot().setOnClickListener(v -> {
+            onRefresh();
+        });
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        binding.getRoot().setLayoutParams(layoutParams);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    private void initListener() {
+        // User type 1 opens JobfairDetailActivity; any other user type opens
+        // JobfairDetailEnActivity.
+        mAdapter.setOnItemClickListener((adapter, view, i) -> {
+            if (AppDataManager.getInstance().getUserType() == 1) {
+                JobfairDetailActivity.toActivity(requireContext(), mAdapter.getItem(i).getId(),"0");
+            } else {
+                JobfairDetailEnActivity.toActivity(requireContext(), mAdapter.getItem(i).getId(),"0");
+            }
+
+        });
+        mAdapter.setOnLoadMoreListener(() -> {
+            onLoadMore();
+        }, mBinding.recordRv);
+    }
+
+    /**
+     * Restarts paging at the first page and keeps the current title filter.
+     */
+    public void onRefresh() {
+        mSearchJobfairParams.refresh();
+        mPresenter.requestJobfairList(mSearchJobfairParams);
+    }
+
+    /**
+     * The title is cleared before the refresh, so the request carries no title filter.
+     */
+    public void onClearRefresh() {
+        mSearchJobfairParams.setTitle(null);
+        mSearchJobfairParams.refresh();
+        mPresenter.requestJobfairList(mSearchJobfairParams);
+    }
+
+    /**
+     * Advances the page in the shared params object. The result handler reads the same object to
+     * decide whether a response is a first page.
+     */
+    private void onLoadMore() {
+        mSearchJobfairParams.nextPage();
+        mPresenter.requestJobfairList(mSearchJobfairParams);
+    }
+
+    @Override
+    public void error(String message) {
+        super.error(message);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    class OnSiteFecruitmentAdapter extends BaseQuickAdapter<JobfairBean, BaseViewHolder> {
+        private SpannableStringBuilder builder = new SpannableStringBuilder();
+
+        public OnSiteFecruitmentAdapter() {
+            super(R.layout.item_jobfair);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, JobfairBean item) {
+            helper.setText(R.id.content_view, item.getTitle())
+                    .setText(R.id.time_view, item.getDate());
+            // The shared builder is cleared first, so the previous row's counts never carry over.
+            builder.clear();
+            // The two count fragments are joined with no separator.
+            builder.append("预设" + item.getPlan_num() + "家");
+            builder.append("已报名" + item.getBooked() + "家");
+            helper.setText(R.id.job_name_view, item.getTypeid_name());
+            helper.setText(R.id.count_view, builder.toString());
+            helper.setText(R.id.address_view, item.getAddress());
+            helper.getView(R.id.address_view).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onRequestJobfairListResult(JobfairListResp info, String message) {
+        // On a first page, the host's refresh indicator is stopped and old rows are cleared before
+        // the null check. A failed refresh therefore still empties the list.
+        if (mSearchJobfairParams.isFirstPage()) {
+            ((JobfairActivity) getActivity()).onRefreshEnd();
+            mAdapter.setNewData(null);
+        }
+        // A failed request stops here and leaves the load-more state unchanged.
+        if (info == null) return;
+        if (info != null) {
+            mAdapter.addData(info.getList());
+            // A short page ends paging. For example, with a page size of 10, seven rows ends
+            // load-more and switches it off.
+            if (info.getList().size() < mSearchJobfairParams.getPageSize()) {
+                mAdapter.loadMoreEnd();
+                mAdapter.setEnableLoadMore(false);
+            } else if (info.getList().size() == mSearchJobfairParams.getPageSize()) {
+                mAdapter.loadMoreComplete();
+            }
+
+        } else {
+            mAdapter.loadMoreFail();
+            mAdapter.setEnableLoadMore(false);
+        }
+    }
+
+}

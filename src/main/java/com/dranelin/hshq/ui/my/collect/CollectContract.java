@@ -1,0 +1,29 @@
+package com.dranelin.hshq.ui.my.collect;
+
+import com.dranelin.common.presenter.IBasePresenter;
+import com.dranelin.common.view.IBaseView;
+import com.dranelin.hshq.data.bean.CollectEntity;
+
+public interface CollectContract {
+
+    interface View extends IBaseView {
+
+        void onCollectionResult(CollectEntity collectEntity);
+
+        /**
+         * Position is the adapter row to remove, the same row given to requestDeleteCollection.
+         */
+        void onDeleteResult(int position);
+    }
+
+
+    interface Presenter extends IBasePresenter {
+
+        void requestCollection(int page);
+
+        /**
+         * The row is echoed back so the view can drop it after the server accepts the delete.
+         */
+        void requestDeleteCollection(Integer jobId, int position);
+    }
+}

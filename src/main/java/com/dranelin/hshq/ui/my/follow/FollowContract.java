@@ -1,0 +1,26 @@
+package com.dranelin.hshq.ui.my.follow;
+
+import com.dranelin.common.presenter.IBasePresenter;
+import com.dranelin.common.view.IBaseView;
+import com.dranelin.hshq.data.bean.FollowEntity;
+
+/**
+ * Contract for the followed-enterprise screens; both FollowActivity and FollowFragment implement
+ * View.
+ */
+public interface FollowContract {
+    interface View extends IBaseView {
+        void onQueryResult(FollowEntity result);
+
+        void onDeleteResult(int position);
+    }
+
+    interface Presenter extends IBasePresenter {
+        void requestQueryFollow(int page);
+
+        /**
+         * The position is echoed back through onDeleteResult so the view can drop that row.
+         */
+        void requestDelete(Integer id, int position);
+    }
+}

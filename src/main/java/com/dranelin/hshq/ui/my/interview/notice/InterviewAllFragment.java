@@ -1,0 +1,139 @@
+package com.dranelin.hshq.ui.my.interview.notice;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dranelin.common.base.RefreshableFragment;
+import com.dranelin.hshq.R;
+import com.dranelin.hshq.data.bean.InterviewMsgResponse;
+import com.dranelin.hshq.data.bean.InviteMsgResponse;
+import com.dranelin.hshq.data.bean.PageConfig;
+import com.dranelin.hshq.data.bean.event.MsgEvent;
+import com.dranelin.hshq.ui.adapter.InterviewAllAdapter;
+import com.dranelin.hshq.ui.my.interview.detail.InterviewsDetailPersonActivity;
+import com.dranelin.hshq.utils.ViewUtils;
+import com.dranelin.hshq.widget.CommonItemDecoration;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 所有面试
+ */
+public class InterviewAllFragment extends RefreshableFragment<InterviewedPresenter> implements InterviewedContract.View {
+
+    private InterviewAllAdapter mAdapter;
+    private PageConfig mPageConfig;
+    private boolean isFirst = true;
+
+    public static InterviewAllFragment newInstance() {
+        return new InterviewAllFragment();
+    }
+
+    @Override
+    protected InterviewedPresenter createPresenter() {
+        return new InterviewedPresenter(this);
+    }
+
+    @Override
+    protected void initView(View view) {
+        super.initView(view);
+        mPageConfig = new PageConfig();
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        mRecyclerView.addItemDecoration(new CommonItemDecoration(getResources().getDimensionPixelOffset(R.dimen.dimen_1dp)));
+        mAdapter = new InterviewAllAdapter(ContextCompat.getColor(requireContext(), R.color.interview_text_color));
+        mAdapter.bindToRecyclerView(mRecyclerView);
+        mAdapter.setOnLoadMoreListener(this::onLoadMore, mRecyclerView);
+        mAdapter.disableLoadMoreIfNotFullPage();
+        mAdapter.setOnItemClickListener((adapter, view1, i) -> {
+            InterviewMsgResponse.InviteMsg item = mAdapter.getItem(i);
+            if(item!=null){
+                // A null item means no row data at that position, so the click is ignored.
+                InterviewsDetailPersonActivity.toActivity(requireContext(), item,"app");
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, not only the first, so the list is reloaded from the first page
+        // whenever the user comes back to this tab.
+        onRefresh();
+    }
+
+    private void onLoadMore() {
+        // The page is advanced before the request. State 0 is the same value onRefresh sends, so
+        // both calls fetch the same list.
+        mPageConfig.nextPage();
+        mPresenter.requestMessage(mPageConfig.getPage(), 0);
+    }
+
+    @Override
+    protected void onRefresh() {
+        // When logged out, no request is sent and the list shows a login prompt instead.
+        if (mPresenter.isLogin()) {
+            mPageConfig.refresh();
+            mPresenter.requestMessage(mPageConfig.getPage(), 0);
+        } else {
+            mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
+        }
+    }
+
+    @Override
+    public void onMessageResult(InterviewMsgResponse result) {
+        // Only a first-page result stops the pull spinner and clears the old rows. A refresh
+        // therefore replaces the list, while later pages are appended.
+        if (mPageConfig.isFirstPage()) {
+            mRefreshLayout.setRefreshing(false);
+            mAdapter.setNewData(null);
+        }
+        if (result.getList() != null && !result.getList().isEmpty()) {
+            // Fewer than 10 rows means no further page is expected. For example, 7 rows ends
+            // paging, while 10 keeps it on for one more request.
+            if (result.getList().size() < 10) {
+                mAdapter.loadMoreEnd();
+                mAdapter.setEnableLoadMore(false);
+                mAdapter.addData(result.getList());
+            } else {
+                mAdapter.loadMoreComplete();
+                mAdapter.addData(result.getList());
+            }
+        } else {
+            // A null or empty list ends paging and sets a retry view that runs onRefresh again.
+            mAdapter.loadMoreEnd();
+            mAdapter.setEnableLoadMore(false);
+            mAdapter.setEmptyView(ViewUtils.getEmptyView(getLayoutInflater(), mRecyclerView, view -> onRefresh()));
+        }
+    }
+
+    @Override
+    public void onReadResult(InviteMsgResponse.InviteMsg msg, int position) {
+        // Only that row is redrawn. The presenter has already updated the item before calling
+        // here.
+        mAdapter.notifyItemChanged(position);
+        // Tells other EventBus subscribers that the read state has changed.
+        EventBus.getDefault().post(new MsgEvent());
+    }
+
+    @Override
+    public void onReadAllResult() {
+        mAdapter.setReadAllMsg();
+        EventBus.getDefault().post(new MsgEvent());
+    }
+
+    @Override
+    public void onRefreshError() {
+        mRefreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * 全部已读
+     */
+    public void readAllMessage() {
+        // The result comes back through onReadAllResult, and only when logged in.
+        mPresenter.requestReadAll();
+    }
+
+}
