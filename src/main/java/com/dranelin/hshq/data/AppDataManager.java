@@ -143,6 +143,7 @@ import com.dranelin.hshq.data.bean.presenter.ImportImAccountResp;
 import com.dranelin.hshq.data.local.LocalDataManager;
 import com.dranelin.hshq.data.remote.OssManager;
 import com.dranelin.hshq.data.remote.RemoteDataManager;
+import com.dranelin.hshq.data.remote.ServerHost;
 import com.dranelin.hshq.utils.ShareFile;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.util.TUIBuild;
@@ -1680,13 +1681,13 @@ public class AppDataManager implements RemoteData , LocalData, OssData {
             String lcode = MD5Utils.md5DigestAsHex(String.format("code=YOUR_LOGIN_CODE_SECRET&uid=%d&mobile=%s", mLogin.getUid(), mLogin.getMobile()));
             String json = String.format("{\"uid\":%d,\"mobile\":\"%s\", \"salt\":\"%s\",\"lcode\":\"%s\"}", mLogin.getUid(), mLogin.getMobile(), mLogin.getSalt(), lcode);
 
-            String text1 = "https://app.api.example/api2" + "/login/index/islogin";
+            String text1 = ServerHost.url("https://app.api.example/api2") + "/login/index/islogin";
             Log.v("token", "1002获取tokenURL" + text1);
             RequestBody body = RequestBody.Companion.create(json, mediaType);
             String date = format.format(new Date());
             String sign = MD5Utils.md5DigestAsHex("date=" + date);
             Request request = new Request.Builder()
-                    .url("https://app.api.example/api2" + "/login/index/islogin")
+                    .url(ServerHost.url("https://app.api.example/api2") + "/login/index/islogin")
                     .addHeader("sid", "")
                     .addHeader("sign", sign)
                     .addHeader("token", mLogin.getToken())

@@ -124,12 +124,12 @@ public interface AppApi {
     Observable<ResponseBody> downloadFile(@Header("Range") String rangs, @Url String url);
 
     /**
-     * Absolute URL, so Retrofit sends this request to that host and ignores the configured base
-     * URL. The file name is already percent-encoded; keep it in that form so the path goes out
-     * exactly as written.
+     * The caller passes the absolute URL, so Retrofit sends this request to that host and ignores
+     * the configured base URL. The file name is already percent-encoded; keep it in that form so
+     * the path goes out exactly as written.
      */
-    @GET("https://files.example/data/upload/%E4%BC%81%E4%B8%9A%E6%9C%8D%E5%8A%A1%E5%8D%8F%E8%AE%AE.docx")
-    Observable<ResponseBody> downloadAgreement();
+    @GET
+    Observable<ResponseBody> downloadAgreement(@Url String url);
 
     //  app服务接口
     @POST("api2/login/register")

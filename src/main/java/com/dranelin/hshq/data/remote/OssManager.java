@@ -31,9 +31,9 @@ public class OssManager implements OssData {
     }
 
     private final String bucketName="hsrc-xcx";
-    private final String endPoint="https://oss-cn-hangzhou.aliyuncs.com/";
-    private final String authUrl="https://app.recruit.example//api2/webapi/oss/apposs?uid=%d&type=%d&osscode=%s";
-    private final String baseUrl="https://osscdn.recruit.example/";
+    private final String endPoint=ServerHost.url("https://oss-cn-hangzhou.aliyuncs.com/");
+    private final String authUrl=ServerHost.url("https://app.recruit.example//api2/webapi/oss/apposs?uid=%d&type=%d&osscode=%s");
+    private final String baseUrl=ServerHost.url("https://osscdn.recruit.example/");
     private Context mContext;
 
     private OssManager(Context context) {

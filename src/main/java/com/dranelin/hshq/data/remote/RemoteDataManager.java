@@ -120,7 +120,7 @@ public class RemoteDataManager implements RemoteData {
 
 
     public RemoteDataManager(Interceptor interceptor) {
-        this.mRetrofitManager = new RetrofitManager("https://app.recruit.example/", interceptor);
+        this.mRetrofitManager = new RetrofitManager(ServerHost.url("https://app.recruit.example/"), interceptor);
         api = mRetrofitManager.createApi(AppApi.class);
     }
 
@@ -923,7 +923,7 @@ public class RemoteDataManager implements RemoteData {
 
     @Override
     public Observable<ResponseBody> downloadAgreement() {
-        return api.downloadAgreement();
+        return api.downloadAgreement(ServerHost.url("https://files.example/data/upload/%E4%BC%81%E4%B8%9A%E6%9C%8D%E5%8A%A1%E5%8D%8F%E8%AE%AE.docx"));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.tencent.liteav.trtccalling.model;
 
+import com.dranelin.hshq.data.remote.ServerHost;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.util.MD5Utils;
 
@@ -16,7 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public class TRTCProvider {
     private static final String TAG = "TRTCProvider";
-    private static final String BASE_URL = "https://www.api-host.example";
+    private static final String BASE_URL = ServerHost.url("https://www.api-host.example");
     private String mInterviewApi = String.format("%s/%s", BASE_URL, "miniapp/imchat/Interview/is_open_video");
     private String mImchatWordListApi = String.format("%s/%s", BASE_URL, "api2/imchat/settings/wordList");
     private String dismissRoomApi = String.format("%s/%s", BASE_URL, "miniapp/imchat/Interview/dismissRoom");

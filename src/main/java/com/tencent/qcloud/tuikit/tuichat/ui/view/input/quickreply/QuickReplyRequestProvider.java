@@ -2,6 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.ui.view.input.quickreply;
 
 import android.util.Log;
 
+import com.dranelin.hshq.data.remote.ServerHost;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.util.MD5Utils;
 
@@ -20,14 +21,14 @@ public class QuickReplyRequestProvider {
 
     private static final String TAG = "QuickReplyRequestProvider";
 
-    private String mInterviewApi = String.format("%s/%s", "https://www.service.example", "miniapp/imchat/Interview/is_open_video");
-    private String mImchatWordListApi = String.format("%s/%s", "https://www.service.example", "api2/imchat/settings/wordList");
-    private String dismissRoomApi = String.format("%s/%s", "https://www.service.example", "miniapp/imchat/Interview/dismissRoom");
+    private String mInterviewApi = String.format("%s/%s", ServerHost.url("https://www.service.example"), "miniapp/imchat/Interview/is_open_video");
+    private String mImchatWordListApi = String.format("%s/%s", ServerHost.url("https://www.service.example"), "api2/imchat/settings/wordList");
+    private String dismissRoomApi = String.format("%s/%s", ServerHost.url("https://www.service.example"), "miniapp/imchat/Interview/dismissRoom");
 
-    private String mImchatAddOrUpdateWordListApi = String.format("%s/%s", "https://www.service.example", "api2/imchat/settings/addWord");
-    private String mImchatDeleteWordListApi = String.format("%s/%s", "https://www.service.example", "api2/imchat/settings/delWord");
-    private String mImchatTopWordListApi = String.format("%s/%s", "https://www.service.example", "api2/imchat/settings/toTop");
-    private String mRequestCheckImAccountApi = String.format("%s/%s", "https://www.service.example", "api2/imchat/account/account_check");
+    private String mImchatAddOrUpdateWordListApi = String.format("%s/%s", ServerHost.url("https://www.service.example"), "api2/imchat/settings/addWord");
+    private String mImchatDeleteWordListApi = String.format("%s/%s", ServerHost.url("https://www.service.example"), "api2/imchat/settings/delWord");
+    private String mImchatTopWordListApi = String.format("%s/%s", ServerHost.url("https://www.service.example"), "api2/imchat/settings/toTop");
+    private String mRequestCheckImAccountApi = String.format("%s/%s", ServerHost.url("https://www.service.example"), "api2/imchat/account/account_check");
 
     private OkHttpClient mHttpClient;
     private SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH");
