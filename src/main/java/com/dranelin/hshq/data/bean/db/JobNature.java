@@ -1,8 +1,11 @@
 package com.dranelin.hshq.data.bean.db;
 
+import androidx.room.Entity;
+
 /**
  * Adds nothing to BaseTable; a separate type over its fields.
  */
+@Entity(ignoredColumns = "order")
 public class JobNature extends BaseTable {
 
 }

@@ -1,9 +1,12 @@
 package com.dranelin.hshq.data.bean.db;
 
+import androidx.room.Entity;
+
 /**
  * Description：年级
  */
 
+@Entity(ignoredColumns = {"uid", "content"})
 public class StudentGrade extends BaseTable {
 
     /**

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-public class LevelParent<T> extends AbstractExpandableItem<LevelChild<T>> implements MultiItemEntity {
+public class LevelParent<T> extends AbstractExpandableItem<T> implements MultiItemEntity {
 
     private String title;
     /**
@@ -23,7 +23,7 @@ public class LevelParent<T> extends AbstractExpandableItem<LevelChild<T>> implem
         this.selectedPos = selectedPos;
     }
 
-    public LevelParent(String title, int selectedPos, List<LevelChild<T>> subItems) {
+    public LevelParent(String title, int selectedPos, List<T> subItems) {
         // Only this constructor sets children; the others leave them unset.
         setSubItems(subItems);
         this.title = title;

@@ -187,7 +187,7 @@ public interface DbDao {
     @Query("select * from Education")
     List<Education> queryEducation();
 
-    @Query("select id,name from Education where uid = :uid")
+    @Query("select name from Education where uid = :uid")
     String queryEducation(Integer uid);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -196,7 +196,7 @@ public interface DbDao {
     @Query("select * from Experience")
     List<Experience> queryExperience();
 
-    @Query("select id,content from Experience where uid = :uid")
+    @Query("select content from Experience where uid = :uid")
     String getExperience(Integer uid);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -205,7 +205,7 @@ public interface DbDao {
     @Query("select * from Industry")
     List<Industry> queryIndustry();
 
-    @Query("select id,content from Industry where uid = :uid")
+    @Query("select content from Industry where uid = :uid")
     String queryIndustryName(Integer uid);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
