@@ -11,6 +11,10 @@ public class LogUtils {
         Log.e(LogUtils.class.getName(), error);
     }
 
+    public static void w(String warning) {
+        Log.w(LogUtils.class.getName(), warning);
+    }
+
     public static void i(String tag, String info) {
     }
 }

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.luck.picture.lib.databinding.DialogPermissionsTipsBinding;
-import com.luck.picture.lib.utils.SizeUtils;
+import com.dranelin.base.util.SizeUtils;
 
 /**
  * Permission tip dialog pinned to the top of the screen, with cancel and confirm buttons. Title

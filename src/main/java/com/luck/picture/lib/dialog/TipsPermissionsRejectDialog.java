@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.luck.picture.lib.databinding.DialogPermissionsRejectTipsBinding;
-import com.luck.picture.lib.utils.SizeUtils;
+import com.dranelin.base.util.SizeUtils;
 
 /**
  * Centered dialog shown after a permission was refused, with cancel and confirm buttons. Title and

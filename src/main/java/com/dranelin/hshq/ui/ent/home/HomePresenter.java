@@ -1,5 +1,6 @@
 package com.dranelin.hshq.ui.ent.home;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dranelin.base.retrofit.BaseObserver;
 import com.dranelin.base.retrofit.NetException;
 import com.dranelin.common.presenter.BasePresenter;
