@@ -639,7 +639,7 @@ public class LocalDataManager implements LocalData {
         // Rebuilds province, city and district from the parent links written in putCommonInfo,
         // with one query per node. A load issues 1 + provinces + cities queries, so 34 provinces
         // and 300 cities mean 335 queries.
-        return Observable.create(emitter -> {
+        return Observable.<List<Province>>create(emitter -> {
             List<Province> provinces = new ArrayList<>();
             List<Area> areas = mDbDao.queryProvince();
             for (Area area : areas) {
@@ -670,7 +670,7 @@ public class LocalDataManager implements LocalData {
         // Observable getters run their DAO query on the io scheduler and deliver the result on the
         // main thread. The plain getters such as getIndustryName run the query on the calling
         // thread.
-        return Observable.create(emitter -> {
+        return Observable.<List<Industry>>create(emitter -> {
             List<Industry> industries = mDbDao.queryIndustry();
             emitter.onNext(industries);
             emitter.onComplete();
@@ -687,7 +687,7 @@ public class LocalDataManager implements LocalData {
         // For each top-level position, every level-2 name becomes a header section (true flag)
         // followed by its level-3 positions as items, in one flat list. Two sections with two and
         // one children give: header, item, item, header, item.
-        return Observable.create(emitter -> {
+        return Observable.<List<ExpePost>>create(emitter -> {
             List<ExpePost> expePosts = new ArrayList<>();
             List<Position> parentPositions = mDbDao.queryPosition();
             for (Position parent : parentPositions) {
@@ -709,7 +709,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<InnerPosition>> queryPosition(String msg) {
-        return Observable.create(emitter -> {
+        return Observable.<List<InnerPosition>>create(emitter -> {
             List<InnerPosition> innerPositions = mDbDao.queryPosition(msg);
             emitter.onNext(innerPositions);
             emitter.onComplete();
@@ -719,7 +719,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<EnterpriseNature>> getEnterpriseNature() {
-        return Observable.create(emitter -> {
+        return Observable.<List<EnterpriseNature>>create(emitter -> {
             List<EnterpriseNature> natures = mDbDao.queryEnterpriseNature();
             emitter.onNext(natures);
             emitter.onComplete();
@@ -728,7 +728,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<EnterpriseScale>> getEnterpriseScale() {
-        return Observable.create(emitter -> {
+        return Observable.<List<EnterpriseScale>>create(emitter -> {
             List<EnterpriseScale> scales = mDbDao.queryEnterpriseScale();
             emitter.onNext(scales);
             emitter.onComplete();
@@ -737,7 +737,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<SalaryRegion>> getSalaryRegion() {
-        return Observable.create(emitter -> {
+        return Observable.<List<SalaryRegion>>create(emitter -> {
             List<SalaryRegion> areas = mDbDao.querySalaryRegion();
             emitter.onNext(areas);
             emitter.onComplete();
@@ -746,7 +746,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<PersonalTag>> getPersonalTag() {
-        return Observable.create(emitter -> {
+        return Observable.<List<PersonalTag>>create(emitter -> {
             List<PersonalTag> areas = mDbDao.queryPersonalTag();
             emitter.onNext(areas);
             emitter.onComplete();
@@ -755,7 +755,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<AgeRegion>> getAgeRegion() {
-        return Observable.create(emitter -> {
+        return Observable.<List<AgeRegion>>create(emitter -> {
             List<AgeRegion> ageRegions = mDbDao.queryAgeRegion();
             emitter.onNext(ageRegions);
             emitter.onComplete();
@@ -764,7 +764,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<Language>> getLanguage() {
-        return Observable.create(emitter -> {
+        return Observable.<List<Language>>create(emitter -> {
             List<Language> languages = mDbDao.queryLanguage();
             emitter.onNext(languages);
             emitter.onComplete();
@@ -773,7 +773,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<Welfare>> getWelfare() {
-        return Observable.create(emitter -> {
+        return Observable.<List<Welfare>>create(emitter -> {
             List<Welfare> welfare = mDbDao.queryWelfare();
             emitter.onNext(welfare);
             emitter.onComplete();
@@ -782,7 +782,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<Experience>> getExperiences() {
-        return Observable.create(emitter -> {
+        return Observable.<List<Experience>>create(emitter -> {
             List<Experience> experiences = mDbDao.queryExperience();
             emitter.onNext(experiences);
             emitter.onComplete();
@@ -791,7 +791,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<String> getExperience(Integer id) {
-        return Observable.create(emitter -> {
+        return Observable.<String>create(emitter -> {
             String experience = mDbDao.getExperience(id);
             emitter.onNext(experience);
             emitter.onComplete();
@@ -806,7 +806,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<Remarks>> getRemark() {
-        return Observable.create(emitter -> {
+        return Observable.<List<Remarks>>create(emitter -> {
             List<Remarks> remark = mDbDao.queryRemark();
             emitter.onNext(remark);
             emitter.onComplete();
@@ -815,7 +815,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<Marriage>> getMarriage() {
-        return Observable.create(emitter -> {
+        return Observable.<List<Marriage>>create(emitter -> {
             List<Marriage> marriage = mDbDao.queryMarriage();
             emitter.onNext(marriage);
             emitter.onComplete();
@@ -824,7 +824,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<String> getMarriage(Integer id) {
-        return Observable.create(emitter -> {
+        return Observable.<String>create(emitter -> {
             String marriage = mDbDao.queryMarriage(id);
             emitter.onNext(marriage);
             emitter.onComplete();
@@ -838,7 +838,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<Education>> getEducation() {
-        return Observable.create(emitter -> {
+        return Observable.<List<Education>>create(emitter -> {
             List<Education> educations = mDbDao.queryEducation();
             emitter.onNext(educations);
             emitter.onComplete();
@@ -847,7 +847,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<CompanyRest>> getCompanyRest() {
-        return Observable.create(emitter -> {
+        return Observable.<List<CompanyRest>>create(emitter -> {
             List<CompanyRest> companyRests = mDbDao.queryCompanyRest();
             emitter.onNext(companyRests);
             emitter.onComplete();
@@ -856,7 +856,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<CompanyOvertime>> getCompanyOvertime() {
-        return Observable.create(emitter -> {
+        return Observable.<List<CompanyOvertime>>create(emitter -> {
             List<CompanyOvertime> companyOvertimes = mDbDao.queryCompanyOvertime();
             emitter.onNext(companyOvertimes);
             emitter.onComplete();
@@ -865,7 +865,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<RegUsertype>> getRegUsertype() {
-        return Observable.create(emitter -> {
+        return Observable.<List<RegUsertype>>create(emitter -> {
             List<RegUsertype> strings = mDbDao.queryRegUsertype();
             emitter.onNext(strings);
             emitter.onComplete();
@@ -875,7 +875,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<StudentGrade>> getStudentGrade() {
-        return Observable.create(emitter -> {
+        return Observable.<List<StudentGrade>>create(emitter -> {
             List<StudentGrade> strings = mDbDao.queryStudentGrade();
             emitter.onNext(strings);
             emitter.onComplete();
@@ -885,7 +885,7 @@ public class LocalDataManager implements LocalData {
     /*根据id查询学段数据*/
     @Override
     public Observable<List<StudentGrade>> getStudentGrade(Integer id) {
-        return Observable.create(emitter -> {
+        return Observable.<List<StudentGrade>>create(emitter -> {
             List<StudentGrade> strings = mDbDao.queryStudentGrade(id);
             emitter.onNext(strings);
             emitter.onComplete();
@@ -894,7 +894,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<String> getEducation(Integer id) {
-        return Observable.create(emitter -> {
+        return Observable.<String>create(emitter -> {
             String education = mDbDao.queryEducation(id);
             emitter.onNext(education);
             emitter.onComplete();
@@ -908,7 +908,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<ArrivalTime>> getArrivalTime() {
-        return Observable.create(emitter -> {
+        return Observable.<List<ArrivalTime>>create(emitter -> {
             List<ArrivalTime> times = mDbDao.queryArrivalTime();
             emitter.onNext(times);
             emitter.onComplete();
@@ -922,7 +922,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<RecruitsCount>> getRecruitsCount() {
-        return Observable.create(emitter -> {
+        return Observable.<List<RecruitsCount>>create(emitter -> {
             List<RecruitsCount> counts = mDbDao.queryRecruitsCount();
             emitter.onNext(counts);
             emitter.onComplete();
@@ -936,7 +936,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<JobNature>> getJaoNature() {
-        return Observable.create(emitter -> {
+        return Observable.<List<JobNature>>create(emitter -> {
             List<JobNature> natures = mDbDao.queryJobNature();
             emitter.onNext(natures);
             emitter.onComplete();
@@ -950,7 +950,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<JobState>> getJobState() {
-        return Observable.create(emitter -> {
+        return Observable.<List<JobState>>create(emitter -> {
             List<JobState> natures = mDbDao.queryJobState();
             emitter.onNext(natures);
             emitter.onComplete();
@@ -964,7 +964,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<Politic>> getPolitic() {
-        return Observable.create(emitter -> {
+        return Observable.<List<Politic>>create(emitter -> {
             List<Politic> natures = mDbDao.queryPolitic();
             emitter.onNext(natures);
             emitter.onComplete();
@@ -973,7 +973,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<SkillLevel>> getSkillLevel() {
-        return Observable.create(emitter -> {
+        return Observable.<List<SkillLevel>>create(emitter -> {
             List<SkillLevel> natures = mDbDao.querySkillLevel();
             emitter.onNext(natures);
             emitter.onComplete();
@@ -982,7 +982,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<PartType>> getPartType() {
-        return Observable.create(emitter -> {
+        return Observable.<List<PartType>>create(emitter -> {
             List<PartType> natures = mDbDao.queryPartType();
             emitter.onNext(natures);
             emitter.onComplete();
@@ -991,7 +991,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<PartTypeSalary>> getPartTypeSalary() {
-        return Observable.create(emitter -> {
+        return Observable.<List<PartTypeSalary>>create(emitter -> {
             List<PartTypeSalary> natures = mDbDao.queryPartTypeSalary();
             emitter.onNext(natures);
             emitter.onComplete();
@@ -1000,7 +1000,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<PartTypeCycle>> getPartTypeCycle() {
-        return Observable.create(emitter -> {
+        return Observable.<List<PartTypeCycle>>create(emitter -> {
             List<PartTypeCycle> natures = mDbDao.queryPartTypeCycle();
             emitter.onNext(natures);
             emitter.onComplete();
@@ -1009,7 +1009,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<List<PartTypeSex>> getPartTypeSex() {
-        return Observable.create(emitter -> {
+        return Observable.<List<PartTypeSex>>create(emitter -> {
             List<PartTypeSex> natures = mDbDao.queryPartTypeSex();
             emitter.onNext(natures);
             emitter.onComplete();
@@ -1021,7 +1021,7 @@ public class LocalDataManager implements LocalData {
         // Emits five lists in a fixed order: salary, job education, job experience, enterprise
         // nature, enterprise scale. Subscribers can tell them apart only by arrival order, so
         // reordering these calls changes what each list means.
-        return Observable.create(emitter -> {
+        return Observable.<List<?>>create(emitter -> {
             String unlimited = getString(R.string.nature_unlimited);
             emitter.onNext(getSalary());
             emitter.onNext(mDbDao.queryJobEducation());
@@ -1215,7 +1215,7 @@ public class LocalDataManager implements LocalData {
     public Observable<List<?>> getTalentsFilter() {
         // Same ordered-emission contract with three lists: salary, education, experience. The last
         // two get a leading "unlimited" entry with no id.
-        return Observable.create(emitter -> {
+        return Observable.<List<?>>create(emitter -> {
             String unlimited = getString(R.string.nature_unlimited);
             emitter.onNext(getSalary());
 

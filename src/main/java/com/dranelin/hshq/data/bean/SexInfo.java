@@ -1,0 +1,25 @@
+package com.dranelin.hshq.data.bean;
+
+/**
+ * 性别筛选项
+ */
+public class SexInfo {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dranelin.hshq.data.bean;
+
+/**
+ * 未读消息数
+ */
+public class UnreadCount {
+}
