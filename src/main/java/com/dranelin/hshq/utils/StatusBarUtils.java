@@ -1,0 +1,7 @@
+package com.dranelin.hshq.utils;
+
+/**
+ * The second name under which the screens call StatusBarUtil.
+ */
+public class StatusBarUtils extends StatusBarUtil {
+}
