@@ -58,6 +58,22 @@ public class TRTCProvider {
         mHttpClient.newCall(request).enqueue(callback);
     }
 
+    public void dismissRoom(int roomId, Callback callback) {
+        String sign = MD5Utils.getMD5String("date=" + format.format(new Date()));
+        RequestBody body = new FormBody.Builder()
+                .add("roomId", roomId + "")
+                .build();
+        Request request = new Request.Builder()
+                .url(dismissRoomApi)
+                .addHeader("sid", "")
+                .addHeader("sign", sign)
+                .addHeader("token", TUILogin.getToken())
+                .addHeader("device", "android")
+                .post(body)
+                .build();
+        mHttpClient.newCall(request).enqueue(callback);
+    }
+
     public void requestWordList(Callback callback) {
         String sign = "date=" + format.format(new Date());
         sign = MD5Utils.getMD5String(sign);

@@ -620,6 +620,13 @@ public class ChatLayoutSetting {
         }
 
         @Override
+        public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+            if (!ActivityCompatHelper.assertValidRequest(context)) {
+                return;
+            }
+            Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+        }
+
         public void loadImageBitmap(Context context, String url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call) {
             // When the context is rejected, the callback is never called. A failed load calls it
             // with null, so callers must handle a null bitmap.

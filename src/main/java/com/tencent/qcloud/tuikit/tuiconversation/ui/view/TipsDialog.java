@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.dranelin.base.util.SizeUtils;
-import com.tencent.qcloud.tuikit.tuichat.ui.page.BaseDialog;
+import com.dranelin.common.base.BaseDialog;
 import com.tencent.qcloud.tuikit.tuiconversation.databinding.DialogTipsBinding;
 
 public class TipsDialog extends BaseDialog<DialogTipsBinding> {

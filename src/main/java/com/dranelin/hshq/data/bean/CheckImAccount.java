@@ -1,4 +1,4 @@
-package com.tencent.qcloud.tuikit.tuiconversation.bean;
+package com.dranelin.hshq.data.bean;
 
 import java.util.List;
 
