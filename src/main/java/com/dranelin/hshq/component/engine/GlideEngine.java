@@ -1,77 +1,14 @@
 package com.dranelin.hshq.component.engine;
 
-import android.content.Context;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.dranelin.base.R;
-import com.luck.picture.lib.engine.ImageEngine;
-import com.luck.picture.lib.utils.ActivityCompatHelper;
+import com.tencent.qcloud.tuikit.tuichat.setting.ChatLayoutSetting;
 
 /**
- * PictureSelector's image loading through Glide. Requests for a context whose activity is gone
- * load nothing.
+ * PictureSelector's image engine over Glide. The app has one, in the chat settings; this name
+ * hands it out.
  */
-public class GlideEngine implements ImageEngine {
-    private static GlideEngine instance;
+public class GlideEngine {
 
-    private GlideEngine() {
-    }
-
-    public static synchronized GlideEngine createGlideEngine() {
-        if (instance == null) {
-            instance = new GlideEngine();
-        }
-        return instance;
-    }
-
-    @Override
-    public void loadImage(Context context, String url, ImageView imageView) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) {
-            return;
-        }
-        Glide.with(context).load(url).into(imageView);
-    }
-
-    @Override
-    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) {
-            return;
-        }
-        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
-    }
-
-    @Override
-    public void loadAlbumCover(Context context, String url, ImageView imageView) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) {
-            return;
-        }
-        // Album covers are small, centre-cropped and slightly rounded.
-        Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f)
-                .transform(new CenterCrop(), new RoundedCorners(8))
-                .placeholder(R.drawable.ic_default_image)
-                .into(imageView);
-    }
-
-    @Override
-    public void loadGridImage(Context context, String url, ImageView imageView) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) {
-            return;
-        }
-        Glide.with(context).load(url).override(200, 200).centerCrop()
-                .placeholder(R.drawable.ic_default_image)
-                .into(imageView);
-    }
-
-    @Override
-    public void pauseRequests(Context context) {
-        Glide.with(context).pauseRequests();
-    }
-
-    @Override
-    public void resumeRequests(Context context) {
-        Glide.with(context).resumeRequests();
+    public static ChatLayoutSetting.GlideEngine createGlideEngine() {
+        return ChatLayoutSetting.GlideEngine.createGlideEngine();
     }
 }
