@@ -2,6 +2,7 @@ package com.dranelin.hshq;
 
 import android.app.Application;
 
+import com.dranelin.hshq.component.push.thirdpush.PushSetting;
 import com.dranelin.hshq.data.AppDataManager;
 import com.dranelin.hshq.utils.WXManager;
 import com.tencent.qcloud.tuicore.TUIConfig;
@@ -12,6 +13,7 @@ import com.tencent.qcloud.tuicore.TUIConfig;
  */
 public class App extends Application {
     private static App sInstance;
+    private final PushSetting mPushSetting = new PushSetting();
 
     public static App getInstance() {
         return sInstance;
@@ -36,8 +38,13 @@ public class App extends Application {
     }
 
     /**
-     * Registers this device with the push service; the token arrives at TPNSMessageReceiver.
+     * Registers this device with the push service (the token arrives at TPNSMessageReceiver) and
+     * binds the logged-in user as its push account.
      */
     public void initPush() {
+        mPushSetting.init();
+        if (AppDataManager.getInstance().isLogin()) {
+            mPushSetting.bindUserID(String.valueOf(AppDataManager.getInstance().getLoginInfo().getUid()));
+        }
     }
 }
