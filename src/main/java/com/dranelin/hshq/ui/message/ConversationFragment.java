@@ -73,9 +73,6 @@ public class ConversationFragment extends Fragment {
      */
     public static void attach(Fragment host, ViewPager2 pager, RadioGroup group,
                               RadioButton all, RadioButton unread, RadioButton taking) {
-        all.setText(R.string.shell_filter_all);
-        unread.setText(R.string.shell_filter_unread);
-        taking.setText(R.string.shell_filter_taking);
         pager.setAdapter(new FragmentAdapter(host, Arrays.asList(newInstance(FILTER_ALL),
                 newInstance(FILTER_UNREAD), newInstance(FILTER_TAKING))));
         pager.setUserInputEnabled(false);
@@ -115,7 +112,6 @@ public class ConversationFragment extends Fragment {
         mAdapter.bindToRecyclerView(mBinding.convView);
         mAdapter.setOnItemClickListener((adapter, v, position) -> onOpenChat(mAdapter.getItem(position)));
         mBinding.refreshView.setOnRefreshListener(this::onRefresh);
-        mBinding.readView.setText(R.string.shell_read_all);
         mBinding.readView.setOnClickListener(v -> onReadClick());
         V2TIMManager.getConversationManager().addConversationListener(mListener);
     }

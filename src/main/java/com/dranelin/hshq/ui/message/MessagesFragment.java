@@ -44,10 +44,6 @@ public class MessagesFragment extends BaseMvpFragment<FragmentMessagesBinding, M
     @Override
     protected void initView(@NonNull View view) {
         mBinding.titleView.setText(R.string.shell_messages_title);
-        mBinding.readView.setText(R.string.shell_read_all);
-        mBinding.invitationView.setText(R.string.shell_invitation);
-        mBinding.seenView.setText(R.string.shell_seen_me);
-        mBinding.newJobView.setText(R.string.shell_new_job);
         mBinding.readView.setOnClickListener(v -> {
             if (checkLogin()) mPresenter.requestReadAll();
         });

@@ -47,10 +47,6 @@ public class MessagesEnFragment extends BaseMvpFragment<FragmentMessagesEnBindin
     @Override
     protected void initView(@NonNull View view) {
         mBinding.titleView.setText(R.string.shell_messages_title);
-        mBinding.readView.setText(R.string.shell_read_all);
-        mBinding.invitationView.setText(R.string.shell_invitation);
-        mBinding.receivedResumeView.setText(R.string.shell_received_resume);
-        mBinding.seenView.setText(R.string.shell_seen_me);
         mBinding.readView.setOnClickListener(v -> {
             if (checkLogin()) mPresenter.requestReadAll();
         });

@@ -48,8 +48,6 @@ public class UserTypeFragment extends BaseMvpFragment<FragmentUserTypeBinding, A
         mBinding.titleBar.setOnLeftIconClickListener(v -> requireActivity().onBackPressed());
         mBinding.perTypeView.setText(R.string.user_type_personal);
         mBinding.entTypeView.setText(R.string.user_type_enterprise);
-        mBinding.personalType.setText(R.string.shell_personal_type);
-        mBinding.enterpriseType.setText(R.string.shell_enterprise_type);
         // LoginPresenter stores the type and moves on to the phone step.
         mBinding.personalType.setOnClickListener(v -> mLoginPresenter.setUserType(1));
         mBinding.enterpriseType.setOnClickListener(v -> mLoginPresenter.setUserType(2));

@@ -62,9 +62,8 @@ public class VerifyCodeFragment extends BaseMvpFragment<FragmentVerifyCodeBindin
     protected void initView(@NonNull View view) {
         String account = getArguments() != null ? getArguments().getString(PARAMS_ACCOUNT) : null;
         if (!TextUtils.isEmpty(account)) {
-            mBinding.loginSentVerifyCode.setText(getString(R.string.shell_code_sent, account));
+            mBinding.holderView.setText(getString(R.string.shell_code_sent, account));
         }
-        mBinding.loginView.setText(R.string.shell_login);
         mBinding.loginView.setEnabled(false);
         mBinding.verifyCode.setOnCompleteListener(new VerifyCodeView.OnCompleteListener() {
             @Override
@@ -78,9 +77,8 @@ public class VerifyCodeFragment extends BaseMvpFragment<FragmentVerifyCodeBindin
             }
         });
         mBinding.loginView.setOnClickListener(v -> mLoginPresenter.requestLogin(mBinding.verifyCode.getCode()));
-        // Resends the code; while the countdown runs it is not clickable.
-        mBinding.loginCountdownTime.setText(R.string.resend_code);
-        mBinding.loginCountdownTime.setOnClickListener(v -> mLoginPresenter.requestPhoneCode());
+        // Sends the code again; hidden while the countdown runs.
+        mBinding.loginSentVerifyCode.setOnClickListener(v -> mLoginPresenter.requestPhoneCode());
         // The countdown ticks come as Long events from LoginActivity.
         EventBus.getDefault().register(this);
         mLoginPresenter.requestPhoneCode();
@@ -90,11 +88,13 @@ public class VerifyCodeFragment extends BaseMvpFragment<FragmentVerifyCodeBindin
     public void onCountDownEvent(Long time) {
         if (mBinding == null) return;
         if (time == 0) {
-            mBinding.loginCountdownTime.setClickable(true);
-            mBinding.loginCountdownTime.setText(R.string.resend_code);
+            mBinding.loginCountdownTime.setVisibility(View.GONE);
+            mBinding.loginSentVerifyCode.setText(R.string.resend_code);
+            mBinding.loginSentVerifyCode.setVisibility(View.VISIBLE);
         } else {
-            mBinding.loginCountdownTime.setClickable(false);
+            mBinding.loginSentVerifyCode.setVisibility(View.GONE);
             mBinding.loginCountdownTime.setText(getString(R.string.resend_code_count_down, time));
+            mBinding.loginCountdownTime.setVisibility(View.VISIBLE);
         }
     }
 
