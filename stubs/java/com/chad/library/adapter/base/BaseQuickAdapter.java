@@ -2,6 +2,8 @@
 package com.chad.library.adapter.base;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected int mLayoutResId;
     protected List<T> mData;
 
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private RecyclerView mRecyclerView;
     private FrameLayout mEmptyLayout;
     private LinearLayout mFooterLayout;
@@ -343,13 +346,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mLoading = true;
-        final RequestLoadMoreListener listener = mLoadMoreListener;
         // Posted so that the listener never changes the data in the middle of a layout pass.
-        if (mRecyclerView != null) {
-            mRecyclerView.post(listener::onLoadMoreRequested);
-        } else {
-            listener.onLoadMoreRequested();
-        }
+        mHandler.post(mLoadMoreListener::onLoadMoreRequested);
     }
 
     public interface OnItemClickListener {
