@@ -382,7 +382,7 @@ final class Accounts {
         JsonObject basic = Resumes.basic(q.db, m);
         JsonObject hr = q.db.hr(m);
         boolean company = q.i("usertype") == 2;
-        return J.o("uid", id, "usersig", usersig(q.db, id), "nick", company ? J.s(hr, "username") : J.s(basic, "name"),
+        return J.o("uid", q.i("uid"), "usersig", usersig(q.db, id), "nick", company ? J.s(hr, "username") : J.s(basic, "name"),
                 "faceurl", company ? J.s(hr, "photo") : J.s(basic, "photo"));
     }
 
@@ -425,7 +425,7 @@ final class Accounts {
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
-    /** Salary choices allowed for an education level (config.json "edu_salary"). */
+    /** Salary choices allowed for an education level (config.json "edu_salary": the minimums, each with its maximums). */
     private static Object salaryOptions(Req q) {
         JsonObject rules = q.db.config.getAsJsonObject("edu_salary");
         JsonObject rule = J.obj(rules, q.s("edu"));

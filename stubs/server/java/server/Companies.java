@@ -87,8 +87,8 @@ final class Companies {
     private static List<JsonObject> accounts(Db db, int comId) {
         return db.members.values().stream().filter(m -> J.i(m, "com_id") == comId && J.i(m, "bind") > 0).map(m -> {
             JsonObject h = db.hr(m);
-            String date = Db.date(J.l(m, "bind_time"), "yyyy-MM-dd");
-            return J.merge(h, J.o("job_name", J.s(h, "jobname"), "ctime", date, "ctime_date", date, "addtime", date,
+            return J.merge(h, J.o("job_name", J.s(h, "jobname"), "ctime", J.l(m, "bind_time"), "addtime", J.l(m, "bind_time"),
+                    "ctime_date", Db.date(J.l(m, "bind_time"), "yyyy-MM-dd"),
                     "linkman", J.s(h, "username"), "linktel", J.s(m, "mobile"), "status", J.i(m, "bind"),
                     "info", J.i(m, "bind") == 2 ? "待审核" : J.i(m, "role_id") == 1 ? "管理员" : "已关联"));
         }).collect(Collectors.toList());

@@ -74,26 +74,34 @@ final class Db {
     final List<JsonObject> fairs = J.list(load("jobfairs.json").getAsJsonArray());
     /** Dictionary key to id to name, e.g. names.get("edu").get("3"). */
     private final Map<String, Map<String, String>> names = new HashMap<>();
+    /** Job class id to the id of its top level. */
+    private final Map<String, String> jobRoots = new HashMap<>();
 
     Db() {
         common.entrySet().forEach(e -> {
             if (e.getValue().isJsonArray()) {
                 Map<String, String> m = new HashMap<>();
-                flatten(e.getValue().getAsJsonArray(), m);
+                flatten(e.getValue().getAsJsonArray(), m, e.getKey().equals("job_class") ? jobRoots : new HashMap<>(), null);
                 names.put(e.getKey(), m);
             }
         });
     }
 
-    private static void flatten(JsonArray items, Map<String, String> into) {
+    private static void flatten(JsonArray items, Map<String, String> into, Map<String, String> roots, String root) {
         for (JsonElement e : items) {
             if (e.isJsonObject()) {
-                into.put(J.s(e.getAsJsonObject(), "id"), J.s(e.getAsJsonObject(), "name"));
+                String id = J.s(e.getAsJsonObject(), "id");
+                into.put(id, J.s(e.getAsJsonObject(), "name"));
+                roots.put(id, root == null ? id : root);
                 if (e.getAsJsonObject().has("child")) {
-                    flatten(e.getAsJsonObject().getAsJsonArray("child"), into);
+                    flatten(e.getAsJsonObject().getAsJsonArray("child"), into, roots, root == null ? id : root);
                 }
             }
         }
+    }
+
+    String jobRoot(String jobClass) {
+        return jobRoots.getOrDefault(jobClass, "");
     }
 
     static JsonElement load(String file) {
@@ -132,6 +140,21 @@ final class Db {
         SimpleDateFormat f = new SimpleDateFormat(pattern);
         f.setTimeZone(CHINA);
         return f.format(new Date(time * 1000));
+    }
+
+    /** Seconds of a "yyyy-MM-dd" or "yyyy-MM" date, null when it is neither. */
+    static Long parse(String date) {
+        for (String pattern : new String[]{"yyyy-MM-dd", "yyyy-MM", "yyyy.MM.dd", "yyyy.MM"}) {
+            SimpleDateFormat f = new SimpleDateFormat(pattern);
+            f.setTimeZone(CHINA);
+            f.setLenient(false);
+            try {
+                return f.parse(date).getTime() / 1000;
+            } catch (java.text.ParseException e) {
+                // next pattern
+            }
+        }
+        return null;
     }
 
     /** The dictionary name of an id ("" when the id or dictionary is unknown). */
@@ -237,7 +260,10 @@ final class Db {
         v.addProperty("munName", name("mun", J.s(c, "mun")));
         v.addProperty("mun_name", name("mun", J.s(c, "mun")));
         v.addProperty("city_name", name("area", J.s(c, "cityid")));
+        v.add("districtId", J.el(J.in(c, "districtid")));
+        v.addProperty("region", name("area", J.s(c, "districtid")));
         v.addProperty("info", info(c));
+        v.add("welfare", J.a(names("welfare", J.s(c, "welfare"))));
         v.addProperty("jobCount", open.size());
         v.addProperty("job_nums", open.size());
         v.add("jobList", J.a(open.stream().limit(3).map(this::job).collect(Collectors.toList())));
@@ -268,7 +294,7 @@ final class Db {
                 "experience", name("job_exp", J.s(j, "exp")).isEmpty() ? name("exp", J.s(j, "exp")) : name("job_exp", J.s(j, "exp")),
                 "place", district.isEmpty() ? city : city + "·" + district,
                 "city", city, "city_name", city, "three_city", district,
-                "welfare", welfare, "welfare2", String.join(",", welfare),
+                "welfare", welfare, "welfare2", welfare,
                 "comName", comName, "enterpriseInfo", c == null ? "" : info(c),
                 "status", J.i(j, "status"), "status_name", J.i(j, "status") == 0 ? "招聘中" : "已下线",
                 "is_new", now() - J.l(j, "ctime") < 86400 * 3 ? 1 : 0,

@@ -64,9 +64,13 @@ final class J {
 
     /** The field as a number, null when absent, blank or not a number. */
     static Integer in(JsonObject o, String k) {
-        String s = s(o, k).trim();
+        return num(s(o, k));
+    }
+
+    /** The text as a number, null when blank or not a number. */
+    static Integer num(String s) {
         try {
-            return s.isEmpty() ? null : (int) Double.parseDouble(s);
+            return s.trim().isEmpty() ? null : (int) Double.parseDouble(s.trim());
         } catch (NumberFormatException e) {
             return null;
         }

@@ -100,12 +100,8 @@ final class Jobs {
     }
 
     private static int anyInt(JsonObject f, String... keys) {
-        String s = any(f, keys);
-        try {
-            return s.isEmpty() ? 0 : (int) Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        Integer n = J.num(any(f, keys));
+        return n == null ? 0 : n;
     }
 
     /** Whether a job passes a flag such as is_nurse=1, per config.json "flags" (a field and its ids). */
@@ -174,25 +170,27 @@ final class Jobs {
         }
         double x = J.d(f, "x");
         double y = J.d(f, "y");
-        boolean nearby = J.i(f, "is_nearby") == 1 && (x != 0 || y != 0);
+        boolean nearby = x != 0 || y != 0;
         if (nearby) {
-            found.removeIf(j -> J.d(db.companies.get(J.i(j, "com_id")), "x") == 0);
             found.sort(Comparator.comparingDouble(j -> distance(db, j, x, y)));
         } else {
             found.sort(Comparator.comparingLong(j -> -J.l(j, J.i(f, "is_new") == 1 ? "ctime" : "lastupdate")));
         }
         return J.page(found, q.page(), q.size()).stream().map(j -> {
             JsonObject v = db.job(j);
-            if (nearby) {
+            if (nearby && distance(db, j, x, y) < Double.MAX_VALUE) {
                 v.addProperty("distance", String.format("%.1fkm", distance(db, j, x, y)));
             }
             return v;
         }).collect(Collectors.toList());
     }
 
-    /** Kilometres between a job's company and a point (lng x, lat y). */
+    /** Kilometres between a job's company and a point (lng x, lat y); MAX_VALUE when the company has no place. */
     static double distance(Db db, JsonObject job, double x, double y) {
         JsonObject c = db.companies.get(J.i(job, "com_id"));
+        if (J.d(c, "x") == 0 && J.d(c, "y") == 0) {
+            return Double.MAX_VALUE;
+        }
         double lat1 = Math.toRadians(y);
         double lat2 = Math.toRadians(J.d(c, "y"));
         double dLng = Math.toRadians(J.d(c, "x") - x);
@@ -288,8 +286,8 @@ final class Jobs {
                 "number_name", db.name("number", J.s(j, "number")), "report_name", db.name("report", J.s(j, "report")),
                 "sex", sex, "sex_name", sex == 1 ? "男" : sex == 2 ? "女" : "不限", "ageName", db.name("age", J.s(j, "age")),
                 "marriage", db.name("job_marriage", J.s(j, "marriage")), "map_url", "",
-                "isApply", db.applies.stream().anyMatch(a -> J.i(a, "uid") == uid && J.i(a, "jobid") == J.i(j, "id")),
-                "isCollect", db.favs.stream().anyMatch(x -> J.i(x, "uid") == uid && J.i(x, "jobid") == J.i(j, "id")),
+                "isApply", db.applies.stream().anyMatch(a -> J.i(a, "uid") == uid && J.i(a, "jobid") == J.i(j, "id")) ? 1 : 0,
+                "isCollect", db.favs.stream().anyMatch(x -> J.i(x, "uid") == uid && J.i(x, "jobid") == J.i(j, "id")) ? 1 : 0,
                 "company", c == null ? J.o() : db.company(c)));
         return v;
     }
@@ -306,13 +304,13 @@ final class Jobs {
         JsonObject v = db.company(c);
         List<String> welfare = db.names("welfare", J.s(c, "welfare"));
         List<JsonObject> open = db.openJobs(comId);
-        J.merge(v, J.o("uid", comId, "welfareArray", welfare,
-                "welfare_list", welfare.stream().map(w -> J.o("name", w)).collect(Collectors.toList()),
+        J.merge(v, J.o("uid", comId, "welfareArray", String.join(",", welfare),
+                "welfare_list", welfare.stream().map(w -> J.o("name", w, "icon", "")).collect(Collectors.toList()),
                 "jobCounts", open.size(), "jobList", open.stream().map(db::job).collect(Collectors.toList()),
                 "hrlist", db.members.values().stream().filter(m -> J.i(m, "com_id") == comId && J.i(m, "bind") == 1)
                         .map(db::hr).collect(Collectors.toList()),
                 "com_pic", J.o("list", J.list(J.arr(c, "pics")).stream().filter(p -> J.i(p, "status") == 0).collect(Collectors.toList())),
-                "isFollow", me != null && db.follows.stream().anyMatch(x -> J.i(x, "uid") == J.i(me, "uid") && J.i(x, "com_id") == comId)));
+                "isFollow", me != null && db.follows.stream().anyMatch(x -> J.i(x, "uid") == J.i(me, "uid") && J.i(x, "com_id") == comId) ? 1 : 0));
         if (J.i(c, "isOpenPhone") == 0) {
             v.addProperty("linkphone", "");
             v.addProperty("linktel", "");
@@ -370,7 +368,7 @@ final class Jobs {
                     "edu_name", J.s(v, "education"), "exp_name", J.s(v, "experience"),
                     "mun_name", c == null ? "" : db.name("mun", J.s(c, "mun")),
                     "minsalary", J.i(v, "minsalary"), "maxsalary", J.i(v, "maxsalary"), "salary_text", J.s(v, "salary_text"),
-                    "welfare2", J.s(v, "welfare2"), "status", J.i(v, "status"), "HR", J.obj(v, "HR"),
+                    "welfare2", v.get("welfare2"), "status", J.i(v, "status"), "HR", J.obj(v, "HR"),
                     "job", J.o("education", J.s(v, "education"), "experience", J.s(v, "experience"),
                             "minsalary", J.i(v, "minsalary"), "maxsalary", J.i(v, "maxsalary"), "place", J.s(v, "place")));
         }).collect(Collectors.toList()));
@@ -436,7 +434,7 @@ final class Jobs {
                     "edu_name", J.s(v, "education"), "exp_name", J.s(v, "experience"),
                     "mun_name", c == null ? "" : db.name("mun", J.s(c, "mun")),
                     "minsalary", J.i(v, "minsalary"), "maxsalary", J.i(v, "maxsalary"), "salary_text", J.s(v, "salary_text"),
-                    "welfare2", J.s(v, "welfare2"), "HR", J.obj(v, "HR"));
+                    "welfare2", v.get("welfare2"), "HR", J.obj(v, "HR"));
         }).collect(Collectors.toList());
     }
 

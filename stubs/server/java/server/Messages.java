@@ -27,7 +27,7 @@ final class Messages {
             JsonObject c = Companies.mine(q);
             boolean invited = q.db.interviews.stream().anyMatch(i -> J.i(i, "com_id") == J.i(c, "com_id")
                     && J.i(i, "uid") == q.i("invite_uid") && (q.in("jobid") == null || J.i(i, "jobid") == q.i("jobid")));
-            return J.o("isInvited", invited, "is_invite", invited ? 1 : 0);
+            return J.o("invited", invited ? 1 : 0);
         });
         r.put("api2/company/interview/interview_invite_list2", q -> J.o("list", companyInvites(q)));
         r.put("api2/company/interview/interview_invite_list", q -> J.o("list", companyInvites(q)));
@@ -156,10 +156,10 @@ final class Messages {
                 "entName", J.s(i, "entName"), "logo", c == null ? "" : J.s(c, "logo"),
                 "city", job == null ? "" : db.name("area", J.s(job, "cityid")),
                 "salary_text", job == null ? "" : Db.salaryText(J.i(job, "minsalary"), J.i(job, "maxsalary")),
-                "intertime", time, "datetime", time, "interview_status", status(i), "content", J.s(i, "content"),
+                "intertime", time, "datetime", J.l(i, "intertime"), "interview_status", status(i), "content", J.s(i, "content"),
                 "linkman", J.s(i, "linkman"), "linktel", J.s(i, "linktel"), "address", J.s(i, "entAddress"),
                 "entAddress", J.s(i, "entAddress"), "x", c == null ? "" : J.s(c, "x"), "y", c == null ? "" : J.s(c, "y"),
-                "map_url", "", "browse", J.i(i, "browse"), "is_browse", J.i(i, "browse"), "is_read", J.i(i, "read"),
+                "map_url", "", "browse", J.i(i, "browse"), "is_browse", J.i(i, "browse"), "state", J.i(i, "read"),
                 "type", J.i(i, "type"), "HR", hr == null ? J.o() : db.hr(hr));
     }
 
@@ -257,7 +257,7 @@ final class Messages {
                 c.addProperty("interview_time", Math.max(0, J.l(c, "interview_time") - used));
             }
         }
-        return J.o("isInvited", false);
+        return J.o("invited", 0);
     }
 
     // ------------------------------------------------------------------- system messages
@@ -265,7 +265,7 @@ final class Messages {
     private static JsonObject sysMsg(JsonObject m) {
         return J.o("id", J.i(m, "id"), "content", J.s(m, "content"), "ctime", J.l(m, "ctime"),
                 "date", Db.date(J.l(m, "ctime"), "yyyy-MM-dd HH:mm"), "jump_type", J.i(m, "jump_type"),
-                "jump_var", J.s(m, "jump_var"), "is_read", J.i(m, "is_read"));
+                "jump_var", J.i(m, "jump_var"), "state", J.i(m, "is_read"));
     }
 
     /** Unread counts of the identity: one per list, and their total. */
@@ -280,8 +280,7 @@ final class Messages {
             long invites = db.interviews.stream().filter(i -> J.i(i, "uid") == uid && J.i(i, "read") == 0).count();
             long looks = db.resumeViews.stream().filter(v -> J.i(v, "uid") == uid && J.i(v, "read") == 0).count();
             long applies = db.applies.stream().filter(a -> J.i(a, "uid") == uid && J.i(a, "per_read") == 0).count();
-            out = J.o("sys_count", sys, "invite_count", invites, "look_count", looks, "apply_count", applies, "resume_count", 0,
-                    "total", sys + invites + looks + applies);
+            out = J.o("interview", invites, "look", looks, "resume", applies, "total", sys + invites + looks + applies);
         } else {
             JsonObject c = db.companyOf(me);
             int comId = c == null ? -1 : J.i(c, "com_id");
@@ -289,8 +288,7 @@ final class Messages {
             long received = db.applies.stream().filter(a -> J.i(a, "com_id") == comId && J.i(a, "read") == 0).count();
             long invites = db.interviews.stream().filter(i -> J.i(i, "com_id") == comId && (J.i(i, "browse") == 3 || J.i(i, "browse") == 4)
                     && J.l(i, "intertime") >= Db.now()).count();
-            out = J.o("sys_count", sys, "invite_count", invites, "look_count", looks, "apply_count", 0, "resume_count", received,
-                    "total", sys + invites + looks + received);
+            out = J.o("interview", invites, "look", looks, "resume", received, "total", sys + invites + looks + received);
         }
         return out;
     }
@@ -311,8 +309,8 @@ final class Messages {
             list.add(J.o("id", J.i(v, "id"), "look_id", J.i(v, "id"), "entId", J.i(c, "com_id"), "entName", J.s(c, "name"),
                     "jobId", J.in(job, "id"), "name", J.s(job, "name"), "time", J.l(v, "time"), "look_date", Db.date(J.l(v, "time"), "MM-dd HH:mm"),
                     "salary_text", J.s(job, "salary_text"), "minsalary", J.i(job, "minsalary"), "maxsalary", J.i(job, "maxsalary"),
-                    "edu_name", J.s(job, "education"), "exp_name", J.s(job, "experience"), "welfare2", J.s(job, "welfare2"),
-                    "HR", hr == null ? J.o() : db.hr(hr), "is_read", J.i(v, "read")));
+                    "edu_name", J.s(job, "education"), "exp_name", J.s(job, "experience"), "welfare2", job.get("welfare2"),
+                    "HR", hr == null ? J.o() : db.hr(hr), "state", J.i(v, "read")));
         }
         List<JsonObject> own = new ArrayList<>();
         List<JsonObject> peers = new ArrayList<>();
@@ -334,8 +332,8 @@ final class Messages {
         JsonObject c = Companies.mine(q);
         return page(q, db.jobViews, v -> J.i(v, "com_id") == J.i(c, "com_id") && db.members.containsKey(J.i(v, "uid")), "time")
                 .stream().map(v -> J.merge(db.talent(db.members.get(J.i(v, "uid"))), J.o("look_id", J.i(v, "id"), "id", J.i(v, "id"),
-                        "datetime", Db.date(J.l(v, "time"), "yyyy-MM-dd HH:mm"), "look_date", Db.date(J.l(v, "time"), "MM-dd HH:mm"),
-                        "jobId", J.i(v, "jobid"), "is_read", J.i(v, "read")))).collect(Collectors.toList());
+                        "datetime", J.l(v, "time"), "look_date", Db.date(J.l(v, "time"), "MM-dd HH:mm"),
+                        "jobId", J.i(v, "jobid"), "isRead", J.i(v, "read")))).collect(Collectors.toList());
     }
 
     /** Applications the company received. */
@@ -346,7 +344,7 @@ final class Messages {
                 && db.jobs.containsKey(J.i(a, "jobid")), "time").stream().map(a -> {
                     JsonObject t = db.talent(db.members.get(J.i(a, "uid")));
                     return J.merge(t, J.o("id", J.i(a, "id"), "jobId", J.i(a, "jobid"), "name", J.s(db.jobs.get(J.i(a, "jobid")), "name"),
-                            "uname", J.s(t, "name"), "time", J.l(a, "time"), "is_read", J.i(a, "read")));
+                            "uname", J.s(t, "name"), "time", J.l(a, "time"), "isRead", J.i(a, "read")));
                 }).collect(Collectors.toList()));
     }
 

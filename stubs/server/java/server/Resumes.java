@@ -116,10 +116,13 @@ final class Resumes {
         List<JsonObject> edu = new ArrayList<>();
         for (JsonObject e : J.list(J.arr(m, "edu"))) {
             JsonObject v = e.deepCopy();
+            String end = J.s(e, "edate");
+            v.remove("sdate");
             v.addProperty("sdate_date", J.s(e, "sdate"));
-            v.addProperty("edate_date", J.s(e, "edate"));
+            v.addProperty("edate_date", end);
             v.addProperty("edu_name", db.name("edu", J.s(e, "edu")));
-            v.addProperty("year", J.s(e, "sdate").length() >= 4 ? J.s(e, "sdate").substring(0, 4) : "");
+            v.add("year", J.el(end.matches("\\d{4}.*") ? Integer.parseInt(end.substring(0, 4)) : null));
+            v.add("edate", J.el(Db.parse(end)));
             edu.add(v);
         }
         List<JsonObject> work = new ArrayList<>();
@@ -260,9 +263,9 @@ final class Resumes {
     // ------------------------------------------------------------------------ talent search
 
     /**
-     * Open resumes (privacy on) by keyword, places, job classes, education, experience, sex, age
-     * and salary; is_new sorts by update time, is_recommend and action is_myjob=1 match the
-     * company's open jobs.
+     * Open resumes (privacy on) by keyword, places, education, experience, sex, age and salary;
+     * officeIds names the company's job posts whose job classes the expectations must match (with
+     * is_recommend or action is_myjob=1 and no post named: all the company's open jobs).
      */
     private static Object search(Req q) {
         Db db = q.db;
@@ -275,10 +278,22 @@ final class Resumes {
         }
         Set<String> cities = split(J.s(f, "cityIds"));
         Set<String> districts = split(J.s(f, "districtIds"));
-        Set<String> offices = split(J.s(f, "officeIds"));
-        if (com != null && (J.i(f, "is_recommend") == 1 || J.i(f, "is_myjob") == 1)) {
-            db.openJobs(J.i(com, "com_id")).forEach(j -> offices.add(J.s(j, "job_post")));
+        List<JsonObject> posts = new ArrayList<>();
+        for (String id : split(J.s(f, "officeIds"))) {
+            JsonObject j = db.jobs.get(J.num(id));
+            if (j != null) {
+                posts.add(j);
+            }
         }
+        if (posts.isEmpty() && com != null && (J.i(f, "is_recommend") == 1 || J.i(f, "is_myjob") == 1)) {
+            posts.addAll(db.openJobs(J.i(com, "com_id")));
+        }
+        Set<String> offices = new java.util.HashSet<>();
+        posts.forEach(j -> {
+            offices.add(J.s(j, "job_post"));
+            offices.add(J.s(j, "job1_son"));
+        });
+        offices.remove("");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject m : db.members.values()) {
             JsonObject r = J.obj(m, "resume");
@@ -301,6 +316,9 @@ final class Resumes {
             ok &= J.i(f, "maxsalary") == 0 || ex.isEmpty() || ex.stream().anyMatch(e -> J.i(e, "minSalary") <= J.i(f, "maxsalary"));
             ok &= J.i(f, "minsalary") == 0 || ex.isEmpty() || ex.stream().anyMatch(e -> J.i(e, "maxSalary") == 0 || J.i(e, "maxSalary") >= J.i(f, "minsalary"));
             ok &= J.i(f, "is_active") == 0 || Db.now() - J.l(m, "resume_time") < 86400 * 30;
+            ok &= J.i(f, "isNearby") != 1 && J.i(f, "is_nearby") != 1 || com == null || J.s(r, "city_id").equals(J.s(com, "cityid"));
+            ok &= J.i(f, "is_nurse") != 1 || ex.stream().anyMatch(e -> db.config.getAsJsonObject("flags").getAsJsonObject("is_nurse")
+                    .getAsJsonArray("ids").asList().stream().anyMatch(id -> id.getAsString().equals(db.jobRoot(J.s(e, "jobId")))));
             if (ok) {
                 found.add(m);
             }
