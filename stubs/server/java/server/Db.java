@@ -105,18 +105,18 @@ final class Db {
     }
 
     static JsonElement load(String file) {
-        try (InputStream in = Db.class.getResourceAsStream("/" + file)) {
+        try (InputStream in = Db.class.getResourceAsStream(file)) {
             return Server.json(in);
         } catch (IOException | NullPointerException e) {
-            throw new IllegalStateException("data file " + file + " missing from the class path", e);
+            throw new IllegalStateException("data file server/" + file + " missing from the class path", e);
         }
     }
 
     static String text(String file) {
-        try (InputStream in = Db.class.getResourceAsStream("/" + file)) {
+        try (InputStream in = Db.class.getResourceAsStream(file)) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException | NullPointerException e) {
-            throw new IllegalStateException("data file " + file + " missing from the class path", e);
+            throw new IllegalStateException("data file server/" + file + " missing from the class path", e);
         }
     }
 

@@ -134,7 +134,15 @@ public final class Server {
         });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
-        http.start();
+        // started from a daemon thread, so its dispatcher is one too and never holds the JVM open
+        Thread starter = new Thread(http::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         log("listening on " + db.base);
     }
 
