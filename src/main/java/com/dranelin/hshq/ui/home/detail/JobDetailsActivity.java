@@ -200,7 +200,7 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
         req.userName = "YOUR_MINI_PROGRAM_ID";
         req.path = path;
         //可选打开 开发版，体验版和正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
@@ -214,7 +214,7 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
         req.userName = "YOUR_MINI_PROGRAM_ID";
         req.path = path;
         //可选打开 开发版，体验版和正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 

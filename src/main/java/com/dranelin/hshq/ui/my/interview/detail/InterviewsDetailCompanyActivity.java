@@ -167,7 +167,7 @@ public class InterviewsDetailCompanyActivity extends BaseMvpActivity<ActivityCom
             req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
             req.path = path;
             // Opens the released build of the mini program.
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
         }
     }
