@@ -134,9 +134,8 @@ final class Accounts {
         return m;
     }
 
-    /** A fresh token for the member, and the Login the app stores. */
+    /** A fresh token for the member (earlier ones stay valid, as on other devices), and the Login the app stores. */
     static JsonObject login(Db db, JsonObject m) {
-        db.tokens.values().removeIf(uid -> uid == J.i(m, "uid"));
         String token = Db.random(32);
         db.tokens.put(token, J.i(m, "uid"));
         return loginView(m, token);

@@ -146,6 +146,21 @@ public final class Server {
         log("listening on " + db.base);
     }
 
+    private static Server shared;
+
+    /**
+     * The one server of this run, started on first use, with its address set as the app's backend
+     * setting (system property hshq.server). The app reads the setting once, when its data layer
+     * is first built, so every test of a run shares this server.
+     */
+    public static synchronized Server shared() {
+        if (shared == null) {
+            shared = start();
+            System.setProperty("hshq.server", shared.baseUrl());
+        }
+        return shared;
+    }
+
     /** Starts a server on a free loopback port. */
     public static Server start() {
         return start(0);
@@ -200,6 +215,7 @@ public final class Server {
         }
     }
 
+    /** Runs a server on its own: the port as argument (free one without), its address printed. */
     public static void main(String[] args) throws InterruptedException {
         Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());
