@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server (the replacement backend in stubs/server); see Server.
 package server;
 
 import com.google.gson.JsonObject;
