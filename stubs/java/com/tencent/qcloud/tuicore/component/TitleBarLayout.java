@@ -1,5 +1,5 @@
-// Stand-in for TUIKit core (not served): a title bar built in code, with a left icon, a title and
-// a right icon.
+// Stand-in for TUIKit core (not served): a title bar built in code, with a left icon (a white back
+// arrow until one is set), a title and a right icon.
 package com.tencent.qcloud.tuicore.component;
 
 import android.content.Context;
@@ -36,6 +36,8 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         int pad = ScreenUtil.dip2px(12);
         leftIcon = new ImageView(context);
         leftIcon.setPadding(pad, pad, pad, pad);
+        leftIcon.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        leftIcon.setColorFilter(Color.WHITE);
         addView(leftIcon, new LayoutParams(size, size));
         leftTitle = text(context);
         addView(leftTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -64,6 +66,7 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
     }
 
     public void setLeftIcon(int resId) {
+        leftIcon.clearColorFilter();
         leftIcon.setImageResource(resId);
     }
 

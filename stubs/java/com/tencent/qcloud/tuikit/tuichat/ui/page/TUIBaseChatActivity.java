@@ -24,11 +24,7 @@ public abstract class TUIBaseChatActivity extends BaseLightActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.empty_view);
         setContentView(container);
-        Bundle extras = getIntent().getExtras();
-        if (extras == null) {
-            finish();
-            return;
-        }
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setType(extras.getInt("chatType", V2TIMConversation.V2TIM_C2C));
         chatInfo.setId(extras.getString("chatId"));
