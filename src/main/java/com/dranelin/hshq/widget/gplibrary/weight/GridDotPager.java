@@ -3,7 +3,6 @@ package com.dranelin.hshq.widget.gplibrary.weight;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -15,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dranelin.hshq.databinding.DotBinding;
 import com.dranelin.hshq.widget.OvalShapeDrawable;
 import com.dranelin.hshq.widget.gplibrary.adapter.GridViewAdapter;
 
@@ -103,15 +101,18 @@ public class GridDotPager extends LinearLayout {
             }
         });
         mDots.removeAllViews();
+        int size = (int) (6 * getResources().getDisplayMetrics().density);
         for (int i = 0; pages > 1 && i < pages; i++) {
-            DotBinding.inflate(LayoutInflater.from(getContext()), mDots, true);
+            LayoutParams params = new LayoutParams(size, size);
+            params.setMargins(size / 2, size, size / 2, size);
+            mDots.addView(new View(getContext()), params);
         }
         updateDots(0);
     }
 
     private void updateDots(int selected) {
         for (int i = 0; i < mDots.getChildCount(); i++) {
-            DotBinding.bind(mDots.getChildAt(i)).vDot.setBackground(
+            mDots.getChildAt(i).setBackground(
                     new OvalShapeDrawable(i == selected ? mSelectedColor : mUnSelectedColor));
         }
     }
