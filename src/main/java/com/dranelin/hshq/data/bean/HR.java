@@ -15,7 +15,7 @@ public class HR implements Serializable {
     private Integer com_id;
     private String com_name;
     private Integer role_id;  // 1 = 企业管理员
-    private int idcard_status;  // 1 = 已实名
+    private Integer idcard_status;  // 1 = 已实名
     private String integrity;
     private int online;
     private String online_name;
@@ -72,7 +72,7 @@ public class HR implements Serializable {
         return role_id;
     }
 
-    public int getIdcard_status() {
+    public Integer getIdcard_status() {
         return idcard_status;
     }
 

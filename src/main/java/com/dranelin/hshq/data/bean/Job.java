@@ -20,7 +20,7 @@ public class Job implements Serializable {
     private String[] welfare2;
     private String enterpriseInfo;
     private String comName;
-    private int is_new;
+    private Integer is_new;
     private String lastupdate_name;
     private HR HR;
 
@@ -80,7 +80,7 @@ public class Job implements Serializable {
         return comName;
     }
 
-    public int getIs_new() {
+    public Integer getIs_new() {
         return is_new;
     }
 

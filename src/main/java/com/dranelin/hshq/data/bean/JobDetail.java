@@ -11,8 +11,8 @@ public class JobDetail {
     private String name;
     private String job_name;
     private String comName;
-    private int minsalary;
-    private int maxsalary;
+    private Integer minsalary;
+    private Integer maxsalary;
     private String salary_text;
     private String education;
     private String experience;
@@ -67,11 +67,11 @@ public class JobDetail {
         return comName;
     }
 
-    public int getMinsalary() {
+    public Integer getMinsalary() {
         return minsalary;
     }
 
-    public int getMaxsalary() {
+    public Integer getMaxsalary() {
         return maxsalary;
     }
 

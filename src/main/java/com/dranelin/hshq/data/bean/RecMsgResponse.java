@@ -19,7 +19,7 @@ public class RecMsgResponse {
         private String name;
         private String uname;
         private String photo;
-        private int sex;
+        private Integer sex;
         private String info;
         private Resume.ResumeWork resume_work;
         private int isRead;
@@ -52,7 +52,7 @@ public class RecMsgResponse {
             return photo;
         }
 
-        public int getSex() {
+        public Integer getSex() {
             return sex;
         }
 

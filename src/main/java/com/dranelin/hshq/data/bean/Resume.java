@@ -10,7 +10,7 @@ public class Resume {
     private String name;
     private String uname;
     private String photo;
-    private int sex;
+    private Integer sex;
     private Integer age;
     private Integer exp;
     private Integer edu;
@@ -38,7 +38,7 @@ public class Resume {
         return photo;
     }
 
-    public int getSex() {
+    public Integer getSex() {
         return sex;
     }
 
