@@ -4,5 +4,4 @@ package com.dranelin.hshq.data.bean;
  * 手机号绑定微信结果
  */
 public class BindWxResp {
-    private String openid;
 }

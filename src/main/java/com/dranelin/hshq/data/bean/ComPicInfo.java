@@ -4,6 +4,4 @@ package com.dranelin.hshq.data.bean;
  * 添加相册图片后的列表项
  */
 public class ComPicInfo {
-    private Integer id;
-    private String picurl;
 }
