@@ -20,7 +20,7 @@ public class EnterpriseDetail {
     private String secondlink;
     private String secondlinkphone;
     private String[] welfare;
-    private String welfareArray;
+    private String[] welfareArray;
     private List<Welfare> welfare_list;
     private String on_work;
     private String off_work;
@@ -92,7 +92,7 @@ public class EnterpriseDetail {
         return welfare;
     }
 
-    public String getWelfareArray() {
+    public String[] getWelfareArray() {
         return welfareArray;
     }
 
