@@ -1,5 +1,6 @@
 package com.dranelin.hshq.ui.home.recommend;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dranelin.base.retrofit.BaseObserver;
 import com.dranelin.base.retrofit.NetException;
 import com.dranelin.common.presenter.BasePresenter;
@@ -77,7 +78,7 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View> im
     public void requestFilter() {
         // Groups from successive emissions collect here and are handed to the view once, in
         // complete, in the order they were emitted.
-        List<LevelParent<?>> data = new ArrayList<>();
+        List<MultiItemEntity> data = new ArrayList<>();
         // No schedulers are applied, so every callback runs on the thread the source emits on.
         mDataManager.getJobFilter()
                 .subscribe(new SimpleObserver<List<?>>() {

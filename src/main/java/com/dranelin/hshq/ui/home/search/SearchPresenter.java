@@ -1,5 +1,6 @@
 package com.dranelin.hshq.ui.home.search;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dranelin.base.retrofit.BaseObserver;
 import com.dranelin.base.retrofit.NetException;
 import com.dranelin.common.presenter.BasePresenter;
@@ -166,7 +167,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
 
     @Override
     public void requestFilter() {
-        List<LevelParent> list = new ArrayList<>();
+        List<MultiItemEntity> list = new ArrayList<>();
 
         // The filter stream may emit several lists, one per filter category. Each emission is
         // added as a group to the same list, and the view gets the whole set once, in complete().

@@ -1,5 +1,6 @@
 package com.dranelin.hshq.ui.ent.home.search;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import android.util.Log;
 
 import com.dranelin.base.retrofit.BaseObserver;
@@ -117,7 +118,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
         // Shared by every success call of this subscription. Each emitted list can add one
         // section, and the sections reach the view only once, in complete. The sections keep the
         // order in which the lists were emitted.
-        List<LevelParent> list = new ArrayList<>();
+        List<MultiItemEntity> list = new ArrayList<>();
         mDataManager
                 .getJobFilter()
                 .subscribe(new SimpleObserver<List<?>>() {

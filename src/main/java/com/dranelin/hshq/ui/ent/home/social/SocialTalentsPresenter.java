@@ -77,7 +77,7 @@ public class SocialTalentsPresenter extends BasePresenter<SocialTalentsContract.
             public void success(List<?> result) {
                 if (result != null && !result.isEmpty()) {
                     if (instanceOf(result, SalaryRegion.class)) {
-                        LevelParent<LevelChild, LevelChild.Type> salary = new LevelParent<>(mDataManager.getString(R.string.month_salary_region));
+                        LevelParent<LevelChild> salary = new LevelParent<>(mDataManager.getString(R.string.month_salary_region));
                         for (int i = 0; i < result.size(); i++) {
                             // Every salary entry is created with true, while for education and
                             // experience only the entry at index 0 is.
@@ -86,14 +86,14 @@ public class SocialTalentsPresenter extends BasePresenter<SocialTalentsContract.
                         }
                         list.add(salary);
                     } else if (instanceOf(result, Education.class)) {
-                        LevelParent<LevelChild, LevelChild.Type> salary = new LevelParent<>(mDataManager.getString(R.string.education_require));
+                        LevelParent<LevelChild> salary = new LevelParent<>(mDataManager.getString(R.string.education_require));
                         for (int i = 0; i < result.size(); i++) {
                             LevelChild<?> child = new LevelChild<>(result.get(i), i == 0);
                             salary.addSubItem(child);
                         }
                         list.add(salary);
                     } else if (instanceOf(result, Experience.class)) {
-                        LevelParent<LevelChild, LevelChild.Type> salary = new LevelParent<>(mDataManager.getString(R.string.work_experience));
+                        LevelParent<LevelChild> salary = new LevelParent<>(mDataManager.getString(R.string.work_experience));
                         for (int i = 0; i < result.size(); i++) {
                             LevelChild<?> child = new LevelChild<>(result.get(i), i == 0);
                             salary.addSubItem(child);

@@ -1,5 +1,6 @@
 package com.dranelin.hshq.ui.ent.my.agree;
 
+import com.dranelin.base.retrofit.BaseResponse;
 import com.dranelin.base.log.LogUtils;
 import com.dranelin.base.retrofit.BaseObserver;
 import com.dranelin.base.retrofit.NetException;
@@ -106,7 +107,7 @@ public class EntAgreePresenter extends BasePresenter<EntAgreeContract.View> impl
                     {
                         emitter.onNext(mDataManager.upload(mDataManager.getLoginInfo().getUid(),0,filePath,false));
                         emitter.onComplete();
-                    }).flatMap((Function<String, ObservableSource<AgreementInfo>>) fileId
+                    }).flatMap((Function<String, ObservableSource<BaseResponse<AgreementInfo>>>) fileId
                     -> mDataManager.requestUpdateAgreementInfo(mDataManager.getLoginInfo().getUid(),fileId,contacts,phone))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

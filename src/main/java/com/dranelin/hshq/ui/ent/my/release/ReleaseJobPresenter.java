@@ -1,5 +1,6 @@
 package com.dranelin.hshq.ui.ent.my.release;
 
+import com.dranelin.base.retrofit.BaseResponse;
 import com.dranelin.base.retrofit.BaseObserver;
 import com.dranelin.base.retrofit.NetException;
 import com.dranelin.common.presenter.BasePresenter;
@@ -45,7 +46,7 @@ public class ReleaseJobPresenter extends BasePresenter<ReleaseJobContract.View> 
         // When not logged in, nothing is sent and the view gets no callback at all, not even an
         // error.
         if(mDataManager.isLogin()) {
-            Observable<ReleaseJob> observable;
+            Observable<BaseResponse<ReleaseJob>> observable;
             // A null id means the post is new and is created; any id means the existing post is
             // updated.
             if(job.getId() == null) {
