@@ -1,8 +1,8 @@
 package com.dranelin.hshq.ui.my.envelopes.detail;
 
 import com.dranelin.base.retrofit.BaseObserver;
-import com.dranelin.base.retrofit.NetException;
 import com.dranelin.base.retrofit.BaseResponse;
+import com.dranelin.base.retrofit.NetException;
 import com.dranelin.common.presenter.BasePresenter;
 import com.dranelin.hshq.data.AppDataManager;
 import com.dranelin.hshq.data.bean.RedEnvResponse;
