@@ -1,0 +1,43 @@
+package com.dranelin.hshq;
+
+import com.dranelin.hshq.data.AppDataManager;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+
+import server.Server;
+
+/**
+ * The app as each test starts it: a fresh process. Robolectric keeps static state from one test to
+ * the next, so the process-wide singletons are dropped before App starts, and the backend setting
+ * points at the replacement server.
+ */
+public class TestApp extends App {
+    @Override
+    public void onCreate() {
+        Server.shared();
+        try {
+            reset("com.dranelin.hshq.data.local.AppDataBase", "INSTANCE", null);
+            reset("com.dranelin.hshq.data.local.AppDataBase", "MAIN_INSTANCE", null);
+            reset("com.dranelin.hshq.data.remote.OssManager", "INSTANCE", null);
+            reset("com.dranelin.hshq.utils.WXManager", "INSTANCE", null);
+            reset("com.tencent.map.geolocation.TencentLocationManager", "instance", null);
+            reset(EventBus.class.getName(), "defaultInstance", null);
+            AppDataManager.init(this);
+            Constructor<AppDataManager> c = AppDataManager.class.getDeclaredConstructor();
+            c.setAccessible(true);
+            reset(AppDataManager.class.getName() + "$Instance", "instance", c.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+
+    private static void reset(String className, String field, Object value) throws ReflectiveOperationException {
+        Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+}
