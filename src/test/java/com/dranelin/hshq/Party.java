@@ -1,0 +1,109 @@
+package com.dranelin.hshq;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.security.MessageDigest;
+
+import server.Server;
+
+/**
+ * Another user on another phone (the recruiter a seeker applies to, the seeker an HR invites):
+ * talks to the replacement server over its API as that user's app would, so a test can set up the
+ * other side of a job. Every step goes through the server's own rules (codes, certification).
+ */
+public class Party {
+    private static final HttpClient HTTP = HttpClient.newHttpClient();
+    private final Server server = Server.shared();
+    public final String phone;
+    public final String token;
+    public final int uid;
+
+    private Party(String phone, int userType) {
+        this.phone = phone;
+        post("api2/login/register/sendCode", "{\"mobile\":\"" + phone + "\",\"type\":\"msgcode\",\"number\":4}", null);
+        JsonObject login = post("api2/login/register", "{\"mobile\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone)
+                + "\",\"usertype\":" + userType + "}", null).getAsJsonObject("data");
+        token = login.get("token").getAsString();
+        uid = login.get("uid").getAsInt();
+    }
+
+    /** A job seeker with a resume (basic info, one expectation, one education). */
+    public static Party seeker(String name) {
+        Party p = new Party(AppDriver.newPhone(), AppDriver.SEEKER);
+        p.post("api2/member/resume/upResume", "{\"name\":\"" + name + "\",\"sex\":1,\"birthday\":\"1995-05-01\",\"edu\":5,\"exp\":3,\"city_id\":101,\"moblie\":\"" + p.phone + "\"}");
+        p.post("api2/member/resume/upResumeExpect", "{\"jobId\":112,\"name\":\"Android开发\",\"cityId\":101,\"minSalary\":8000,\"maxSalary\":15000,\"type\":1,\"report\":1,\"jobStatus\":1}");
+        p.post("api2/member/resume/upResumeEdu", "{\"name\":\"浙江大学\",\"sdate\":\"2013-09\",\"edate\":\"2017-07\",\"specialty\":\"计算机\",\"edu\":5}");
+        return p;
+    }
+
+    /** An HR whose company has passed every certification step the server asks for. */
+    public static Party certifiedHr(String company) {
+        Party p = new Party(AppDriver.newPhone(), AppDriver.ENTERPRISE);
+        p.post("api2/company/account/addHRInfo", "{\"username\":\"王经理\",\"jobname\":\"人事经理\",\"sex\":1}");
+        String front = p.upload("data/upload/xcxFile/idcard/" + p.uid + "obverse.jpg");
+        String back = p.upload("data/upload/xcxFile/idcard/" + p.uid + "reverse.jpg");
+        p.post("api2/company/cert/uploadIdCard", "{\"uid\":" + p.uid + ",\"phone\":\"\",\"obverse\":\"" + front + "\",\"reverse\":\"" + back + "\",\"is_again\":0,\"is_hand\":0}");
+        p.post("api2/company/index/getDropdown", "{\"com_name\":\"" + company + "\",\"limit\":100}");
+        JsonObject licence = p.post("api2/company/cert/uploadLicense", "{\"license_url\":\"" + p.upload("data/upload/xcxFile/licence/" + p.uid + ".jpg")
+                + "\",\"is_again\":0,\"is_hand\":0}").getAsJsonObject("data");
+        String logId = licence.getAsJsonObject("ai_info").get("log_id").getAsString();
+        p.post("api2/company/cert/saveLicense", "{\"com_name\":\"" + company + "\",\"shortname\":\"\",\"log_id\":\"" + logId + "\",\"is_again\":0,\"is_hand\":0}");
+        p.post("api2/company/index/updateCompanyInfo", "{\"hy\":1,\"pr\":1,\"mun\":2,\"provinceid\":1,\"cityid\":101,\"districtid\":1013,"
+                + "\"address\":\"西湖区文三路1号\",\"x\":\"120.15\",\"y\":\"30.27\",\"welfare\":\"1,3\"}");
+        return p;
+    }
+
+    /** Posts an open job; returns its id. */
+    public int postJob(String name) {
+        return post("api2/company/job/add_job", "{\"name\":\"" + name + "\",\"job1\":1,\"job1_son\":11,\"job_post\":112,\"provinceid\":1,\"cityid\":101,"
+                + "\"three_cityid\":1013,\"number\":2,\"exp\":4,\"edu\":5,\"report\":1,\"sex\":0,\"age\":1,\"marriage\":1,\"description\":\"负责App开发\","
+                + "\"welfare\":\"五险一金\",\"minsalary\":10000,\"maxsalary\":15000,\"address\":\"文三路1号\"}")
+                .getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    /** A call that must succeed (code 0). */
+    public JsonObject post(String path, String json) {
+        JsonObject reply = post(path, json, token);
+        if (reply.get("code").getAsInt() != 0) {
+            throw new IllegalStateException(path + " -> " + reply);
+        }
+        return reply;
+    }
+
+    private JsonObject post(String path, String json, String token) {
+        try {
+            HttpRequest request = HttpRequest.newBuilder(URI.create(server.baseUrl() + "/" + path))
+                    .header("token", token == null ? "" : token).header("Content-Type", "application/json")
+                    .POST(HttpRequest.BodyPublishers.ofString(json)).build();
+            return JsonParser.parseString(HTTP.send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(path, e);
+        }
+    }
+
+    private String upload(String key) {
+        try {
+            String auth = HTTP.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "//api2/webapi/oss/apposs?uid=" + uid + "&type=5&osscode="
+                    + md5("uid=" + uid))).build(), HttpResponse.BodyHandlers.ofString()).body();
+            String keyId = JsonParser.parseString(auth).getAsJsonObject().get("AccessKeyId").getAsString();
+            HTTP.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "/hsrc-xcx/" + key)).header("Authorization", "OSS " + keyId + ":x")
+                    .PUT(HttpRequest.BodyPublishers.ofByteArray(new byte[]{1, 2, 3})).build(), HttpResponse.BodyHandlers.ofString());
+            return server.baseUrl() + "/" + key;
+        } catch (Exception e) {
+            throw new IllegalStateException(key, e);
+        }
+    }
+
+    private static String md5(String s) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+}
