@@ -305,7 +305,7 @@ final class Jobs {
         JsonObject v = db.company(c);
         List<String> welfare = db.names("welfare", J.s(c, "welfare"));
         List<JsonObject> open = db.openJobs(comId);
-        J.merge(v, J.o("uid", comId, "welfareArray", String.join(",", welfare),
+        J.merge(v, J.o("uid", comId, "welfareArray", welfare,
                 "welfare_list", welfare.stream().map(w -> J.o("name", w, "icon", "")).collect(Collectors.toList()),
                 "jobCounts", open.size(), "jobList", open.stream().map(db::job).collect(Collectors.toList()),
                 "hrlist", db.members.values().stream().filter(m -> J.i(m, "com_id") == comId && J.i(m, "bind") == 1)

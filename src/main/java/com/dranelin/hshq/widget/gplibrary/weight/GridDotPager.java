@@ -36,7 +36,9 @@ public class GridDotPager extends LinearLayout {
         mPager = new ViewPager(context) {
             @Override
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-                // As tall as the tallest page, so the pager can sit in a wrap_content layout.
+                // As tall as the tallest page, so the pager can sit in a wrap_content layout; the pager
+                // adds its pages while it measures itself, so that comes first.
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 int height = 0;
                 for (int i = 0; i < getChildCount(); i++) {
                     View child = getChildAt(i);
