@@ -38,7 +38,7 @@ final class Money {
         r.put("api2/haibao", q -> J.o("default", "", "app_down", q.db.base + "/download/" + J.s(q.db.version, "file"),
                 "icon_list", q.db.config.getAsJsonArray("posters"),
                 "notice", q.db.hbLog.stream().filter(h -> J.s(h, "kind").equals("tixian")).limit(10)
-                        .map(h -> J.o("money_num", J.i(h, "money_num"), "settime", J.l(h, "settime"))).collect(Collectors.toList())));
+                        .map(h -> J.o("money_num", -J.i(h, "money_num"), "settime", J.l(h, "settime"))).collect(Collectors.toList())));
         r.put("api2/haibao/index/getPoster", q -> J.list(q.db.config.getAsJsonArray("posters")).stream()
                 .filter(p -> J.i(p, "id") == q.i("id")).findFirst().orElseThrow(() -> new Fail(1, "海报不存在")));
         r.put("api2/moneypay/wechatpay/appEnum", Money::plans);
@@ -175,7 +175,8 @@ final class Money {
 
     private static JsonObject detail(JsonObject h) {
         boolean cash = J.s(h, "kind").equals("tixian");
-        return J.o("money_num", J.i(h, "money_num"), "remarks", J.s(h, "remarks"), "settime", J.l(h, "settime"),
+        // the app writes the sign itself
+        return J.o("money_num", Math.abs(J.i(h, "money_num")), "remarks", J.s(h, "remarks"), "settime", J.l(h, "settime"),
                 "sign", J.i(h, "money_num") >= 0 && !cash ? 1 : 2, "order_status", cash ? J.i(h, "state") : 3,
                 "order_status_ps", cash ? (J.i(h, "state") == 3 ? "已到账" : "提现处理中") : "",
                 "istixian", cash ? 2 : 1, "to_pay_time", cash && J.i(h, "state") != 3 ? J.l(h, "settime") + 86400 : null);
@@ -242,7 +243,9 @@ final class Money {
         JsonObject e = q.db.envelopes.stream().filter(x -> J.i(x, "uid") == J.i(me, "uid") && J.i(x, "opened") == 0 && J.i(x, "userType") == type)
                 .findFirst().orElse(null);
         if (e != null) {
-            return J.o("msgType", 2, "msg", "您有一个" + J.s(e, "remarks") + "待领取", "id", J.i(e, "id"));
+            // id tells the app which envelope of api2/hongbao to open: 0 task, 1 referral, 2 level 2
+            int which = J.s(e, "kind").equals("resume") ? 0 : J.s(e, "kind").equals("recom") ? 1 : 2;
+            return J.o("msgType", 2, "msg", "您有一个" + J.s(e, "remarks") + "待领取", "id", which);
         }
         boolean taskDone = q.db.envelopes.stream().anyMatch(x -> J.i(x, "uid") == J.i(me, "uid") && J.s(x, "kind").equals("resume") && J.i(x, "userType") == type);
         return taskDone ? J.o("msgType", 0, "msg", "") : J.o("msgType", 1, "msg", type == 1 ? "完善简历即可领取红包" : "发布职位即可领取红包");

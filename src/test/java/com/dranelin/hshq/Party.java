@@ -24,17 +24,26 @@ public class Party {
     public final int uid;
 
     private Party(String phone, int userType) {
+        this(phone, userType, 0);
+    }
+
+    private Party(String phone, int userType, int recomUid) {
         this.phone = phone;
         post("api2/login/register/sendCode", "{\"mobile\":\"" + phone + "\",\"type\":\"msgcode\",\"number\":4}", null);
         JsonObject login = post("api2/login/register", "{\"mobile\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone)
-                + "\",\"usertype\":" + userType + "}", null).getAsJsonObject("data");
+                + "\",\"usertype\":" + userType + ",\"recom_uid\":" + recomUid + "}", null).getAsJsonObject("data");
         token = login.get("token").getAsString();
         uid = login.get("uid").getAsInt();
     }
 
     /** A job seeker with a resume (basic info, one expectation, one education). */
     public static Party seeker(String name) {
-        Party p = new Party(AppDriver.newPhone(), AppDriver.SEEKER);
+        return seeker(name, 0);
+    }
+
+    /** A seeker who registered from the referral link of member recomUid, then wrote a resume. */
+    public static Party seeker(String name, int recomUid) {
+        Party p = new Party(AppDriver.newPhone(), AppDriver.SEEKER, recomUid);
         p.post("api2/member/resume/upResume", "{\"name\":\"" + name + "\",\"sex\":1,\"birthday\":\"1995-05-01\",\"edu\":5,\"exp\":3,\"city_id\":101,\"moblie\":\"" + p.phone + "\"}");
         p.post("api2/member/resume/upResumeExpect", "{\"jobId\":112,\"name\":\"Android开发\",\"cityId\":101,\"minSalary\":8000,\"maxSalary\":15000,\"type\":1,\"report\":1,\"jobStatus\":1}");
         p.post("api2/member/resume/upResumeEdu", "{\"name\":\"浙江大学\",\"sdate\":\"2013-09\",\"edate\":\"2017-07\",\"specialty\":\"计算机\",\"edu\":5}");
@@ -64,6 +73,18 @@ public class Party {
                 + "\"three_cityid\":1013,\"number\":2,\"exp\":4,\"edu\":5,\"report\":1,\"sex\":0,\"age\":1,\"marriage\":1,\"description\":\"负责App开发\","
                 + "\"welfare\":\"五险一金\",\"minsalary\":10000,\"maxsalary\":15000,\"address\":\"文三路1号\"}")
                 .getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    /** Beans bought with WeChat Pay, paid as WeChat's payment notice marks it. */
+    public void buyBeans(int yuan) {
+        server.markPaid(post("api2/moneypay/wechatpay/appOrder", "{\"money_type\":0,\"total\":" + yuan + ",\"charge_type\":1}")
+                .getAsJsonObject("data").get("tradeno").getAsString());
+    }
+
+    /** The seeker's real-name check passed, with both ID-card pictures uploaded. */
+    public void realName(String name) {
+        post("api2/webapi/oauth", "{\"phone\":\"" + name + "\",\"obverse\":\"" + upload("data/upload/xcxFile/idcard/" + uid + "obverse.jpg")
+                + "\",\"reverse\":\"" + upload("data/upload/xcxFile/idcard/" + uid + "reverse.jpg") + "\"}");
     }
 
     /** A call that must succeed (code 0). */

@@ -337,19 +337,19 @@ public class HongBaoFragment extends BaseMvpFragment<FragmentHongBaosBinding, Ho
     public void showHbDialog(String tips, int type) {
         if (mHbDialog == null) {
             mHbDialog = new HbDialog(requireContext());
-            mHbDialog.setOnViewClickListener(() -> {
-                Integer id = null;
-                if (type == 0) {
-                    id = mRedEnv.getRegRedEnv().getId();
-                } else if (type == 1) {
-                    id = mRedEnv.getRecRedEnv().getId();
-                } else if (type == 2) {
-                    id = mRedEnv.getL2RedEnv().getId();
-                }
-                // Any other type leaves id null and no open request is sent.
-                if (id != null) mPresenter.requestOpen(id);
-            });
         }
+        mHbDialog.setOnViewClickListener(() -> {
+            Integer id = null;
+            if (type == 0) {
+                id = mRedEnv.getRegRedEnv().getId();
+            } else if (type == 1) {
+                id = mRedEnv.getRecRedEnv().getId();
+            } else if (type == 2) {
+                id = mRedEnv.getL2RedEnv().getId();
+            }
+            // Any other type leaves id null and no open request is sent.
+            if (id != null) mPresenter.requestOpen(id);
+        });
         mHbDialog.show();
     }
 

@@ -1,0 +1,89 @@
+package com.dranelin.hshq;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/**
+ * The WeChat app on the phone, for the WeChat SDK the app uses: installed and signed as the SDK
+ * checks, it receives the requests the SDK sends, and answers them the way WeChat does, through
+ * the SDK's own channel into the app's wxapi entry activities.
+ */
+public final class WeChatApp {
+    public static final String PACKAGE = "com.tencent.mm";
+
+    private WeChatApp() {
+    }
+
+    /** Installs WeChat, signed with the certificate the SDK looks for. */
+    public static void install() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = PACKAGE;
+        info.signatures = new Signature[]{new Signature(certificate())};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    private static String certificate() {
+        try {
+            Field f = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+            f.setAccessible(true);
+            return (String) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The extras of the request the app sent WeChat last (read them with the request's Bundle constructor). */
+    public static Bundle request() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && PACKAGE.equals(intent.getComponent().getPackageName())) {
+                return intent.getExtras();
+            }
+        }
+        throw new AssertionError("the app sent WeChat nothing");
+    }
+
+    /**
+     * WeChat's answer, written as WeChat writes it and started as WeChat starts it: payments to
+     * the app's .wxapi.WXPayEntryActivity, the rest to .wxapi.WXEntryActivity. Open the returned
+     * intent to deliver it.
+     */
+    public static Intent answer(BaseResp resp) {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + (resp instanceof PayResp ? ".wxapi.WXPayEntryActivity" : ".wxapi.WXEntryActivity");
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = bundle;
+        Context wechat = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return PACKAGE;
+            }
+        };
+        MMessageActV2.send(wechat, args);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("WeChat could not answer", intent);
+        return intent;
+    }
+}
