@@ -653,7 +653,7 @@ public class EnterpriseActivity extends BaseMvpActivity<ActivityEnterpriseBindin
             ContentResolver resolver = this.getContentResolver();
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             outputStream = resolver.openOutputStream(uri);
@@ -662,7 +662,7 @@ public class EnterpriseActivity extends BaseMvpActivity<ActivityEnterpriseBindin
             File image = new File(file, fileName);
             outputStream = new FileOutputStream(image);
         }
-        // JPEG at quality 100, matching the image/jpg MIME type declared for MediaStore.
+        // JPEG at quality 100, matching the image/jpeg MIME type declared for MediaStore.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         outputStream.flush();
         outputStream.close();

@@ -243,7 +243,7 @@ public class PosterItemActivity extends BaseMvpActivity<ActivityPosterItemBindin
             //android Q中不再使用DATA字段，而用RELATIVE_PATH代替
             //RELATIVE_PATH是相对路径不是绝对路径
             //保存图片到pictures目录
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
 
             Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
