@@ -255,7 +255,7 @@ final class Accounts {
                 "idCartState", J.i(auth, "status") == 1 ? 1 : 0, "idcard_status", J.i(auth, "status"),
                 "chatted_count", db.chats.stream().filter(c -> J.i(c, "uid") == uid).count(),
                 "integrity", String.valueOf(Resumes.integrity(m)),
-                "is_resume", J.obj(m, "resume") == null ? 0 : 1, "resume", J.obj(m, "resume") == null ? null : basic,
+                "is_resume", J.obj(m, "resume") == null ? 0 : 1, "resume", basic,
                 "is_expect", J.arr(m, "expect").size(), "expect", Resumes.expects(db, m),
                 "invite_nums", pendingInterviews,
                 "com_look", db.resumeViews.stream().filter(v -> J.i(v, "uid") == uid).count(),

@@ -533,7 +533,7 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
         if (mDataManager.isLogin() && mDataManager.getPerCenterInfo() != null && mDataManager.getPerCenterInfo().getResume() != null && mDataManager.getEdu() != null) {
             // Runs without a loading indicator. A failure is ignored and leaves mSalaryResp
             // unchanged.
-            mDataManager.requestEduSalary(mDataManager.getPerCenterInfo().getResume().getEdu())
+            mDataManager.requestEduSalary(mDataManager.getEdu())
                     .subscribe(new BaseObserver<EduSalaryResp>() {
                         @Override
                         public void start(Disposable d) {
