@@ -1,11 +1,14 @@
 package com.dranelin.hshq;
 
+import androidx.core.app.JobIntentService;
+
 import com.dranelin.hshq.data.AppDataManager;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import server.Server;
 
@@ -25,6 +28,10 @@ public class TestApp extends App {
             reset("com.dranelin.hshq.utils.WXManager", "INSTANCE", null);
             reset("com.tencent.map.geolocation.TencentLocationManager", "instance", null);
             reset(EventBus.class.getName(), "defaultInstance", null);
+            // work queues hold the job scheduler of the process that made them
+            Field queues = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+            queues.setAccessible(true);
+            ((Map<?, ?>) queues.get(null)).clear();
             AppDataManager.init(this);
             Constructor<AppDataManager> c = AppDataManager.class.getDeclaredConstructor();
             c.setAccessible(true);

@@ -1,0 +1,89 @@
+package com.dranelin.hshq.resume;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.dranelin.hshq.AppDriver;
+import com.dranelin.hshq.R;
+import com.dranelin.hshq.ui.MainActivity;
+import com.dranelin.hshq.ui.my.resume.MyResumeActivity;
+import com.dranelin.hshq.ui.my.resume.basicinfo.BasicInfoIntroduceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** S14: the first resume (basic info and first expectation), from the "me" tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class ResumeCreateTest {
+    private final AppDriver app = new AppDriver();
+
+    @Test
+    public void aNewSeekerCreatesHisFirstResume() {
+        MainActivity main = app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
+        app.click(R.id.shell_nav_my);
+        app.until("the centre", () -> app.shows("完善度"));
+        app.click(R.id.my_resume_view);
+        app.clickDialog("确定");
+        BasicInfoIntroduceActivity form = app.follow();
+        app.type(R.id.resume_name_view, "李明");
+        app.click(R.id.resume_birthday_view);
+        ((NumberPicker) find(app.dialog().getWindow().getDecorView(), NumberPicker.class)).setValue(1995);
+        app.clickDialog("确定");
+        app.click(R.id.resume_education_view);
+        app.clickItem("硕士");
+        app.click(R.id.resume_experience_view);
+        app.clickItem("1-3年");
+        app.click(R.id.resume_address_view);
+        app.follow();
+        app.clickItem("浙江省");
+        app.clickItem("杭州市");
+        app.clickItem("西湖区");
+        app.back(form);
+        app.click(R.id.post_view);
+        app.follow();
+        app.clickItem("互联网/IT");
+        app.clickItem(R.id.post_view, "Android开发");
+        app.back(form);
+        app.click(R.id.city_view);
+        app.clickItem("浙江省");
+        app.clickItem("杭州市");
+        app.clickItem("西湖区");
+        app.clickDialog("确定");
+        app.click(R.id.salary_view);
+        app.clickDialog("确定");
+        app.click(R.id.industry_view);
+        app.follow();
+        app.clickItem("互联网");
+        app.back(form);
+        app.click(R.id.save_view);
+        app.until("the resume saved", form::isFinishing);
+
+        // the "me" tab shows the saved resume and opens it; the salary choices were those of a master's degree
+        app.returnTo(main);
+        app.until("the name in the centre", () -> app.shows("李明") && app.shows("1-3年/硕士/"));
+        app.click(R.id.my_resume_view);
+        assertEquals(MyResumeActivity.class, app.follow().getClass());
+        app.until("the expectation", () -> app.shows("Android开发 8000-12000元"));
+    }
+
+    static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = find(((ViewGroup) v).getChildAt(i), type);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+}
