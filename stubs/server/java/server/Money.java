@@ -317,13 +317,21 @@ final class Money {
     }
 
     /**
-     * A WeChat Pay order: the prepay data the app hands to WeChat. The merchant signature needs
-     * WeChat's merchant key, which no one here has, so sign stays empty and the order unpaid.
+     * A WeChat Pay order: the prepay data the app hands to WeChat (the app's WeChat app id and a
+     * stand-in merchant id from config.json). WeChat's merchant key is no one's here, so the
+     * signature is made with this server's own key; the order stays unpaid until markPaid.
      */
     private static Object wechatOrder(Req q) {
         JsonObject o = newOrder(q, 1, q.i("total"), beansFor(q, cfg(q.db, "rmb_bean")));
-        return J.o("appid", "", "partnerid", "", "prepayid", "wx" + J.s(o, "tradeno"), "noncestr", Db.random(32),
-                "timestamp", String.valueOf(Db.now()), "packageValue", "Sign=WXPay", "sign", "", "tradeno", J.s(o, "tradeno"));
+        JsonObject money = q.db.config.getAsJsonObject("money");
+        JsonObject pay = J.o("appid", J.s(money, "wechat_appid"), "noncestr", Db.random(32), "package", "Sign=WXPay",
+                "partnerid", J.s(money, "wechat_mchid"), "prepayid", "wx" + J.s(o, "tradeno"), "timestamp", String.valueOf(Db.now()));
+        StringBuilder signed = new StringBuilder();
+        pay.entrySet().forEach(e -> signed.append(e.getKey()).append('=').append(e.getValue().getAsString()).append('&'));
+        pay.addProperty("sign", Server.md5(signed + "key=" + Server.md5("merchant|" + q.db.base)).toUpperCase());
+        pay.add("packageValue", pay.remove("package"));
+        pay.addProperty("tradeno", J.s(o, "tradeno"));
+        return pay;
     }
 
     /** WeChat's payment notice (tests only): the order is paid and its beans credited. */

@@ -3,18 +3,25 @@ package com.dranelin.hshq;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Bundle;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -35,6 +42,11 @@ public final class WeChatApp {
         PackageInfo info = new PackageInfo();
         info.packageName = PACKAGE;
         info.signatures = new Signature[]{new Signature(certificate())};
+        // the screen that takes payments, as WeChat names it to the SDK
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = PACKAGE;
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
@@ -58,6 +70,31 @@ public final class WeChatApp {
             }
         }
         throw new AssertionError("the app sent WeChat nothing");
+    }
+
+    /**
+     * The user, in WeChat, comes back with its answer: the app's screen stops while WeChat shows,
+     * WeChat starts the app's wxapi activity (it takes the answer and finishes in onCreate), and
+     * the screen comes back.
+     */
+    @SuppressWarnings("unchecked")
+    public static void handBack(AppDriver app, Intent answer) {
+        Activity from = app.current;
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(from);
+        system.callActivityOnStop(from);
+        try {
+            String target = from.getPackageManager().getActivityInfo(answer.getComponent(), 0).targetActivity;
+            Robolectric.buildActivity((Class<? extends Activity>) Class.forName(target != null ? target
+                    : answer.getComponent().getClassName()), answer).create();
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        system.callActivityOnRestart(from);
+        system.callActivityOnStart(from);
+        system.callActivityOnResume(from);
+        app.current = from;
+        app.settle();
     }
 
     /**

@@ -292,6 +292,6 @@ public class AccountFragment extends BaseMvpFragment<FragmentLoginBinding, Accou
                 }
             });
         }
-        mTipsShowDialog.show();
+        mTipsShowDialog.show(msg);
     }
 }

@@ -135,7 +135,7 @@ public class BeanRechargeActivity extends RechargeActivity<RechargePlan> {
         }
 
         mBinding.balanceTv.setText("" + result.getMember().getBean());
-        // Shows the reciprocal of the ratio. For example, a ratio of 0.1 is shown as 10.
+        // Shows the price of one bean: a ratio of 10 beans a yuan is shown as 0.1 yuan.
         float tmp = 1.f / mRechargeResp.getRmdRatio();
         mBinding.rechargeRatioTv.setText(String.format(getString(R.string.app_bean_recharge_radio), tmp));
         // The presenter appends the custom entry whenever the response code is 0, so a successful
