@@ -355,6 +355,7 @@ final class Jobs {
         return J.o();
     }
 
+    /** Saved jobs; a row's id is its job's, as the list opens and unsaves a row by it. */
     private static Object favList(Req q) {
         Db db = q.db;
         int uid = J.i(q.me(), "uid");
@@ -364,7 +365,7 @@ final class Jobs {
             JsonObject j = db.jobs.get(J.i(x, "jobid"));
             JsonObject v = db.job(j);
             JsonObject c = db.companies.get(J.i(j, "com_id"));
-            return J.o("id", J.i(x, "id"), "jobId", J.i(j, "id"), "name", J.s(v, "name"), "jobName", J.s(v, "name"),
+            return J.o("id", J.i(j, "id"), "jobId", J.i(j, "id"), "name", J.s(v, "name"), "jobName", J.s(v, "name"),
                     "eName", J.s(v, "comName"), "city", J.s(v, "city"), "three_city", J.s(v, "three_city"),
                     "edu_name", J.s(v, "education"), "exp_name", J.s(v, "experience"),
                     "mun_name", c == null ? "" : db.name("mun", J.s(c, "mun")),
@@ -417,7 +418,10 @@ final class Jobs {
         return J.o();
     }
 
-    /** The seeker's applications or chats, each with a snapshot of its job and company. */
+    /**
+     * The seeker's applications or chats, each with a snapshot of its job and company; a row's id
+     * is its job's, as the lists open and drop a row by it.
+     */
     private static List<JsonObject> records(Req q, List<JsonObject> rows, String timeKey) {
         Db db = q.db;
         int uid = J.i(q.me(), "uid");
@@ -428,7 +432,7 @@ final class Jobs {
             JsonObject v = db.job(j);
             JsonObject c = db.companies.get(J.i(j, "com_id"));
             String date = Db.date(J.l(a, timeKey), "yyyy-MM-dd");
-            return J.o("id", J.i(a, "id"), "jobId", J.i(j, "id"), "name", J.s(v, "name"), "jobName", J.s(v, "name"),
+            return J.o("id", J.i(j, "id"), "jobId", J.i(j, "id"), "name", J.s(v, "name"), "jobName", J.s(v, "name"),
                     "entName", J.s(v, "comName"), "applyTime", J.s(a, timeKey), "date", date, "chat_date", date,
                     "pub_time", Db.date(J.l(j, "ctime"), "yyyy-MM-dd"), "status", J.i(j, "status"),
                     "state", J.i(a, "per_read"), "is_read", J.i(a, "read"),

@@ -68,6 +68,22 @@ final class Steps {
         throw new AssertionError("no " + page.getSimpleName());
     }
 
+    /** Waits for the list to show this text, then taps the row that holds it. */
+    static void tapRow(AppDriver app, RecyclerView list, String text) {
+        app.until("\"" + text + "\" in the list", () -> find(list, text) != null);
+        View v = find(list, text);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        app.settle();
+    }
+
+    /** Whether a row of the list shows this text. */
+    static boolean lists(RecyclerView list, String text) {
+        return find(list, text) != null;
+    }
+
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;

@@ -1,0 +1,129 @@
+package com.dranelin.hshq.seeker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dranelin.hshq.AppDriver;
+import com.dranelin.hshq.Party;
+import com.dranelin.hshq.R;
+import com.dranelin.hshq.ui.MainActivity;
+import com.dranelin.hshq.ui.home.detail.JobDetailsActivity;
+import com.dranelin.hshq.ui.message.delivery.DeliveryFragment;
+import com.dranelin.hshq.ui.my.chatted.ChattedListFragment;
+import com.dranelin.hshq.ui.my.collect.CollectFragment;
+import com.dranelin.hshq.ui.my.follow.FollowFragment;
+import com.dranelin.hshq.ui.my.interview.detail.InterviewsDetailPersonActivity;
+import com.dranelin.hshq.ui.my.records.InterviewedRecordFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The seeker's records, opened from the counters of the "me" tab: S25 applications sent, S26 saved
+ * jobs and followed companies (unsave, unfollow), S27 the jobs whose recruiters he talked to, S28
+ * interview invitations (detail, accept).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest {
+    private final AppDriver app = new AppDriver();
+
+    @Test
+    public void applicationsSentListTheJobAndOpenIt() {
+        Party.certifiedHr("远山科技有限公司").postJob("前端工程师");
+        MainActivity main = app.loginAs(AppDriver.SEEKER, Party.seeker("周杰").phone);
+        Steps.openJob(app, "前端工程师");
+        app.click(R.id.apply_view);
+        assertEquals("投递成功", app.toast());
+
+        Steps.tab(app, main, 2);
+        app.click(R.id.delivery_view);
+        app.follow();
+        Steps.tapRow(app, Steps.list(app, DeliveryFragment.class, R.id.recycler_view), "前端工程师");
+        assertEquals(JobDetailsActivity.class, app.follow().getClass());
+        app.until("the job applied for", () -> app.shows("前端工程师") && app.shows("已投递"));
+    }
+
+    @Test
+    public void savedJobsAndFollowedCompaniesListAndCanBeDropped() {
+        Party.certifiedHr("长河食品有限公司").postJob("品控专员");
+        MainActivity main = app.loginAs(AppDriver.SEEKER, Party.seeker("吴敏").phone);
+        Steps.openJob(app, "品控专员");
+        app.clickText("收藏");
+        app.click(R.id.ent_name_view);
+        app.follow();
+        app.until("the company", () -> app.shows("长河食品有限公司"));
+        app.clickText("收藏");
+
+        Steps.tab(app, main, 2);
+        app.click(R.id.collection_count_view);
+        app.follow();
+        RecyclerView jobs = Steps.list(app, CollectFragment.class, R.id.recycler_view);
+        RecyclerView companies = Steps.list(app, FollowFragment.class, R.id.recycler_view);
+        app.until("the saved job", () -> Steps.lists(jobs, "品控专员"));
+        app.click(R.id.en_view);
+        app.until("the followed company", () -> Steps.lists(companies, "长河食品有限公司"));
+
+        // unfollow from the list; unsave from the job's page, the one place that offers it
+        companies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_tv).performClick();
+        app.until("the company gone", () -> !Steps.lists(companies, "长河食品有限公司"));
+        app.click(R.id.tv_job_view);
+        Steps.tapRow(app, jobs, "品控专员");
+        app.follow();
+        app.until("the saved job's page", () -> app.shows("品控专员"));
+        app.clickText("收藏");
+
+        Steps.tab(app, main, 2);
+        app.click(R.id.collection_count_view);
+        app.follow();
+        RecyclerView jobsNow = Steps.list(app, CollectFragment.class, R.id.recycler_view);
+        RecyclerView companiesNow = Steps.list(app, FollowFragment.class, R.id.recycler_view);
+        app.settle();
+        assertFalse(Steps.lists(jobsNow, "品控专员"));
+        assertFalse(Steps.lists(companiesNow, "长河食品有限公司"));
+    }
+
+    @Test
+    public void jobsTalkedAboutListAndOpenTheJob() {
+        Party.certifiedHr("晨曦教育科技有限公司").postJob("课程顾问");
+        MainActivity main = app.loginAs(AppDriver.SEEKER, Party.seeker("郑爽").phone);
+        Steps.openJob(app, "课程顾问");
+        app.click(R.id.chat_view);
+        app.follow();
+
+        Steps.tab(app, main, 2);
+        app.until("one chat in my counts", () -> app.shows("1\n沟通过"));
+        app.click(R.id.follow_count_view);
+        app.follow();
+        Steps.tapRow(app, Steps.list(app, ChattedListFragment.class, R.id.recycler_view), "课程顾问");
+        assertEquals(JobDetailsActivity.class, app.follow().getClass());
+        app.until("the job talked about", () -> app.shows("课程顾问") && app.shows("晨曦教育科技有限公司"));
+    }
+
+    @Test
+    public void anInterviewInvitationOpensAndIsAccepted() {
+        Party hr = Party.certifiedHr("蓝鲸网络有限公司");
+        int job = hr.postJob("运维工程师");
+        Party seeker = Party.seeker("冯坤");
+        long at = System.currentTimeMillis() / 1000 + 2 * 86400;
+        hr.post("api2/company/interview/invite_interview", "{\"uid\":" + seeker.uid + ",\"jobid\":" + job + ",\"type\":1,\"intertime\":" + at
+                + ",\"content\":\"请带上简历\",\"linkman\":\"王经理\",\"linktel\":\"13700000000\",\"entName\":\"蓝鲸网络有限公司\",\"entAddress\":\"文三路1号\"}");
+        MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
+
+        Steps.tab(app, main, 2);
+        app.until("one invitation in my counts", () -> app.shows("1\n面试"));
+        app.click(R.id.see_me_view);
+        app.follow();
+        Steps.tapRow(app, Steps.list(app, InterviewedRecordFragment.class, R.id.recycler_view), "蓝鲸网络有限公司");
+        assertEquals(InterviewsDetailPersonActivity.class, app.follow().getClass());
+        app.until("the invitation", () -> app.shows("待接受") && app.shows("王经理 13700000000") && app.shows("文三路1号"));
+        assertTrue(app.shows("运维工程师 · 10K-15K"));
+
+        app.click(R.id.apply_view);
+        app.until("the acceptance", () -> app.shows("即将开始"));
+        assertTrue(app.view(R.id.ll_apply).getVisibility() != android.view.View.VISIBLE);
+    }
+}
