@@ -69,9 +69,14 @@ public class Party {
 
     /** Posts an open job; returns its id. */
     public int postJob(String name) {
+        return postJob(name, "");
+    }
+
+    /** Posts an open job, with fields that replace the usual ones (",\"cityid\":102"); returns its id. */
+    public int postJob(String name, String fields) {
         return post("api2/company/job/add_job", "{\"name\":\"" + name + "\",\"job1\":1,\"job1_son\":11,\"job_post\":112,\"provinceid\":1,\"cityid\":101,"
                 + "\"three_cityid\":1013,\"number\":2,\"exp\":4,\"edu\":5,\"report\":1,\"sex\":0,\"age\":1,\"marriage\":1,\"description\":\"负责App开发\","
-                + "\"welfare\":\"五险一金\",\"minsalary\":10000,\"maxsalary\":15000,\"address\":\"文三路1号\"}")
+                + "\"welfare\":\"五险一金\",\"minsalary\":10000,\"maxsalary\":15000,\"address\":\"文三路1号\"" + fields + "}")
                 .getAsJsonObject("data").get("id").getAsInt();
     }
 

@@ -1,0 +1,48 @@
+package com.dranelin.hshq.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dranelin.hshq.AppDriver;
+import com.dranelin.hshq.Party;
+import com.dranelin.hshq.R;
+import com.dranelin.hshq.ui.home.search.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** S4: searching jobs and companies from the feed's search box. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class SearchTest {
+    private final AppDriver app = new AppDriver();
+
+    @Test
+    public void aKeywordFindsTheJobsAndTheCompaniesThatHoldIt() {
+        Party hr = Party.certifiedHr("杭州蓝鲸数据有限公司");
+        hr.postJob("蓝鲸数据分析师");
+        hr.postJob("蓝鲸前台文员", ",\"job_post\":113");
+        app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
+        app.click(R.id.search_view);
+        SearchActivity search = app.follow();
+        app.type(R.id.search_view, "数据分析");
+        app.click(R.id.go_view);
+        app.until("the found job", () -> app.shows("蓝鲸数据分析师"));
+        assertFalse(app.shows("蓝鲸前台文员"));
+        app.click(R.id.ent_view);
+        app.until("the found company", () -> app.shows("杭州蓝鲸数据有限公司"));
+        assertEquals(search, app.current);
+    }
+
+    @Test
+    public void anEmptySearchIsRefused() {
+        app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
+        app.click(R.id.search_view);
+        app.follow();
+        app.click(R.id.go_view);
+        assertEquals("请输入搜索内容", app.toast());
+    }
+}
