@@ -209,6 +209,14 @@ public final class Server {
         }
     }
 
+    /** The push token the backend holds for this phone's account (its devices' pushes go there), or null. */
+    public String pushToken(String phone) {
+        synchronized (db) {
+            JsonObject m = db.byMobile(phone);
+            return m == null || !m.has("push_token") ? null : J.s(m, "push_token");
+        }
+    }
+
     /** The bytes stored under an object key (uploads through the OSS SDK), or null. */
     public byte[] file(String objectKey) {
         synchronized (db) {

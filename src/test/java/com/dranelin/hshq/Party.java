@@ -2,6 +2,10 @@ package com.dranelin.hshq;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -22,6 +26,8 @@ public class Party {
     public final String phone;
     public final String token;
     public final int uid;
+    /** The IM id: a seeker's uid, an HR's "c" + uid. */
+    public final String imId;
 
     private Party(String phone, int userType) {
         this(phone, userType, 0);
@@ -34,11 +40,29 @@ public class Party {
                 + "\",\"usertype\":" + userType + ",\"recom_uid\":" + recomUid + "}", null).getAsJsonObject("data");
         token = login.get("token").getAsString();
         uid = login.get("uid").getAsInt();
+        imId = (userType == AppDriver.ENTERPRISE ? "c" : "") + uid;
     }
 
     /** A job seeker with a resume (basic info, one expectation, one education). */
     public static Party seeker(String name) {
         return seeker(name, 0);
+    }
+
+    /** This phone's account, logged in on another phone. */
+    public static Party existing(String phone, int userType) {
+        return new Party(phone, userType);
+    }
+
+    /** Moves the account to a new phone number, confirmed by the code sent to that number. */
+    public void changePhone(String newPhone) {
+        post("api2/login/register/sendCode", "{\"mobile\":\"" + newPhone + "\",\"type\":\"msgcode\",\"number\":4}");
+        post("api2/member/index/changePhone", "{\"new_phone\":\"" + newPhone + "\",\"code\":\"" + server.lastCode(newPhone) + "\"}");
+    }
+
+    /** Invites a seeker to an interview for one of this HR's jobs, a day from now. */
+    public void invite(int seekerUid, int jobId) {
+        post("api2/company/interview/invite_interview", "{\"uid\":" + seekerUid + ",\"jobid\":" + jobId + ",\"type\":1,\"intertime\":"
+                + (System.currentTimeMillis() / 1000 + 86400) + ",\"content\":\"带上简历\",\"linkman\":\"王经理\",\"linktel\":\"" + phone + "\"}");
     }
 
     /** A seeker who registered from the referral link of member recomUid, then wrote a resume. */
@@ -90,6 +114,36 @@ public class Party {
     public void realName(String name) {
         post("api2/webapi/oauth", "{\"phone\":\"" + name + "\",\"obverse\":\"" + upload("data/upload/xcxFile/idcard/" + uid + "obverse.jpg")
                 + "\",\"reverse\":\"" + upload("data/upload/xcxFile/idcard/" + uid + "reverse.jpg") + "\"}");
+    }
+
+    /**
+     * Writes to another user over the IM service from this user's phone (sign in, send, sign out);
+     * done before the app's user signs in, as the service here keeps one signed-in user.
+     */
+    public void sendIm(String toImId, String text) {
+        String sig = post("api2/imchat/usersig", "{\"uid\":\"" + imId + "\"}").getAsJsonObject("data").get("usersig").getAsString();
+        V2TIMManager im = V2TIMManager.getInstance();
+        im.login(imId, sig, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new IllegalStateException(desc);
+            }
+        });
+        im.getMessageManager().sendMessage(im.getMessageManager().createTextMessage(text), toImId, new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new IllegalStateException(desc);
+            }
+        });
+        im.logout(null);
     }
 
     /** A call that must succeed (code 0). */

@@ -1,0 +1,176 @@
+package com.dranelin.hshq.background;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.dranelin.hshq.AppDriver;
+import com.dranelin.hshq.Party;
+import com.dranelin.hshq.R;
+import com.dranelin.hshq.data.AppDataManager;
+import com.dranelin.hshq.service.DownloadService;
+import com.dranelin.hshq.ui.MainActivity;
+import com.dranelin.hshq.ui.WebActivity;
+import com.dranelin.hshq.ui.home.detail.JobDetailsActivity;
+import com.dranelin.hshq.ui.login.LoginActivity;
+import com.dranelin.hshq.ui.splash.SplashActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tencent.android.tpush.PushDelivery;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.zip.ZipFile;
+
+/**
+ * What runs behind the screens: B1 the dictionary sync at start, B2 the silent re-login (refused
+ * when the account changed elsewhere; an expired token refreshed mid-session), B3 IM login and push
+ * registration with the user's tabs, B4 the unread badge, B5 the APK download and install, B6 push
+ * notification taps (H24's H5 pushes among them).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundTest {
+    private final AppDriver app = new AppDriver();
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void theDictionariesAreSyncedAtStart() throws InterruptedException {
+        app.launch();
+        assertEquals("1", AppDataManager.getInstance().getCommonVersion());
+        String[] names = new String[2];
+        // Room answers off the main thread
+        Thread reader = new Thread(() -> {
+            names[0] = AppDataManager.getInstance().getAreaName(101);
+            names[1] = AppDataManager.getInstance().getAreaName(1013);
+        });
+        reader.start();
+        reader.join();
+        assertEquals("杭州市", names[0]);
+        assertEquals("西湖区", names[1]);
+    }
+
+    @Test
+    public void aStoredLoginWhosePhoneChangedElsewhereLeadsToTheLoginScreen() {
+        String phone = AppDriver.newPhone();
+        app.loginAs(AppDriver.SEEKER, phone);
+        Party.existing(phone, AppDriver.SEEKER).changePhone(AppDriver.newPhone());
+        app.current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(LoginActivity.class, app.follow().getClass());
+    }
+
+    @Test
+    public void anExpiredTokenIsRenewedAndTheCallGoesThrough() {
+        String phone = AppDriver.newPhone();
+        MainActivity main = app.loginAs(AppDriver.SEEKER, phone);
+        String before = AppDataManager.getInstance().getLoginInfo().getToken();
+        app.server.expireToken(phone);
+        main.findViewById(R.id.shell_nav_my).performClick();
+        app.settle();
+        app.click(R.id.red_envelopes_view);
+        app.follow();
+        app.until("the wallet", () -> app.shows("0金豆"));
+        assertTrue(!before.equals(AppDataManager.getInstance().getLoginInfo().getToken()));
+    }
+
+    @Test
+    public void theMainScreenLogsIntoImAndRegistersForPush() {
+        Party hr = Party.certifiedHr("杭州海川科技有限公司");
+        MainActivity main = app.loginAs(AppDriver.ENTERPRISE, hr.phone);
+        app.until("the IM login", () -> ("c" + hr.uid).equals(V2TIMManager.getInstance().getLoginUser()));
+        app.until("the push token at the backend", () -> app.server.pushToken(hr.phone) != null);
+        assertEquals(context.getSharedPreferences("tpns_stand_in", Context.MODE_PRIVATE).getString("token", null),
+                app.server.pushToken(hr.phone));
+        app.until("the enterprise tabs", () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.dranelin.hshq.ui.ent.home.HomeFragment));
+    }
+
+    @Test
+    public void theMessagesTabBadgeCountsWhatIsUnread() {
+        Party seeker = Party.seeker("孙候选");
+        Party hr = Party.certifiedHr("杭州明远科技有限公司");
+        hr.invite(seeker.uid, hr.postJob("测试工程师"));
+        MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
+        BottomNavigationView nav = main.findViewById(R.id.nav_view);
+        // the invitation and its system notice
+        app.until("the badge", () -> nav.getBadge(R.id.shell_nav_message) != null && nav.getBadge(R.id.shell_nav_message).getNumber() == 2);
+        main.findViewById(R.id.shell_nav_message).performClick();
+        app.settle();
+        app.until("the invitation count", () -> "1".equals(((android.widget.TextView) main.findViewById(R.id.invitation_count)).getText().toString()));
+    }
+
+    @Test
+    public void theNewVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
+        app.clickDialog("立即更新");
+        Intent start = shadowOf(context).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        app.until("the installer", () -> shadowOf(context).peekNextStartedActivity() != null);
+        Intent install = shadowOf(context).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(context.getExternalFilesDir(null), "hshq-1.1.0.apk");
+        try (ZipFile zip = new ZipFile(apk)) {
+            assertNotNull(zip.getEntry("assets/version.json"));
+        }
+    }
+
+    @Test
+    public void aTappedJobPushOpensTheJob() {
+        Party hr = Party.certifiedHr("杭州启航科技有限公司");
+        int job = hr.postJob("推送职位工程师");
+        app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
+        PushDelivery.showNotification(context, "新职位", "推送职位工程师", "hshq://push?action=push&page=job&jobid=" + job);
+        tapLatestNotification();
+        JobDetailsActivity detail = app.follow();
+        app.until("the job", () -> app.shows("推送职位工程师"));
+        assertEquals(JobDetailsActivity.class, detail.getClass());
+    }
+
+    @Test
+    public void aJobPushNeedsALogin() {
+        app.launch();
+        app.clickDialog("同意");
+        app.follow();
+        PushDelivery.showNotification(context, "新职位", "职位", "hshq://push?action=push&page=job&jobid=1");
+        tapLatestNotification();
+        assertNull(shadowOf(context).getNextStartedActivity());
+    }
+
+    @Test
+    public void anH5PushOpensItsPageWithoutALogin() {
+        app.launch();
+        app.clickDialog("同意");
+        app.follow();
+        PushDelivery.showNotification(context, "招聘会", "春季招聘会开幕", "hshq://push?action=h5&title=春季招聘会&url=https%3A%2F%2Fh5.example%2Ffair%2F12");
+        tapLatestNotification();
+        WebActivity page = app.follow();
+        assertEquals("https://h5.example/fair/12", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(app.shows("春季招聘会"));
+    }
+
+    private void tapLatestNotification() {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        java.util.List<Notification> shown = shadowOf(manager).getAllNotifications();
+        try {
+            shown.get(shown.size() - 1).contentIntent.send();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        app.settle();
+    }
+}

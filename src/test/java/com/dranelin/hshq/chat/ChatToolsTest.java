@@ -1,0 +1,103 @@
+package com.dranelin.hshq.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.dranelin.hshq.AppDriver;
+import com.dranelin.hshq.Party;
+import com.dranelin.hshq.R;
+import com.dranelin.hshq.ui.MainActivity;
+import com.dranelin.hshq.ui.chat.TUIC2CChatsActivity;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The messages tab and the chat's own tools: H21 the conversation list (what the IM holds, a tap
+ * opens the chat), B8 the chat asking the main screen for the partner's phone (and its refusal),
+ * H23 quick replies (picked and sent, a new one added). On a phone-sized screen, so the messages
+ * tab's list has room below its counters.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class ChatToolsTest {
+    private final AppDriver app = new AppDriver();
+
+    /** An HR in the app, with a conversation a seeker started; returns the opened chat. */
+    private TUIC2CChatsActivity openChatFrom(Party seeker, Party hr, String text) {
+        seeker.sendIm(hr.imId, text);
+        MainActivity main = app.loginAs(AppDriver.ENTERPRISE, hr.phone);
+        main.findViewById(R.id.shell_nav_message).performClick();
+        app.settle();
+        app.until("the conversation", () -> app.shows(text));
+        app.clickRow(R.id.conv_view, 0);
+        TUIC2CChatsActivity chat = app.follow();
+        app.until("the chat", () -> app.shows(text));
+        return chat;
+    }
+
+    @Test
+    public void theConversationListOpensTheChatAndThePhoneComesFromTheMainScreen() {
+        Party seeker = Party.seeker("郑沟通");
+        Party hr = Party.certifiedHr("杭州清风科技有限公司");
+        seeker.post("api2/member/position/addJobApply", "{\"id\":" + hr.postJob("客服专员") + "}");
+        openChatFrom(seeker, hr, "您好，我投递了客服专员");
+        app.click(R.id.request_phone_tv);
+        app.until("the phone", () -> app.shows(seeker.phone));
+    }
+
+    @Test
+    public void thePhoneOfSomeoneWhoNeverAppliedStaysHidden() {
+        Party seeker = Party.seeker("冯路过");
+        Party hr = Party.certifiedHr("杭州白云科技有限公司");
+        openChatFrom(seeker, hr, "请问还招人吗");
+        app.click(R.id.request_phone_tv);
+        app.until("the hint", () -> "对方投递简历、与您沟通或接受面试邀请后才能查看电话".equals(app.toast()));
+    }
+
+    @Test
+    public void aQuickReplyIsPickedAndSentAndANewOneAdded() {
+        Party seeker = Party.seeker("陈快捷");
+        Party hr = Party.certifiedHr("杭州远山科技有限公司");
+        TUIC2CChatsActivity chat = openChatFrom(seeker, hr, "你好");
+        app.clickText("常用语");
+        app.until("the quick replies", () -> app.shows("请问您什么时候方便来面试？"));
+        app.clickText("请问您什么时候方便来面试？");
+        EditText input = find(find(chat.getWindow().getDecorView(), InputView.class), EditText.class);
+        assertEquals("请问您什么时候方便来面试？", input.getText().toString());
+        app.clickText("发送");
+        app.until("the sent reply", () -> input.getText().length() == 0 && app.texts().stream()
+                .filter("请问您什么时候方便来面试？"::equals).count() >= 1);
+
+        app.clickText("常用语");
+        app.clickText("添加常用语");
+        Activity adding = app.follow();
+        find(adding.findViewById(R.id.et_value), EditText.class).setText("明天下午三点可以吗");
+        app.click(R.id.add_view);
+        app.until("the saved reply", () -> adding.isFinishing());
+        app.back(chat);
+        app.until("the new reply in the list", () -> app.shows("明天下午三点可以吗"));
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
