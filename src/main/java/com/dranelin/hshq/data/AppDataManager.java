@@ -318,8 +318,8 @@ public class AppDataManager implements RemoteData , LocalData, OssData {
     }
 
     public void setWechatOpenid(String openid) {
-        if (mPerCenterInfo != null) mPerCenterInfo.setWxopenid(openid);
-        if (mEntCenterInfo != null) mEntCenterInfo.getMember().setWxopenid(openid);
+        if (mPerCenterInfo != null) mPerCenterInfo.setAppopenid(openid);
+        if (mEntCenterInfo != null) mEntCenterInfo.getMember().setAppopenid(openid);
     }
 
     public boolean isLogin() {

@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
+import com.dranelin.hshq.PushService;
 import com.dranelin.hshq.R;
 import com.dranelin.hshq.data.AppDataManager;
 import com.dranelin.hshq.service.DownloadService;
@@ -24,7 +23,6 @@ import com.dranelin.hshq.ui.home.detail.JobDetailsActivity;
 import com.dranelin.hshq.ui.login.LoginActivity;
 import com.dranelin.hshq.ui.splash.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.tencent.android.tpush.PushDelivery;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
@@ -134,8 +132,7 @@ public class BackgroundTest {
         Party hr = Party.certifiedHr("杭州启航科技有限公司");
         int job = hr.postJob("推送职位工程师");
         app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
-        PushDelivery.showNotification(context, "新职位", "推送职位工程师", "hshq://push?action=push&page=job&jobid=" + job);
-        tapLatestNotification();
+        PushService.tap(app, "新职位", "推送职位工程师", "hshq://push?action=push&page=job&jobid=" + job);
         JobDetailsActivity detail = app.follow();
         app.until("the job", () -> app.shows("推送职位工程师"));
         assertEquals(JobDetailsActivity.class, detail.getClass());
@@ -146,8 +143,7 @@ public class BackgroundTest {
         app.launch();
         app.clickDialog("同意");
         app.follow();
-        PushDelivery.showNotification(context, "新职位", "职位", "hshq://push?action=push&page=job&jobid=1");
-        tapLatestNotification();
+        PushService.tap(app, "新职位", "职位", "hshq://push?action=push&page=job&jobid=1");
         assertNull(shadowOf(context).getNextStartedActivity());
     }
 
@@ -156,21 +152,9 @@ public class BackgroundTest {
         app.launch();
         app.clickDialog("同意");
         app.follow();
-        PushDelivery.showNotification(context, "招聘会", "春季招聘会开幕", "hshq://push?action=h5&title=春季招聘会&url=https%3A%2F%2Fh5.example%2Ffair%2F12");
-        tapLatestNotification();
+        PushService.tap(app, "招聘会", "春季招聘会开幕", "hshq://push?action=h5&title=春季招聘会&url=https%3A%2F%2Fh5.example%2Ffair%2F12");
         WebActivity page = app.follow();
         assertEquals("https://h5.example/fair/12", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertTrue(app.shows("春季招聘会"));
-    }
-
-    private void tapLatestNotification() {
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        java.util.List<Notification> shown = shadowOf(manager).getAllNotifications();
-        try {
-            shown.get(shown.size() - 1).contentIntent.send();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        app.settle();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
+import com.dranelin.hshq.PushService;
 import com.dranelin.hshq.R;
 import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.chat.TUIC2CChatsActivity;
@@ -21,7 +22,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The messages tab and the chat's own tools: H21 the conversation list (what the IM holds, a tap
- * opens the chat), B8 the chat asking the main screen for the partner's phone (and its refusal),
+ * opens the chat), B8 the chat asking the main screen for the partner's phone (and its refusal)
+ * and delivering the resume from a job's card,
  * H23 quick replies (picked and sent, a new one added). On a phone-sized screen, so the messages
  * tab's list has room below its counters.
  */
@@ -60,6 +62,24 @@ public class ChatToolsTest {
         openChatFrom(seeker, hr, "请问还招人吗");
         app.click(R.id.request_phone_tv);
         app.until("the hint", () -> "对方投递简历、与您沟通或接受面试邀请后才能查看电话".equals(app.toast()));
+    }
+
+    @Test
+    public void theJobCardInTheChatDeliversTheResumeThroughTheMainScreen() {
+        Party hr = Party.certifiedHr("杭州星辰科技有限公司");
+        int job = hr.postJob("运营专员");
+        Party seeker = Party.seeker("褚投递");
+        app.loginAs(AppDriver.SEEKER, seeker.phone);
+        // the job reaches the seeker as a push; its page offers the chat
+        PushService.tap(app, "新职位", "运营专员", "hshq://push?action=push&page=job&jobid=" + job);
+        app.follow();
+        app.until("the job", () -> app.shows("运营专员"));
+        app.click(R.id.chat_view);
+        app.follow();
+        app.until("the job's card", () -> app.current.findViewById(R.id.deliver_view) != null);
+        app.click(R.id.deliver_view);
+        app.until("the resume at the company", () -> hr.post("api2/message/index/resume_received_list2", "{}")
+                .getAsJsonObject("data").toString().contains("褚投递"));
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.dranelin.hshq.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dranelin.hshq.AppDriver;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The wallet, from either "me" tab: H13 points for beans, H14 beans for video-interview time,
- * H15 red envelopes (task envelope opened, income and cash-out lists), H16 cash-out to WeChat
+ * H15 red envelopes (task envelope opened, income and cash-out lists, rules), H16 cash-out to WeChat
  * behind its real-name and WeChat-binding gates.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +115,8 @@ public class WalletTest {
         String amount = text(result, R.id.value_tv).replaceAll("[^0-9.]", "");
         app.current = wallet;
         app.until("the balance", () -> app.shows(amount));
+        app.click(R.id.describe_radio);
+        assertEquals("https://h5.example/special/h5/hongbao.html", shadowOf((WebView) wallet.findViewById(R.id.web_view)).getLastLoadedUrl());
         app.click(R.id.detail_radio);
         app.follow();
         app.until("the income", () -> app.shows("完善简历红包"));
@@ -163,5 +167,8 @@ public class WalletTest {
         app.current = wallet;
         app.click(R.id.cash_radio);
         app.until("the cash-out record", () -> app.texts().contains("-1.00") && app.shows("提现中"));
+        // the next cash-out knows the bound WeChat
+        app.click(R.id.take_view);
+        assertEquals(TakeCashActivity.class, app.follow().getClass());
     }
 }

@@ -47,8 +47,8 @@ public class Account {
         return appopenid;
     }
 
-    public void setWxopenid(String wxopenid) {
-        this.wxopenid = wxopenid;
+    public void setAppopenid(String appopenid) {
+        this.appopenid = appopenid;
     }
 
     public int getIdCartState() {
