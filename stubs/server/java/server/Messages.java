@@ -307,7 +307,8 @@ final class Messages {
             List<JsonObject> open = db.openJobs(J.i(c, "com_id"));
             JsonObject job = open.isEmpty() ? J.o() : db.job(open.get(0));
             JsonObject hr = db.members.get(J.i(v, "hr"));
-            list.add(J.o("id", J.i(v, "id"), "look_id", J.i(v, "id"), "entId", J.i(c, "com_id"), "entName", J.s(c, "name"),
+            // the row opens the job it shows by id; look_id marks the view read
+            list.add(J.o("id", J.in(job, "id"), "look_id", J.i(v, "id"), "entId", J.i(c, "com_id"), "entName", J.s(c, "name"),
                     "jobId", J.in(job, "id"), "name", J.s(job, "name"), "time", J.l(v, "time"), "look_date", Db.date(J.l(v, "time"), "MM-dd HH:mm"),
                     "salary_text", J.s(job, "salary_text"), "minsalary", J.i(job, "minsalary"), "maxsalary", J.i(job, "maxsalary"),
                     "edu_name", J.s(job, "education"), "exp_name", J.s(job, "experience"), "welfare2", job.get("welfare2"),
