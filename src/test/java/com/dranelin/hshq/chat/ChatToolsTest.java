@@ -1,11 +1,15 @@
 package com.dranelin.hshq.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
@@ -24,7 +28,7 @@ import org.robolectric.annotation.Config;
  * The messages tab and the chat's own tools: H21 the conversation list (what the IM holds, a tap
  * opens the chat), B8 the chat asking the main screen for the partner's phone (and its refusal)
  * and delivering the resume from a job's card,
- * H23 quick replies (picked and sent, a new one added). On a phone-sized screen, so the messages
+ * H23 quick replies (picked and sent, a new one added, pinned and deleted). On a phone-sized screen, so the messages
  * tab's list has room below its counters.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +108,37 @@ public class ChatToolsTest {
         app.until("the saved reply", () -> adding.isFinishing());
         app.back(chat);
         app.until("the new reply in the list", () -> app.shows("明天下午三点可以吗"));
+    }
+
+    @Test
+    public void quickRepliesArePinnedAndDeletedAtTheServer() {
+        Party seeker = Party.seeker("卫管理");
+        Party hr = Party.certifiedHr("杭州松涛科技有限公司");
+        TUIC2CChatsActivity chat = openChatFrom(seeker, hr, "在吗");
+        // the list opens with what the phone has; it asks the server meanwhile, and shows that next time
+        app.clickText("常用语");
+        app.clickText("常用语");
+        app.clickText("常用语");
+        app.until("the server's quick replies", () -> app.shows("方便留一下您的联系方式吗？"));
+        app.clickText("管理");
+        Activity manager = app.follow();
+        RecyclerView rows = app.view(R.id.manager_view);
+        app.until("the replies to manage", () -> rows.getAdapter().getItemCount() == 3);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.top_view).performClick();
+        app.settle();
+        app.clickDialog("确定");
+        app.until("the pinned reply first", () -> rows.findViewHolderForAdapterPosition(0) != null && "方便留一下您的联系方式吗？".equals(
+                ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view)).getText().toString()));
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_view).performClick();
+        app.settle();
+        app.clickDialog("确定");
+        app.until("the deleted reply gone", () -> rows.getAdapter().getItemCount() == 2 && !app.shows("您好，看了您的简历，想和您聊聊这个职位"));
+        manager.onBackPressed();
+        app.back(chat);
+        // the server keeps both changes
+        String words = hr.post("api2/imchat/settings/wordList", "{\"usertype\":2}").getAsJsonObject("data").toString();
+        assertTrue(words.indexOf("方便留一下您的联系方式吗？") < words.indexOf("请问您近期方便来面试吗？"));
+        assertTrue(!words.contains("您好，看了您的简历，想和您聊聊这个职位"));
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
