@@ -86,7 +86,7 @@ public class BackgroundTest {
 
     @Test
     public void theMainScreenLogsIntoImAndRegistersForPush() {
-        Party hr = Party.certifiedHr("杭州海川科技有限公司");
+        Party hr = Party.certifiedHr("绍兴登录科技有限公司");
         MainActivity main = app.loginAs(AppDriver.ENTERPRISE, hr.phone);
         app.until("the IM login", () -> ("c" + hr.uid).equals(V2TIMManager.getInstance().getLoginUser()));
         app.until("the push token at the backend", () -> app.server.pushToken(hr.phone) != null);
@@ -99,7 +99,7 @@ public class BackgroundTest {
     @Test
     public void theMessagesTabBadgeCountsWhatIsUnread() {
         Party seeker = Party.seeker("孙候选");
-        Party hr = Party.certifiedHr("杭州明远科技有限公司");
+        Party hr = Party.certifiedHr("绍兴角标科技有限公司");
         hr.invite(seeker.uid, hr.postJob("测试工程师"));
         MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
@@ -129,7 +129,7 @@ public class BackgroundTest {
 
     @Test
     public void aTappedJobPushOpensTheJob() {
-        Party hr = Party.certifiedHr("杭州启航科技有限公司");
+        Party hr = Party.certifiedHr("绍兴推送科技有限公司");
         int job = hr.postJob("推送职位工程师");
         app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
         PushService.tap(app, "新职位", "推送职位工程师", "hshq://push?action=push&page=job&jobid=" + job);

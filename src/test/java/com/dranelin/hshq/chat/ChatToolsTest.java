@@ -52,7 +52,7 @@ public class ChatToolsTest {
     @Test
     public void theConversationListOpensTheChatAndThePhoneComesFromTheMainScreen() {
         Party seeker = Party.seeker("郑沟通");
-        Party hr = Party.certifiedHr("杭州清风科技有限公司");
+        Party hr = Party.certifiedHr("绍兴会话科技有限公司");
         seeker.post("api2/member/position/addJobApply", "{\"id\":" + hr.postJob("客服专员") + "}");
         openChatFrom(seeker, hr, "您好，我投递了客服专员");
         app.click(R.id.request_phone_tv);
@@ -62,7 +62,7 @@ public class ChatToolsTest {
     @Test
     public void thePhoneOfSomeoneWhoNeverAppliedStaysHidden() {
         Party seeker = Party.seeker("冯路过");
-        Party hr = Party.certifiedHr("杭州白云科技有限公司");
+        Party hr = Party.certifiedHr("绍兴隐号科技有限公司");
         openChatFrom(seeker, hr, "请问还招人吗");
         app.click(R.id.request_phone_tv);
         app.until("the hint", () -> "对方投递简历、与您沟通或接受面试邀请后才能查看电话".equals(app.toast()));
@@ -70,7 +70,7 @@ public class ChatToolsTest {
 
     @Test
     public void theJobCardInTheChatDeliversTheResumeThroughTheMainScreen() {
-        Party hr = Party.certifiedHr("杭州星辰科技有限公司");
+        Party hr = Party.certifiedHr("绍兴投递科技有限公司");
         int job = hr.postJob("运营专员");
         Party seeker = Party.seeker("褚投递");
         app.loginAs(AppDriver.SEEKER, seeker.phone);
@@ -89,7 +89,7 @@ public class ChatToolsTest {
     @Test
     public void aQuickReplyIsPickedAndSentAndANewOneAdded() {
         Party seeker = Party.seeker("陈快捷");
-        Party hr = Party.certifiedHr("杭州远山科技有限公司");
+        Party hr = Party.certifiedHr("绍兴常用语科技有限公司");
         TUIC2CChatsActivity chat = openChatFrom(seeker, hr, "你好");
         app.clickText("常用语");
         app.until("the quick replies", () -> app.shows("请问您什么时候方便来面试？"));
@@ -113,7 +113,7 @@ public class ChatToolsTest {
     @Test
     public void quickRepliesArePinnedAndDeletedAtTheServer() {
         Party seeker = Party.seeker("卫管理");
-        Party hr = Party.certifiedHr("杭州松涛科技有限公司");
+        Party hr = Party.certifiedHr("绍兴置顶科技有限公司");
         TUIC2CChatsActivity chat = openChatFrom(seeker, hr, "在吗");
         // the list opens with what the phone has; it asks the server meanwhile, and shows that next time
         app.clickText("常用语");

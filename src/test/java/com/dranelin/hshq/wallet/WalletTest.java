@@ -92,7 +92,7 @@ public class WalletTest {
 
     @Test
     public void beansBuyVideoInterviewTime() {
-        Party hr = Party.certifiedHr("杭州云帆科技有限公司");
+        Party hr = Party.certifiedHr("绍兴时长科技有限公司");
         hr.buyBeans(6);
         MainActivity main = app.loginAs(AppDriver.ENTERPRISE, hr.phone);
         openWallet(main);
