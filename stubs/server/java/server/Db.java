@@ -253,6 +253,10 @@ final class Db {
         JsonObject v = c.deepCopy();
         v.remove("pics");
         v.remove("agreement");
+        if (J.s(c, "logo").isEmpty()) {
+            // the stock logo of a company that has none; the app keeps its own picture for it
+            v.addProperty("logo", base + "/data/upload/company.png");
+        }
         List<JsonObject> open = openJobs(J.i(c, "com_id"));
         v.addProperty("hyName", name("hy", J.s(c, "hy")));
         v.addProperty("hy_name", name("hy", J.s(c, "hy")));

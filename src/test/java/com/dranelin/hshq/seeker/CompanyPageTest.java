@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.MediaStore;
 
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.WeChatApp;
 import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.ent.my.expansion.HREntInfoActivity;
 import com.dranelin.hshq.ui.home.enterprise.EnterpriseActivity;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * S11 a company's page (profile, jobs, HRs, follow, call) and S12 a recruiter's page with his
+ * S11 a company's page (profile, jobs, HRs, follow, call, share to WeChat or as a card) and S12 a recruiter's page with his
  * jobs, both reached from a job's page in the seeker's home feed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +68,42 @@ public class CompanyPageTest {
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13912345678", call.getDataString());
+    }
+
+    @Test
+    public void theCompanyIsSharedToWeChatAndAsACardSavedToTheGallery() {
+        WeChatApp.install();
+        Party hr = Party.certifiedHr("翠竹茶业有限公司");
+        hr.postJob("茶艺师");
+        app.loginAs(AppDriver.SEEKER, Party.seeker("杨柳").phone);
+        Steps.openJob(app, "茶艺师");
+        app.click(R.id.ent_name_view);
+        app.follow();
+        app.until("the company", () -> app.shows("翠竹茶业有限公司"));
+
+        app.clickText("分享");
+        app.clickDialog("微信好友");
+        SendMessageToWX.Req mini = new SendMessageToWX.Req();
+        mini.fromBundle(WeChatApp.request());
+        assertEquals("/pages/user/pages/companyDetails/companyDetails.html?id=" + hr.uid,
+                ((WXMiniProgramObject) mini.message.mediaObject).path);
+
+        app.clickText("分享");
+        app.clickDialog("朋友圈");
+        assertTrue(app.shows("茶艺师"));
+        app.clickDialog("保存");
+        app.until("the card saved", () -> "海报已保存到相册".equals(app.toast()));
+        assertEquals(1, gallery());
+        SendMessageToWX.Req card = new SendMessageToWX.Req();
+        card.fromBundle(WeChatApp.request());
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, card.scene);
+    }
+
+    private static int gallery() {
+        try (Cursor saved = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                null, null, null, null)) {
+            return saved == null ? 0 : saved.getCount();
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.WeChatApp;
 import com.dranelin.hshq.data.AppDataManager;
 import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.ent.my.EnterpriseCenterFragment;
@@ -18,13 +19,16 @@ import com.dranelin.hshq.ui.home.enterprise.EnterpriseActivity;
 import com.dranelin.hshq.ui.home.jobfair.detail.JobfairDetailActivity;
 import com.dranelin.hshq.ui.my.resume.basicinfo.BasicInfoIntroduceActivity;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * S13 job fairs from the home tile: the list, a fair's page with its companies, a seeker's
- * sign-up (and the resume it needs), and the company sign-up that switches to the enterprise
+ * sign-up (and the resume it needs), sharing it to WeChat, and the company sign-up that switches to the enterprise
  * identity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +92,22 @@ public class JobfairTest {
             return false;
         });
         assertEquals(2, AppDataManager.getInstance().getUserType());
+    }
+
+    @Test
+    public void aFairIsSharedToWeChat() {
+        WeChatApp.install();
+        app.loginAs(AppDriver.SEEKER, Party.seeker("马丽").phone);
+        openFairs();
+        Steps.tapRow(app, app.view(R.id.recycler_view), FAIR);
+        app.follow();
+        app.until("the fair", () -> app.shows("主办: 杭州市人才服务中心"));
+        app.click(com.dranelin.common.R.id.zhuanfa_view);
+        app.clickDialog("微信好友");
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.fromBundle(WeChatApp.request());
+        assertEquals(FAIR, req.message.description);
+        assertEquals("/pages/jobfair/pages/jobfairDetail/jobfairDetail.html?id=1", ((WXMiniProgramObject) req.message.mediaObject).path);
     }
 
     private Activity openFairs() {
