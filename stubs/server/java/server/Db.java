@@ -81,6 +81,14 @@ final class Db {
     Db() {
         common.entrySet().forEach(e -> {
             if (e.getValue().isJsonArray()) {
+                // a plain dictionary row as the app's tables read it: looked up by uid, shown by content
+                for (JsonElement row : e.getValue().getAsJsonArray()) {
+                    JsonObject o = row.isJsonObject() ? row.getAsJsonObject() : null;
+                    if (o != null && o.has("id") && o.has("name") && !o.has("child")) {
+                        o.add("uid", o.get("id"));
+                        o.add("content", o.get("name"));
+                    }
+                }
                 Map<String, String> m = new HashMap<>();
                 flatten(e.getValue().getAsJsonArray(), m, e.getKey().equals("job_class") ? jobRoots : new HashMap<>(), null);
                 names.put(e.getKey(), m);
