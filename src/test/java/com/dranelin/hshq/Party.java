@@ -69,7 +69,7 @@ public class Party {
     public static Party seeker(String name, int recomUid) {
         Party p = new Party(AppDriver.newPhone(), AppDriver.SEEKER, recomUid);
         p.post("api2/member/resume/upResume", "{\"name\":\"" + name + "\",\"sex\":1,\"birthday\":\"1995-05-01\",\"edu\":5,\"exp\":3,\"city_id\":101,\"moblie\":\"" + p.phone + "\"}");
-        p.post("api2/member/resume/upResumeExpect", "{\"jobId\":112,\"name\":\"Android开发\",\"cityId\":101,\"minSalary\":8000,\"maxSalary\":15000,\"type\":1,\"report\":1,\"jobStatus\":1}");
+        p.post("api2/member/resume/upResumeExpect", "{\"jobId\":112,\"name\":\"Android开发\",\"cityId\":101,\"minSalary\":8000,\"maxSalary\":15000,\"type\":57,\"report\":45,\"jobStatus\":114,\"hy\":1}");
         p.post("api2/member/resume/upResumeEdu", "{\"name\":\"浙江大学\",\"sdate\":\"2013-09\",\"edate\":\"2017-07\",\"specialty\":\"计算机\",\"edu\":5}");
         return p;
     }
@@ -99,7 +99,7 @@ public class Party {
     /** Posts an open job, with fields that replace the usual ones (",\"cityid\":102"); returns its id. */
     public int postJob(String name, String fields) {
         return post("api2/company/job/add_job", "{\"name\":\"" + name + "\",\"job1\":1,\"job1_son\":11,\"job_post\":112,\"provinceid\":1,\"cityid\":101,"
-                + "\"three_cityid\":1013,\"number\":2,\"exp\":4,\"edu\":5,\"report\":1,\"sex\":0,\"age\":1,\"marriage\":1,\"description\":\"负责App开发\","
+                + "\"three_cityid\":1013,\"number\":2,\"exp\":4,\"edu\":5,\"report\":45,\"sex\":0,\"age\":1,\"marriage\":1,\"description\":\"负责App开发\","
                 + "\"welfare\":\"五险一金\",\"minsalary\":10000,\"maxsalary\":15000,\"address\":\"文三路1号\"" + fields + "}")
                 .getAsJsonObject("data").get("id").getAsInt();
     }
