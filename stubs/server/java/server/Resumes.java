@@ -104,8 +104,10 @@ final class Resumes {
             v.addProperty("typeName", db.name("user_type", J.s(e, "type")));
             v.addProperty("reportName", db.name("report", J.s(e, "report")));
             v.addProperty("jobStatusName", db.name("user_jobstatus", J.s(e, "jobStatus")));
-            if (J.s(e, "name").isEmpty()) {
-                v.addProperty("name", db.name("job_class", J.s(e, "jobId")));
+            // the post is named by its job class (an edit sends the new jobId with the old name)
+            String post = db.name("job_class", J.s(e, "jobId"));
+            if (!post.isEmpty() || J.s(e, "name").isEmpty()) {
+                v.addProperty("name", post);
             }
             out.add(v);
         }
