@@ -1,10 +1,7 @@
 package com.dranelin.hshq.resume;
 
 import static org.junit.Assert.assertEquals;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
+import static org.junit.Assert.assertFalse;
 
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.R;
@@ -26,15 +23,10 @@ public class ResumeCreateTest {
     @Test
     public void aNewSeekerCreatesHisFirstResume() {
         MainActivity main = app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
-        app.click(R.id.shell_nav_my);
-        app.until("the centre", () -> app.shows("完善度"));
-        app.click(R.id.my_resume_view);
-        app.clickDialog("确定");
-        BasicInfoIntroduceActivity form = app.follow();
+        BasicInfoIntroduceActivity form = firstResumeForm();
         app.type(R.id.resume_name_view, "李明");
         app.click(R.id.resume_birthday_view);
-        ((NumberPicker) find(app.dialog().getWindow().getDecorView(), NumberPicker.class)).setValue(1995);
-        app.clickDialog("确定");
+        Steps.date(app, 1995);
         app.click(R.id.resume_education_view);
         app.clickItem("硕士");
         app.click(R.id.resume_experience_view);
@@ -72,18 +64,26 @@ public class ResumeCreateTest {
         app.until("the expectation", () -> app.shows("Android开发 8000-12000元"));
     }
 
-    static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = find(((ViewGroup) v).getChildAt(i), type);
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
+    @Test
+    public void theFormRefusesToSaveWithoutABirthdayAndQueriesAnImplausibleOne() {
+        app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
+        BasicInfoIntroduceActivity form = firstResumeForm();
+        app.type(R.id.resume_name_view, "李明");
+        app.click(R.id.save_view);
+        assertEquals("请选择出生日期", app.toast());
+        assertFalse(form.isFinishing());
+
+        app.click(R.id.resume_birthday_view);
+        Steps.date(app, 2015);
+        app.until("the server's remark", () -> app.shows("出生日期不正确，请核对"));
+    }
+
+    /** The "me" tab of a seeker without a resume: the resume entry asks to fill in the basic info first. */
+    private BasicInfoIntroduceActivity firstResumeForm() {
+        app.click(R.id.shell_nav_my);
+        app.until("the centre", () -> app.shows("完善度"));
+        app.click(R.id.my_resume_view);
+        app.clickDialog("确定");
+        return app.follow();
     }
 }

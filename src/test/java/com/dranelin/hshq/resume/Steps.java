@@ -8,6 +8,7 @@ import android.widget.NumberPicker;
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.my.resume.MyResumeActivity;
 
 import java.lang.reflect.Method;
@@ -21,13 +22,19 @@ final class Steps {
 
     /**
      * A seeker whose resume the server already holds (basic info, one expectation, one education;
-     * made over the API, the server checking each step), logged in through the app and on his resume screen.
+     * made over the API, the server checking each step), logged in through the app, on the "me" tab.
      */
-    static MyResumeActivity myResume(AppDriver app, String name) {
+    static MainActivity seeker(AppDriver app, String name) {
         Party seeker = Party.seeker(name);
-        app.loginAs(AppDriver.SEEKER, seeker.phone);
+        MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
         app.click(R.id.shell_nav_my);
         app.until("the centre", () -> app.shows(name));
+        return main;
+    }
+
+    /** Such a seeker on his resume screen, opened from the "me" tab. */
+    static MyResumeActivity myResume(AppDriver app, String name) {
+        seeker(app, name);
         app.click(R.id.my_resume_view);
         MyResumeActivity resume = app.follow();
         app.until("the resume", () -> app.shows("Android开发"));
