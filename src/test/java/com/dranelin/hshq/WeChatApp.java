@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -13,6 +15,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -25,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The WeChat app on the phone, for the WeChat SDK the app uses: installed and signed as the SDK
@@ -50,6 +57,48 @@ public final class WeChatApp {
         // a WeChat recent enough to take mini-program cards (older ones get them as plain links)
         info.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x25000001);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        MINI_PROGRAMS.clear();
+        Robolectric.setupContentProvider(Provider.class, "com.tencent.mm.sdk.comm.provider");
+    }
+
+    /** The mini programs the app had WeChat open, each as {app id, mini program, path, type, ext}. */
+    public static final List<String[]> MINI_PROGRAMS = new ArrayList<>();
+
+    /** WeChat's provider, through which the SDK hands over a mini program to open; it knows no other call. */
+    public static class Provider extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (!"/launchWXMiniprogram".equals(uri.getPath())) {
+                return null;
+            }
+            MINI_PROGRAMS.add(args);
+            return new MatrixCursor(new String[0]);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static String certificate() {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * S11 a company's page (profile, jobs, HRs, follow, call, share to WeChat or as a card) and S12 a recruiter's page with his
+ * S11 a company's page (profile, jobs, HRs, follow, call, map, share to WeChat or as a card) and S12 a recruiter's page with his
  * jobs, both reached from a job's page in the seeker's home feed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,8 @@ public class CompanyPageTest {
     }
 
     @Test
-    public void callingTheCompanyDialsItsContactsMobile() {
+    public void theCompanysContactAndPlaceOpenTheDialerAndWeChatsMap() {
+        WeChatApp.install();
         Party hr = Party.certifiedHr("白杨物流有限公司");
         hr.post("api2/company/index/updateCompanyInfo", "{\"linkman\":\"赵主管\",\"linktel\":\"13912345678\"}");
         hr.postJob("仓库管理员");
@@ -68,6 +69,11 @@ public class CompanyPageTest {
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13912345678", call.getDataString());
+
+        app.click(R.id.bt_location_view);
+        assertEquals(1, WeChatApp.MINI_PROGRAMS.size());
+        assertEquals("/pages/common/openMap/openMap?x=120.15&y=30.27&name=白杨物流有限公司&address=西湖区文三路1号",
+                WeChatApp.MINI_PROGRAMS.get(0)[2]);
     }
 
     @Test
