@@ -1655,9 +1655,9 @@ public class AppDataManager implements RemoteData , LocalData, OssData {
             }
             Request request = chain.request();
             Response response = chain.proceed(request);
-            // OSS uploads and APK downloads are passed through without reading the body
+            // OSS uploads and file downloads (APK, agreement .docx) are passed through without reading the body
             String text = request.url().toString();
-            if (text.contains("miniapp/webapi/oss/apposs") || text.contains(".apk")) {
+            if (text.contains("miniapp/webapi/oss/apposs") || text.contains(".apk") || text.contains(".docx")) {
                 return response;
             }
             if (mLogin == null) return response.newBuilder().build();
