@@ -109,16 +109,29 @@ final class Companies {
         return J.o();
     }
 
-    /** Geocoding without a map service: the centre of the city from config.json "geo". */
+    /** Geocoding without a map service: the centre of the city from config.json "geo"; a district counts as its city. */
     private static Object geocode(Req q) {
         JsonObject geo = q.db.config.getAsJsonObject("geo");
+        String place = q.s("city") + " " + cityOf(q.db, q.s("city").trim()) + " " + q.s("address");
         for (String city : geo.keySet()) {
-            if (!city.isEmpty() && (q.s("city").contains(city) || q.s("address").contains(city))) {
+            if (!city.isEmpty() && place.contains(city)) {
                 JsonObject p = geo.getAsJsonObject(city);
                 return J.o("x", J.s(p, "x"), "y", J.s(p, "y"));
             }
         }
         throw new Fail(1, "无法解析该地址");
+    }
+
+    /** The city of the area dictionary that holds this district, "" when none does. */
+    private static String cityOf(Db db, String district) {
+        for (JsonObject province : J.list(J.arr(db.common, "area"))) {
+            for (JsonObject city : J.list(J.arr(province, "child"))) {
+                if (J.find(J.arr(city, "child"), d -> J.s(d, "name").equals(district)) != null) {
+                    return J.s(city, "name");
+                }
+            }
+        }
+        return "";
     }
 
     // ------------------------------------------------------------------ certification steps
@@ -329,20 +342,23 @@ final class Companies {
 
     // ---------------------------------------------------------------- album and agreement
 
+    /** Adds the pictures of a batch (picurl: remote paths, comma-separated), all or none. */
     private static Object addPicture(Req q) {
         JsonObject c = mine(q);
         JsonArray pics = J.arr(c, "pics");
-        String url = q.s("picurl");
-        if (!Accounts.stored(q.db, url)) {
-            throw new Fail(1000, "图片上传失败，请重新上传");
+        List<String> urls = List.of(q.s("picurl").split(","));
+        for (String url : urls) {
+            if (!Accounts.stored(q.db, url)) {
+                throw new Fail(1000, "图片上传失败，请重新上传");
+            }
+            if (J.find(pics, p -> J.s(p, "picurl").equals(url)) != null || urls.indexOf(url) != urls.lastIndexOf(url)) {
+                throw new Fail(1000, "该图片已在相册中");
+            }
         }
-        if (pics.size() >= 9) {
+        if (pics.size() + urls.size() > 9) {
             throw new Fail(1000, "企业相册最多9张图片");
         }
-        if (J.find(pics, p -> J.s(p, "picurl").equals(url)) != null) {
-            throw new Fail(1000, "该图片已在相册中");
-        }
-        pics.add(J.o("id", q.db.next(), "picurl", url, "status", 0, "status_name", "已通过"));
+        urls.forEach(url -> pics.add(J.o("id", q.db.next(), "picurl", url, "status", 0, "status_name", "已通过")));
         return J.o("list", pics);
     }
 

@@ -339,7 +339,7 @@ final class Db {
                 "info", String.join(" | ", List.of(age > 0 ? age + "岁" : "", edu, exp).stream().filter(s -> !s.isEmpty()).collect(Collectors.toList())),
                 "minsalary", min, "maxsalary", max, "salary_text", salaryText(min, max),
                 "job_name", J.s(ex, "name"),
-                "resume_work", work == null ? J.o("com_name", "", "title", "") : J.o("com_name", J.s(work, "name"), "title", J.s(work, "title")));
+                "resume_work", work == null ? J.o() : J.o("com_name", J.s(work, "name"), "title", J.s(work, "title")));
     }
 
     /** System message to a member (shown under message/index for that identity). */
