@@ -76,19 +76,43 @@ public class Party {
 
     /** An HR whose company has passed every certification step the server asks for. */
     public static Party certifiedHr(String company) {
-        Party p = new Party(AppDriver.newPhone(), AppDriver.ENTERPRISE);
-        p.post("api2/company/account/addHRInfo", "{\"username\":\"王经理\",\"jobname\":\"人事经理\",\"sex\":1}");
-        String front = p.upload("data/upload/xcxFile/idcard/" + p.uid + "obverse.jpg");
-        String back = p.upload("data/upload/xcxFile/idcard/" + p.uid + "reverse.jpg");
-        p.post("api2/company/cert/uploadIdCard", "{\"uid\":" + p.uid + ",\"phone\":\"\",\"obverse\":\"" + front + "\",\"reverse\":\"" + back + "\",\"is_again\":0,\"is_hand\":0}");
-        p.post("api2/company/index/getDropdown", "{\"com_name\":\"" + company + "\",\"limit\":100}");
-        JsonObject licence = p.post("api2/company/cert/uploadLicense", "{\"license_url\":\"" + p.upload("data/upload/xcxFile/licence/" + p.uid + ".jpg")
+        return hr().withHrInfo().withRealName().withLicence(company).withCompanyInfo();
+    }
+
+    /** An enterprise account that has taken no certification step yet. */
+    public static Party hr() {
+        return new Party(AppDriver.newPhone(), AppDriver.ENTERPRISE);
+    }
+
+    /** Certification step 1: the HR's name and job title. */
+    public Party withHrInfo() {
+        post("api2/company/account/addHRInfo", "{\"username\":\"王经理\",\"jobname\":\"人事经理\",\"sex\":1}");
+        return this;
+    }
+
+    /** Step 2: the HR's real-name check with both ID-card pictures. */
+    public Party withRealName() {
+        String front = upload("data/upload/xcxFile/idcard/" + uid + "obverse.jpg");
+        String back = upload("data/upload/xcxFile/idcard/" + uid + "reverse.jpg");
+        post("api2/company/cert/uploadIdCard", "{\"uid\":" + uid + ",\"phone\":\"\",\"obverse\":\"" + front + "\",\"reverse\":\"" + back + "\",\"is_again\":0,\"is_hand\":0}");
+        return this;
+    }
+
+    /** Steps 3 and 4: the company's business licence, recognised and saved; the HR becomes its admin. */
+    public Party withLicence(String company) {
+        post("api2/company/index/getDropdown", "{\"com_name\":\"" + company + "\",\"limit\":100}");
+        JsonObject licence = post("api2/company/cert/uploadLicense", "{\"license_url\":\"" + upload("data/upload/xcxFile/licence/" + uid + ".jpg")
                 + "\",\"is_again\":0,\"is_hand\":0}").getAsJsonObject("data");
         String logId = licence.getAsJsonObject("ai_info").get("log_id").getAsString();
-        p.post("api2/company/cert/saveLicense", "{\"com_name\":\"" + company + "\",\"shortname\":\"\",\"log_id\":\"" + logId + "\",\"is_again\":0,\"is_hand\":0}");
-        p.post("api2/company/index/updateCompanyInfo", "{\"hy\":1,\"pr\":1,\"mun\":2,\"provinceid\":1,\"cityid\":101,\"districtid\":1013,"
+        post("api2/company/cert/saveLicense", "{\"com_name\":\"" + company + "\",\"shortname\":\"\",\"log_id\":\"" + logId + "\",\"is_again\":0,\"is_hand\":0}");
+        return this;
+    }
+
+    /** Step 6: the company's industry, nature, scale, place and welfare. */
+    public Party withCompanyInfo() {
+        post("api2/company/index/updateCompanyInfo", "{\"hy\":1,\"pr\":1,\"mun\":2,\"provinceid\":1,\"cityid\":101,\"districtid\":1013,"
                 + "\"address\":\"西湖区文三路1号\",\"x\":\"120.15\",\"y\":\"30.27\",\"welfare\":\"1,3\"}");
-        return p;
+        return this;
     }
 
     /** Posts an open job; returns its id. */

@@ -28,6 +28,7 @@ public class TestApp extends App {
             reset("com.dranelin.hshq.utils.WXManager", "INSTANCE", null);
             reset("com.tencent.map.geolocation.TencentLocationManager", "instance", null);
             reset(EventBus.class.getName(), "defaultInstance", null);
+            reset("com.luck.picture.lib.utils.DoubleUtils", "lastClickTime", 0L);
             // work queues hold the job scheduler of the process that made them
             Field queues = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
             queues.setAccessible(true);
