@@ -27,7 +27,7 @@ public class RecruitRecordsTest {
 
     @Test
     public void receivedResumeIsOpenedAndMarkedRead() {
-        Party hr = Party.certifiedHr("杭州云帆科技有限公司");
+        Party hr = Party.certifiedHr("杭州启明星科技有限公司");
         int job = hr.postJob("Android工程师");
         Party seeker = Party.seeker("李明");
         seeker.post("api2/member/position/addJobApply", "{\"id\":" + job + "}");
