@@ -1,6 +1,7 @@
 package com.dranelin.hshq;
 
 import androidx.core.app.JobIntentService;
+import androidx.core.content.FileProvider;
 
 import com.dranelin.hshq.data.AppDataManager;
 
@@ -33,6 +34,10 @@ public class TestApp extends App {
             Field queues = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
             queues.setAccessible(true);
             ((Map<?, ?>) queues.get(null)).clear();
+            // file-provider roots name the files directories of the process that asked first
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
             AppDataManager.init(this);
             Constructor<AppDataManager> c = AppDataManager.class.getDeclaredConstructor();
             c.setAccessible(true);
