@@ -332,7 +332,7 @@ final class Db {
         String edu = name("edu", J.s(r, "edu"));
         String exp = name("exp", J.s(r, "exp"));
         String city = name("area", J.s(r, "city_id"));
-        return J.o("uid", J.i(m, "uid"), "name", J.s(r, "name"), "uname", J.s(r, "name"), "photo", J.s(r, "photo"),
+        return J.o("uid", J.i(m, "uid"), "name", J.s(ex, "name"), "uname", J.s(r, "name"), "photo", J.s(r, "photo"),
                 "sex", J.i(r, "sex"), "age", age, "edu", J.in(r, "edu"), "exp", J.in(r, "exp"),
                 "edu_name", edu, "exp_name", exp, "eduName", edu, "expName", exp,
                 "sexName", J.i(r, "sex") == 2 ? "女" : "男", "live_city_name", city,

@@ -151,7 +151,7 @@ final class Messages {
         JsonObject hr = db.members.get(J.i(i, "hr"));
         JsonObject t = seeker == null ? J.o() : db.talent(seeker);
         String time = Db.date(J.l(i, "intertime"), "yyyy-MM-dd HH:mm");
-        return J.o("id", J.i(i, "id"), "uid", J.i(i, "uid"), "uname", J.s(t, "name"), "photo", J.s(t, "photo"),
+        return J.o("id", J.i(i, "id"), "uid", J.i(i, "uid"), "uname", J.s(t, "uname"), "photo", J.s(t, "photo"),
                 "edu_name", J.s(t, "edu_name"), "exp_name", J.s(t, "exp_name"),
                 "jobid", J.i(i, "jobid"), "jobName", job == null ? "" : J.s(job, "name"),
                 "entName", J.s(i, "entName"), "logo", c == null ? "" : J.s(c, "logo"),
@@ -346,7 +346,7 @@ final class Messages {
                 && db.jobs.containsKey(J.i(a, "jobid")), "time").stream().map(a -> {
                     JsonObject t = db.talent(db.members.get(J.i(a, "uid")));
                     return J.merge(t, J.o("id", J.i(a, "id"), "jobId", J.i(a, "jobid"), "name", J.s(db.jobs.get(J.i(a, "jobid")), "name"),
-                            "uname", J.s(t, "name"), "time", J.l(a, "time"), "isRead", J.i(a, "read")));
+                            "time", J.l(a, "time"), "isRead", J.i(a, "read")));
                 }).collect(Collectors.toList()));
     }
 

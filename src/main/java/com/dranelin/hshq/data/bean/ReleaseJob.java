@@ -218,6 +218,10 @@ public class ReleaseJob implements Serializable {
         this.address = address;
     }
 
+    public String getAction() {
+        return action;
+    }
+
     public void setAction(String action) {
         this.action = action;
     }

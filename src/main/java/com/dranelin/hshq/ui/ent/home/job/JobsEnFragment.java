@@ -106,8 +106,10 @@ public class JobsEnFragment extends BaseMvpFragment<FragmentJobsEnBinding,
         }
 
         mSearchParam = new SearchResumeParam();
-        // Start with a recommendation search scoped to this job, then load the first page.
+        // Start with a recommendation search scoped to this job (and the social screen's action),
+        // then load the first page.
         mSearchParam.setIs_recommend(1);
+        mSearchParam.setAction(mExpectInfo.getAction());
         mSearchParam.officeIds = "" + mExpectInfo.getId();
         onRefresh();
 

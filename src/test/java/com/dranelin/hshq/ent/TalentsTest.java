@@ -1,0 +1,78 @@
+package com.dranelin.hshq.ent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dranelin.hshq.AppDriver;
+import com.dranelin.hshq.Party;
+import com.dranelin.hshq.R;
+import com.dranelin.hshq.ui.ent.home.recommend.RecommendTalentsActivity;
+import com.dranelin.hshq.ui.ent.home.search.SearchActivity;
+import com.dranelin.hshq.ui.ent.home.social.SocialTalentsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** E1 talent feed, E2 talent search, E3 recommended talents, E4 social talents per posted job. */
+@RunWith(RobolectricTestRunner.class)
+public class TalentsTest {
+    private final AppDriver app = new AppDriver();
+
+    @Test
+    public void feedListsSeekersWhoFitEachPostedJob() {
+        Party hr = Party.certifiedHr("杭州云帆科技");
+        hr.postJob("安卓开发工程师");
+        Party.seeker("周云帆");
+        app.loginAs(AppDriver.ENTERPRISE, hr.phone);
+        app.until("the feed", () -> app.shows("周云帆"));
+        assertTrue(app.shows("安卓开发工程师"));
+    }
+
+    @Test
+    public void searchFindsTalentByKeywordAndNarrowsByExperience() {
+        Party hr = Party.certifiedHr("杭州青禾网络");
+        Party.seeker("吴青禾");
+        app.loginAs(AppDriver.ENTERPRISE, hr.phone);
+        app.click(R.id.search_view);
+        assertEquals(SearchActivity.class, app.follow().getClass());
+        app.type(R.id.search_view, "吴青禾");
+        app.click(R.id.go_view);
+        app.until("the talent", () -> app.shows("吴青禾"));
+        app.click(R.id.work_experience_tv);
+        app.clickText("3-5年");
+        app.clickText("确定");
+        app.until("the narrowed list", () -> app.shows("暂无数据") && !app.shows("应聘职位"));
+    }
+
+    @Test
+    public void searchWithoutKeywordAsksForOne() {
+        app.loginAs(AppDriver.ENTERPRISE, Party.certifiedHr("杭州空白检索").phone);
+        app.click(R.id.search_view);
+        app.follow();
+        app.click(R.id.go_view);
+        assertEquals("请输入搜索内容", app.toast());
+    }
+
+    @Test
+    public void nearbyTileListsTalentsOfTheCompanysCity() {
+        Party hr = Party.certifiedHr("杭州近邻人力");
+        Party.seeker("郑近邻");
+        app.loginAs(AppDriver.ENTERPRISE, hr.phone);
+        app.clickText("附近人才");
+        assertEquals(RecommendTalentsActivity.class, app.follow().getClass());
+        app.until("nearby talents", () -> app.shows("郑近邻"));
+    }
+
+    @Test
+    public void matchingTileShowsATabPerPostedJobWithItsTalents() {
+        Party hr = Party.certifiedHr("杭州匹配软件");
+        hr.postJob("移动端开发");
+        Party.seeker("冯匹配");
+        app.loginAs(AppDriver.ENTERPRISE, hr.phone);
+        app.clickText("匹配人才");
+        assertEquals(SocialTalentsActivity.class, app.follow().getClass());
+        app.until("the job's tab and its talents", () -> app.shows("移动端开发") && app.shows("冯匹配"));
+    }
+}
