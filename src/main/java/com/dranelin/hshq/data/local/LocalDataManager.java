@@ -691,6 +691,9 @@ public class LocalDataManager implements LocalData {
             List<ExpePost> expePosts = new ArrayList<>();
             List<Position> parentPositions = mDbDao.queryPosition();
             for (Position parent : parentPositions) {
+                if (parent.getParentId() != null) {
+                    continue;
+                }
                 List<Position> sectionPositions = mDbDao.queryPosition(parent.getId());
                 List<PostSection> lastPositions = new ArrayList<>();
                 for (Position sectionPosition : sectionPositions) {
