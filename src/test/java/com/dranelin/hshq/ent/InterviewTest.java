@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** E7 chat with a candidate (phone request from the chat), E8 interview invitation, E9 video interview. */
+/** E7 chat with a candidate from the resume, E8 interview invitation, E9 video interview. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewTest {
     private final AppDriver app = new AppDriver();
@@ -40,7 +40,7 @@ public class InterviewTest {
     }
 
     @Test
-    public void chatFromTheResumeSendsTextAndGetsTheCandidatesPhone() {
+    public void chatFromTheResumeSendsTheResumeCardAndText() {
         Party hr = Party.certifiedHr("杭州言谈咨询");
         hr.postJob("咨询顾问");
         Party seeker = Party.seeker("沈言谈");
@@ -50,9 +50,10 @@ public class InterviewTest {
         EditText input = editText(app.current.getWindow().getDecorView());
         input.setText("你好，方便聊聊吗");
         app.clickText("发送");
-        assertTrue(app.shows("你好，方便聊聊吗"));
-        app.clickText("换电话");
-        app.until("the phone", () -> app.shows(seeker.phone));
+        assertTrue(app.shows("你好，方便聊聊吗") && app.shows("浙江大学"));
+        // the company now talks with the candidate, which opens the phone number to it
+        String phone = hr.post("api2/company/job/lookPhone", "{\"uid\":" + seeker.uid + "}").toString();
+        assertTrue(phone, phone.contains(seeker.phone));
     }
 
     @Test
@@ -97,9 +98,7 @@ public class InterviewTest {
         Party hr = Party.certifiedHr("杭州视讯传媒");
         hr.postJob("视频剪辑");
         Party seeker = Party.seeker("秦视讯");
-        String order = hr.post("api2/moneypay/wechatpay/appOrder", "{\"money_type\":0,\"total\":10}")
-                .getAsJsonObject("data").get("tradeno").getAsString();
-        app.server.markPaid(order);
+        hr.buyBeans(10);
         hr.post("api2/moneypay/bean/interview", "{\"total\":100}");
         openFromFeed(hr.phone, "秦视讯");
         app.click(R.id.direct_invite_view);

@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.data.bean.Resume;
 import com.dranelin.hshq.ui.ent.home.recommend.RecommendTalentsActivity;
 import com.dranelin.hshq.ui.ent.home.search.SearchActivity;
 import com.dranelin.hshq.ui.ent.home.social.SocialTalentsActivity;
@@ -14,6 +20,10 @@ import com.dranelin.hshq.ui.ent.home.social.SocialTalentsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** E1 talent feed, E2 talent search, E3 recommended talents, E4 social talents per posted job. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +38,32 @@ public class TalentsTest {
         app.loginAs(AppDriver.ENTERPRISE, hr.phone);
         app.until("the feed", () -> app.shows("周云帆"));
         assertTrue(app.shows("安卓开发工程师"));
+    }
+
+    @Test
+    public void feedFilterOnTwoEducationsKeepsOnlyTheirTalents() {
+        Party hr = Party.certifiedHr("杭州双学历教育");
+        hr.postJob("课程顾问");
+        Party.seeker("金本科");
+        Party.seeker("魏大专").post("api2/member/resume/upResume", "{\"name\":\"魏大专\",\"edu\":4}");
+        app.loginAs(AppDriver.ENTERPRISE, hr.phone);
+        app.until("the feed", () -> feed().contains("金本科") && feed().contains("魏大专"));
+        app.click(R.id.filter_tv);
+        scrollDialogListTo("硕士");
+        app.clickText("大专");
+        app.clickText("硕士");
+        app.clickText("确定");
+        app.until("the filtered feed", () -> feed().contains("魏大专") && !feed().contains("金本科"));
+        assertEquals("筛选(2项)", ((TextView) app.view(R.id.filter_tv)).getText().toString());
+    }
+
+    /** The people the feed's list holds (also those scrolled out of sight). */
+    private List<String> feed() {
+        List<String> names = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) app.view(R.id.jobs_view)).getAdapter()).getData()) {
+            names.add(((Resume) row).getUname());
+        }
+        return names;
     }
 
     @Test
@@ -74,5 +110,15 @@ public class TalentsTest {
         app.clickText("匹配人才");
         assertEquals(SocialTalentsActivity.class, app.follow().getClass());
         app.until("the job's tab and its talents", () -> app.shows("移动端开发") && app.shows("冯匹配"));
+    }
+
+    /** Scrolls the list of the dialog on top until the text shows, as a user's swipe does. */
+    private void scrollDialogListTo(String text) {
+        RecyclerView list = app.dialog().findViewById(R.id.filter_view);
+        for (int i = 0; i < list.getAdapter().getItemCount() && !app.shows(text); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+        }
+        app.settle();
     }
 }

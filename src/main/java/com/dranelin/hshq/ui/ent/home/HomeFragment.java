@@ -46,7 +46,6 @@ import com.dranelin.hshq.data.bean.ResumeEntity;
 import com.dranelin.hshq.data.bean.SearchResumeParam;
 import com.dranelin.hshq.data.bean.db.Education;
 import com.dranelin.hshq.data.bean.db.Experience;
-import com.dranelin.hshq.data.bean.db.JobEducation;
 import com.dranelin.hshq.data.bean.db.SalaryRegion;
 import com.dranelin.hshq.data.bean.event.JobChangedEvent;
 import com.dranelin.hshq.data.bean.event.SearchEnEvent;
@@ -602,7 +601,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentEntHomeBinding, HomePr
                                 if (TextUtils.isEmpty(educationIds)) {
                                     educationIds.append(((Education) c).getId());
                                 } else {
-                                    educationIds.append(",").append(((JobEducation) c).getId());
+                                    educationIds.append(",").append(((Education) c).getId());
                                 }
                             }
                         } else if (c instanceof Experience) {
