@@ -12,15 +12,18 @@ import android.view.View;
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.WeChatApp;
 import com.dranelin.hshq.ui.ent.home.detail.ResumeDetailsActivity;
 import com.dranelin.hshq.ui.ent.my.manager.hr.update.MyHRInfoActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E5 a candidate's resume (gated by certification), collect; E6 the candidate's phone. */
+/** E5 a candidate's resume (gated by certification), collect, share; E6 the candidate's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class CandidateTest {
     private final AppDriver app = new AppDriver();
@@ -36,14 +39,21 @@ public class CandidateTest {
     }
 
     @Test
-    public void certifiedCompanySeesTheWholeResumeAndCollectsIt() {
+    public void certifiedCompanySeesTheWholeResumeCollectsAndSharesIt() {
+        WeChatApp.install();
         Party hr = Party.certifiedHr("杭州观澜科技");
         hr.postJob("Java开发");
         Party seeker = Party.seeker("陈观澜");
-        ResumeDetailsActivity detail = openFromFeed(hr.phone, "陈观澜");
+        openFromFeed(hr.phone, "陈观澜");
         assertTrue(app.shows("浙江大学"));
         app.click(R.id.tv_shouchang_view);
         assertTrue(hr.post("api2/company/settings/atnlist", "{}").toString().contains("\"uid\":" + seeker.uid));
+        app.click(R.id.tv_zhuanfa_view);
+        app.clickDialog("微信好友");
+        SendMessageToWX.Req share = new SendMessageToWX.Req();
+        share.fromBundle(WeChatApp.request());
+        assertEquals("/pages/company/pages/resumeDetails/resumeDetails.html?id=" + seeker.uid,
+                ((WXMiniProgramObject) share.message.mediaObject).path);
     }
 
     @Test
