@@ -60,6 +60,7 @@ public class JuBaoActivity extends BaseMvpActivity<ActivityJuBaoBinding, JuBaoPr
 
     private void initListener() {
         mBinding.submitBtn.setOnClickListener(this::onSubmitClick);
+        mBinding.fileView.setOnClickListener(v -> showPortraitDialog());
     }
 
     /**
