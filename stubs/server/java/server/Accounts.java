@@ -308,15 +308,16 @@ final class Accounts {
     }
 
     /**
-     * The ID-card check (an outside OCR service) is a stand-in: it takes the name the user enters
-     * with the two pictures, and approves only when both pictures are stored here.
+     * The ID-card check (an outside OCR service) is a stand-in: the form sends only the phone and
+     * the two pictures, so the name read off the card is the one the seeker entered in his resume;
+     * it approves only when both pictures are stored here.
      */
     private static Object submitIdcard(Req q) {
         JsonObject m = q.me();
-        String name = q.s("phone");
+        String name = J.s(Resumes.basic(q.db, m), "name");
         boolean pictures = stored(q.db, q.s("obverse")) && stored(q.db, q.s("reverse"));
         if (name.isEmpty() || !pictures) {
-            return J.o("isApprove", 0, "ishand", 0, "status", 0, "remark", name.isEmpty() ? "请填写真实姓名" : "身份证照片上传失败，请重新上传");
+            return J.o("isApprove", 0, "ishand", 0, "status", 0, "remark", name.isEmpty() ? "请先在简历中填写真实姓名" : "身份证照片上传失败，请重新上传");
         }
         m.add("idcard", J.o("status", 1, "name", name, "idCard", "", "idcard_zm", q.s("obverse"), "idcard_fm", q.s("reverse"),
                 "time", Db.now()));

@@ -135,8 +135,8 @@ public class Party {
     }
 
     /** The seeker's real-name check passed, with both ID-card pictures uploaded. */
-    public void realName(String name) {
-        post("api2/webapi/oauth", "{\"phone\":\"" + name + "\",\"obverse\":\"" + upload("data/upload/xcxFile/idcard/" + uid + "obverse.jpg")
+    public void realName() {
+        post("api2/webapi/oauth", "{\"phone\":\"" + phone + "\",\"obverse\":\"" + upload("data/upload/xcxFile/idcard/" + uid + "obverse.jpg")
                 + "\",\"reverse\":\"" + upload("data/upload/xcxFile/idcard/" + uid + "reverse.jpg") + "\"}");
     }
 

@@ -136,7 +136,7 @@ public class WalletTest {
     public void cashOutGoesToTheWeChatAccountBoundOnTheWay() {
         WeChatApp.install();
         Party seeker = Party.seeker("赵提现");
-        seeker.realName("赵提现");
+        seeker.realName();
         MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
         Party.seeker("钱朋友", AppDataManager.getInstance().getLoginInfo().getUid());
         MyWalletActivity wallet = openWallet(main);
