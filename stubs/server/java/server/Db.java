@@ -238,10 +238,10 @@ final class Db {
         return J.i(member, "bind") == 1 ? companies.get(J.i(member, "com_id")) : null;
     }
 
-    /** HR row as job and company pages show it. */
+    /** HR row as job and company pages show it; a pending HR carries the company applied to. */
     JsonObject hr(JsonObject m) {
         JsonObject h = J.obj(m, "hr") == null ? new JsonObject() : J.obj(m, "hr");
-        JsonObject com = companyOf(m);
+        JsonObject com = J.i(m, "bind") == 2 ? companies.get(J.i(m, "com_id")) : companyOf(m);
         return J.o("uid", J.i(m, "uid"), "username", J.s(h, "username"), "jobname", J.s(h, "jobname"),
                 "sex", J.i(h, "sex"), "photo", J.s(h, "photo"), "mobile", J.s(m, "mobile"),
                 "com_id", com == null ? null : J.i(com, "com_id"), "com_name", com == null ? "" : J.s(com, "name"),

@@ -108,6 +108,13 @@ public class Party {
         return this;
     }
 
+    /** Instead of steps 3 and 4: applies to be linked to a company registered before (its admin decides). */
+    public Party applyingTo(String company) {
+        int comId = post("api2/company/index/isComNameReg", "{\"com_name\":\"" + company + "\"}").getAsJsonObject("data").get("com_id").getAsInt();
+        post("api2/company/account/applyBindComHR", "{\"com_id\":" + comId + ",\"username\":\"王经理\",\"jobname\":\"人事经理\"}");
+        return this;
+    }
+
     /** Step 6: the company's industry, nature, scale, place and welfare. */
     public Party withCompanyInfo() {
         post("api2/company/index/updateCompanyInfo", "{\"hy\":1,\"pr\":1,\"mun\":2,\"provinceid\":1,\"cityid\":101,\"districtid\":1013,"
