@@ -100,6 +100,7 @@ final class Resumes {
             JsonObject v = e.deepCopy();
             v.addProperty("salary_text", Db.salaryText(J.i(e, "minSalary"), J.i(e, "maxSalary")));
             v.addProperty("cityName", db.name("area", J.s(e, "cityId")));
+            v.addProperty("cityClassName", J.s(v, "cityName"));
             v.addProperty("hyName", J.i(e, "hy") == 0 && !J.s(e, "hyName").isEmpty() ? J.s(e, "hyName") : db.name("hy", J.s(e, "hy")));
             v.addProperty("typeName", db.name("user_type", J.s(e, "type")));
             v.addProperty("reportName", db.name("report", J.s(e, "report")));
@@ -138,7 +139,7 @@ final class Resumes {
         List<JsonObject> skill = new ArrayList<>();
         for (JsonObject s : J.list(J.arr(m, "skill"))) {
             JsonObject v = s.deepCopy();
-            v.addProperty("time", J.s(s, "longtime"));
+            v.addProperty("time", J.l(s, "longtime"));
             skill.add(v);
         }
         JsonObject soldier = J.obj(m, "soldier");

@@ -27,8 +27,8 @@ public class ResumeEditTest {
     @Test
     public void theResumeShowsWhatTheServerHoldsAndPreviewsIt() {
         Steps.myResume(app, "陈晨");
-        assertTrue(app.texts().toString(), app.shows("陈晨") && app.shows("Android开发 8000-15000元") && app.shows("浙江大学")
-                && app.shows("2013-09-2017-07"));
+        assertTrue(app.texts().toString(), app.shows("陈晨") && app.shows("Android开发 8000-15000元") && app.shows(" 杭州市 离职-随时到岗")
+                && app.shows("浙江大学") && app.shows("2013-09-2017-07"));
         app.click(R.id.preview_view);
         assertEquals(PreviewActivity.class, app.follow().getClass());
         assertTrue(app.texts().toString(), app.shows("陈晨") && app.shows("Android开发 8000-15000元") && app.shows("浙江大学")

@@ -1,10 +1,14 @@
 package com.dranelin.hshq.resume;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dranelin.hshq.AppDriver;
+import com.dranelin.hshq.Camera;
 import com.dranelin.hshq.R;
 import com.dranelin.hshq.ui.my.resume.MyResumeActivity;
+import com.dranelin.hshq.ui.my.resume.skill.SkillsActivity;
 import com.dranelin.hshq.ui.my.resume.work.WorksActivity;
 
 import org.junit.Test;
@@ -118,6 +122,51 @@ public class ResumeSectionsTest {
         app.back(resume);
         app.until("the school gone", () -> !app.shows("杭州电子科技大学"));
         assertTrue(app.shows("浙江大学"));
+    }
+
+    /** S21: a certificate with its photo, saved without the optional year, given one, then deleted. */
+    @Test
+    public void skillCertificateIsAddedEditedAndDeleted() {
+        Camera.install();
+        MyResumeActivity resume = Steps.myResume(app, "韩梅");
+        app.clickItem("技能证书");
+        SkillsActivity form = app.follow();
+        app.type(R.id.name_view, "英语六级");
+        app.click(R.id.picture_view);
+        app.clickDialog("拍照");
+        Camera.shoot(app, form);
+        app.click(R.id.skill_save_view);
+        app.back(resume);
+        app.until("the certificate", () -> app.shows("英语六级"));
+
+        app.clickItem("英语六级");
+        app.follow();
+        app.click(R.id.time_view);
+        Steps.date(app, 2018);
+        app.click(R.id.skill_save_view);
+        app.back(resume);
+        app.until("its year", () -> app.shows("2018"));
+
+        app.clickItem("英语六级");
+        app.follow();
+        app.clickText("删除");
+        app.clickDialog("确定");
+        app.back(resume);
+        app.until("the certificate gone", () -> !app.shows("英语六级"));
+    }
+
+    /** S21: a certificate is not sent without its name or its photo. */
+    @Test
+    public void skillCertificateNeedsNameAndPhoto() {
+        Steps.myResume(app, "韩雪");
+        app.clickItem("技能证书");
+        SkillsActivity form = app.follow();
+        app.click(R.id.skill_save_view);
+        assertEquals("请输入技能名称", app.toast());
+        app.type(R.id.name_view, "英语六级");
+        app.click(R.id.skill_save_view);
+        assertEquals("请先上传证书图片", app.toast());
+        assertFalse(form.isFinishing());
     }
 
     @Test

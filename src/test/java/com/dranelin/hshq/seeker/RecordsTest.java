@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.WeChatApp;
 import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.home.detail.JobDetailsActivity;
 import com.dranelin.hshq.ui.message.delivery.DeliveryFragment;
@@ -16,6 +17,7 @@ import com.dranelin.hshq.ui.my.chatted.ChattedListFragment;
 import com.dranelin.hshq.ui.my.collect.CollectFragment;
 import com.dranelin.hshq.ui.my.follow.FollowFragment;
 import com.dranelin.hshq.ui.my.interview.detail.InterviewsDetailPersonActivity;
+import com.dranelin.hshq.ui.my.interview.notice.InterviewedFragment;
 import com.dranelin.hshq.ui.my.records.InterviewedRecordFragment;
 
 import org.junit.Test;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The seeker's records, opened from the counters of the "me" tab: S25 applications sent, S26 saved
  * jobs and followed companies (unsave, unfollow), S27 the jobs whose recruiters he talked to, S28
- * interview invitations (detail, accept).
+ * interview invitations (detail, accept, decline, map).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
@@ -124,6 +126,29 @@ public class RecordsTest {
 
         app.click(R.id.apply_view);
         app.until("the acceptance", () -> app.shows("即将开始"));
+        assertTrue(app.view(R.id.ll_apply).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    /** S28 from the messages tab's invitations: the place opens in WeChat's map, and the invitation is declined. */
+    @Test
+    public void anInvitationShowsItsPlaceAndIsDeclined() {
+        WeChatApp.install();
+        Party hr = Party.certifiedHr("白鹭网络有限公司");
+        Party seeker = Party.seeker("钟离");
+        hr.invite(seeker.uid, hr.postJob("测试工程师"));
+        MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
+        Steps.tab(app, main, 1);
+        app.click(R.id.invitation_view);
+        app.follow();
+        Steps.tapRow(app, Steps.list(app, InterviewedFragment.class, R.id.recycler_view), "白鹭网络有限公司");
+        app.follow();
+        app.until("the invitation", () -> app.shows("待接受"));
+        app.click(R.id.iv_map_view);
+        assertEquals("/pages/common/openMap/openMap?x=120.15&y=30.27&name=白鹭网络有限公司&address=西湖区文三路1号",
+                WeChatApp.MINI_PROGRAMS.get(0)[2]);
+
+        app.click(R.id.np_apply_view);
+        app.until("the refusal", () -> app.shows("已拒绝"));
         assertTrue(app.view(R.id.ll_apply).getVisibility() != android.view.View.VISIBLE);
     }
 }

@@ -112,6 +112,7 @@ public class InterviewsDetailPersonActivity extends BaseMvpActivity<ActivityPers
                 mPresenter.requestInterviewEditPerson(id, 4);
             }
         });
+        mBinding.ivMapView.setOnClickListener(this::onNavigageClick);
         // Only the exact strings "app", "im" and "company" pick a source for id. Any other value,
         // including null or empty, leaves id null and onRefresh then sends nothing.
         if (type != null && !type.equals("") && type.equals("app")) {
