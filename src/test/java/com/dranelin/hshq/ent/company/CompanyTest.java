@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.ent.my.info.EntInfoActivity;
 import com.dranelin.hshq.ui.ent.my.manager.JobManagementActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,34 @@ public class CompanyTest {
         assertEquals("公司详细地址不能为空！", app.toast());
         assertFalse(info.isFinishing());
         assertEquals(6, hr.post("api2/company/cert/process", "{}").getAsJsonObject("data").get("next_id").getAsInt());
+    }
+
+    /** E21: the working hours of a company that has set none yet (the screen took the missing times for strings). */
+    @Test
+    public void workingHoursAreChosenAndSaved() {
+        Party hr = Party.certifiedHr("杭州晨钟教育科技有限公司");
+        app.loginAs(AppDriver.ENTERPRISE, hr.phone);
+        app.click(R.id.shell_nav_my);
+        app.click(R.id.switch_company_means_view);
+        EntInfoActivity info = app.follow();
+        app.until("the profile", () -> app.shows("西湖区文三路1号"));
+        app.click(R.id.working_hours_view);
+        app.follow();
+        app.until("the choices", () -> app.shows("08:00 - 18:00") && app.shows("大小周"));
+        app.click(R.id.working_hours_view);
+        Dialog range = app.dialog();
+        ((TimePicker) range.findViewById(R.id.timePickerStart)).setCurrentHour(9);
+        range.findViewById(R.id.submitBtn).performClick();
+        app.clickItem("大小周");
+        app.clickItem("弹性工作");
+        app.clickText("保存");
+        app.back(info);
+        assertTrue(app.shows("上午09:00-下午18:00"));
+        app.click(R.id.save_view);
+        app.until("the saved profile", () -> info.isFinishing());
+        JsonObject company = hr.post("api2/company", "{}").getAsJsonObject("data").getAsJsonObject("company");
+        assertEquals("09:00 18:00 大小周 弹性工作", company.get("on_work").getAsString() + " " + company.get("off_work").getAsString()
+                + " " + company.get("rest").getAsString() + " " + company.get("overtime").getAsString());
     }
 
     @Test

@@ -93,7 +93,7 @@ public class EntWorkingHoursActivity extends BaseMvpActivity<ActivityEnWorkingHo
         // The "08:00 - 18:00" default is only shown, never assigned to on_work/off_work. So saving
         // without opening the picker returns the stored values, which may be empty. If only one
         // time is stored, the label shows e.g. "09:00 - ".
-        if (AppDataManager.getInstance().getOn_work().equals("") && AppDataManager.getInstance().getOff_work().equals("")) {
+        if (TextUtils.isEmpty(AppDataManager.getInstance().getOn_work()) && TextUtils.isEmpty(AppDataManager.getInstance().getOff_work())) {
             mBinding.workingHoursView.setText("08:00 - 18:00");
         } else {
             mBinding.workingHoursView.setText(AppDataManager.getInstance().getOn_work() + " - " + AppDataManager.getInstance().getOff_work());
