@@ -130,10 +130,16 @@ final class Money {
     }
 
     /** The points ledger of a month (sdate/edate "yyyy-MM"), paytype 0 all, 1 earned, 2 spent. */
+    /** A month as yyyy-MM (the month picker sends it unpadded, e.g. "2026-3"). */
+    private static String month(String date) {
+        String[] p = date.split("-");
+        return p.length == 2 ? p[0] + "-" + (p[1].length() == 1 ? "0" : "") + p[1] : date;
+    }
+
     private static Object pointLedger(Req q) {
         JsonObject me = q.me();
-        String from = q.s("sdate");
-        String to = q.s("edate").isEmpty() ? from : q.s("edate");
+        String from = month(q.s("sdate"));
+        String to = q.s("edate").isEmpty() ? from : month(q.s("edate"));
         List<JsonObject> month = q.db.pointLog.stream().filter(p -> J.i(p, "uid") == J.i(me, "uid"))
                 .filter(p -> from.isEmpty() || Db.date(J.l(p, "time"), "yyyy-MM").compareTo(from) >= 0 && Db.date(J.l(p, "time"), "yyyy-MM").compareTo(to) <= 0)
                 .collect(Collectors.toList());

@@ -38,7 +38,7 @@ import java.util.zip.ZipFile;
  * What runs behind the screens: B1 the dictionary sync at start, B2 the silent re-login (refused
  * when the account changed elsewhere; an expired token refreshed mid-session), B3 IM login and push
  * registration with the user's tabs, B4 the unread badge, B5 the APK download and install, B6 push
- * notification taps (H24's H5 pushes among them).
+ * notification taps (a job or resume page; H24's H5 pushes among them).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
@@ -136,6 +136,16 @@ public class BackgroundTest {
         JobDetailsActivity detail = app.follow();
         app.until("the job", () -> app.shows("推送职位工程师"));
         assertEquals(JobDetailsActivity.class, detail.getClass());
+    }
+
+    @Test
+    public void aTappedResumePushOpensTheResumeForAnHr() {
+        Party hr = Party.certifiedHr("绍兴简历推送科技有限公司");
+        Party seeker = Party.seeker("简历推送人");
+        app.loginAs(AppDriver.ENTERPRISE, hr.phone);
+        PushService.tap(app, "新简历", "简历推送人", "hshq://push?action=push&page=resume_detail&uid=" + seeker.uid);
+        app.follow();
+        app.until("the resume and its expected place", () -> app.shows("简历推送人") && app.shows("杭州市 离职-随时到岗"));
     }
 
     @Test

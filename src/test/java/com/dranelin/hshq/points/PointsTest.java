@@ -21,6 +21,8 @@ import com.dranelin.hshq.WeChatApp;
 import com.dranelin.hshq.data.AppDataManager;
 import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.my.envelopes.MyWalletActivity;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -35,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Referrals and points: H17 the referral poster (shown, saved to the gallery, shared to WeChat,
  * whose answer comes back through the entry activity: B7's share relay), H19 the points page
- * (referral list, second-level referrals, calling a referral, points detail).
+ * (referral list, second-level referrals, calling a referral, points detail by month).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
@@ -108,5 +110,18 @@ public class PointsTest {
         app.follow();
         RecyclerView detail = app.view(R.id.recycler_view);
         app.until("the points detail", () -> app.shows("推荐用户完善简历") && ((BaseQuickAdapter<?, ?>) detail.getAdapter()).getData().size() == 2);
+
+        // by month: an earlier month has none, this month (as the month picker sends it) has them
+        DateEntity today = DateEntity.today();
+        pickMonth(today.getMonth() == 1 ? DateEntity.target(today.getYear() - 1, 12, 1) : DateEntity.target(today.getYear(), today.getMonth() - 1, 1));
+        app.until("no points that month", () -> ((BaseQuickAdapter<?, ?>) detail.getAdapter()).getData().isEmpty());
+        pickMonth(today);
+        app.until("this month's points", () -> ((BaseQuickAdapter<?, ?>) detail.getAdapter()).getData().size() == 2);
+    }
+
+    private void pickMonth(DateEntity month) {
+        app.click(R.id.date_tv);
+        ((DateWheelLayout) app.dialog().findViewById(R.id.date_picker)).setDefaultValue(month);
+        app.clickDialog("确定");
     }
 }
