@@ -3,6 +3,7 @@ package com.dranelin.hshq.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertTrue;
 
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
@@ -35,6 +36,36 @@ public class SearchTest {
         app.click(R.id.ent_view);
         app.until("the found company", () -> app.shows("杭州蓝鲸数据有限公司"));
         assertEquals(search, app.current);
+    }
+
+    /** S4 filters: a place, then a filter, each narrows the jobs found (the list is replaced, not added to). */
+    @Test
+    public void thePlaceAndTheFilterNarrowTheFoundJobs() {
+        Party hr = Party.certifiedHr("杭州海豚网络有限公司");
+        hr.postJob("海豚西湖专科岗");
+        hr.postJob("海豚滨江专科岗", ",\"three_cityid\":1014");
+        hr.postJob("海豚滨江本科岗", ",\"three_cityid\":1014,\"edu\":6");
+        app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
+        app.click(R.id.search_view);
+        SearchActivity search = app.follow();
+        app.type(R.id.search_view, "海豚");
+        app.click(R.id.go_view);
+        app.until("the found jobs", () -> app.shows("海豚西湖专科岗"));
+        app.click(R.id.area_tv);
+        app.follow();
+        app.until("the provinces", () -> app.shows("浙江省"));
+        app.clickItem("浙江省");
+        app.clickItem("杭州市");
+        app.clickItem("滨江区");
+        app.back(search);
+        app.until("the district's jobs", () -> !app.shows("海豚西湖专科岗"));
+        assertTrue(app.shows("海豚滨江专科岗"));
+        app.click(R.id.filter_tv);
+        app.until("the filter", () -> app.dialog() != null && app.shows("本科及以上"));
+        app.clickItem("本科及以上");
+        app.clickDialog("确定");
+        app.until("the filtered jobs", () -> !app.shows("海豚滨江专科岗"));
+        assertTrue(app.shows("海豚滨江本科岗"));
     }
 
     @Test

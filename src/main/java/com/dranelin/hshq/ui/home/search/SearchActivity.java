@@ -210,6 +210,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchNewBinding, Se
                             mSearchJobParams.setCityId(cityId);
                             mSearchJobParams.setRegionId(countyId);
                             mSearchJobParams.refresh();
+                            mPageConfig.refresh();
                             mPresenter.requestJob(mSearchJobParams);
                         }else {
                             // No request is sent from the enterprise tab here.
@@ -608,6 +609,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchNewBinding, Se
             // The label counts every selected entry, including those that set no parameter.
             setFilterText(result.size());
             if (mBinding.radioGroup.getCheckedRadioButtonId()==R.id.tv_recommend_view) {
+                mPageConfig.refresh();
                 mPresenter.requestJob(mSearchJobParams);
             }else {
                 mPresenter.requestSearchComp(mSearchParams);
