@@ -15,6 +15,7 @@ import com.dranelin.hshq.WeChatApp;
 import com.dranelin.hshq.data.AppDataManager;
 import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.ent.my.EnterpriseCenterFragment;
+import com.dranelin.hshq.ui.home.detail.JobDetailsActivity;
 import com.dranelin.hshq.ui.home.enterprise.EnterpriseActivity;
 import com.dranelin.hshq.ui.home.jobfair.detail.JobfairDetailActivity;
 import com.dranelin.hshq.ui.my.resume.basicinfo.BasicInfoIntroduceActivity;
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * S13 job fairs from the home tile: the list, a fair's page with its companies, a seeker's
+ * S13 job fairs from the home tile: the list, a fair's page with its companies and their jobs, a seeker's
  * sign-up (and the resume it needs), sharing it to WeChat, and the company sign-up that switches to the enterprise
  * identity.
  */
@@ -59,6 +60,10 @@ public class JobfairTest {
         app.follow();
         app.until("the sign-up", () -> app.shows("已报名"));
         assertFalse(app.view(R.id.apply_view).isEnabled());
+        // a job under its company opens the job's page
+        Steps.tap(app, "施工员");
+        assertEquals(JobDetailsActivity.class, app.follow().getClass());
+        app.until("the job", () -> app.shows("施工员") && app.shows("王经理"));
     }
 
     @Test
