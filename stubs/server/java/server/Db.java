@@ -200,7 +200,14 @@ final class Db {
 
     // ----------------------------------------------------------------------- shared views
 
-    static String salaryText(int min, int max) {
+    /** The static-map picture of a company's place, as the real backend hands it; "" where no place is set. */
+    static String mapUrl(JsonObject c) {
+        if (c == null || J.d(c, "x") == 0) return "";
+        String at = J.s(c, "y") + "," + J.s(c, "x");
+        return "https://apis.map.qq.com/ws/staticmap/v2/?zoom=15&size=600*300&center=" + at + "&markers=" + at;
+    }
+
+        static String salaryText(int min, int max) {
         if (min <= 0 && max <= 0) {
             return "面议";
         }

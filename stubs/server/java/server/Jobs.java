@@ -286,7 +286,7 @@ final class Jobs {
                 "district", db.name("area", J.s(j, "three_cityid")), "description", J.s(j, "description"),
                 "number_name", db.name("number", J.s(j, "number")), "report_name", db.name("report", J.s(j, "report")),
                 "sex", sex, "sex_name", sex == 1 ? "男" : sex == 2 ? "女" : "不限", "ageName", db.name("age", J.s(j, "age")),
-                "marriage", db.name("job_marriage", J.s(j, "marriage")), "map_url", "",
+                "marriage", db.name("job_marriage", J.s(j, "marriage")), "map_url", Db.mapUrl(c),
                 "isApply", db.applies.stream().anyMatch(a -> J.i(a, "uid") == uid && J.i(a, "jobid") == J.i(j, "id")) ? 1 : 0,
                 "isCollect", db.favs.stream().anyMatch(x -> J.i(x, "uid") == uid && J.i(x, "jobid") == J.i(j, "id")) ? 1 : 0,
                 "company", c == null ? J.o() : db.company(c)));

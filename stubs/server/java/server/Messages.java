@@ -160,8 +160,7 @@ final class Messages {
                 "intertime", time, "datetime", J.l(i, "intertime"), "interview_status", status(i), "content", J.s(i, "content"),
                 "linkman", J.s(i, "linkman"), "linktel", J.s(i, "linktel"), "address", J.s(i, "entAddress"),
                 "entAddress", J.s(i, "entAddress"), "x", c == null ? "" : J.s(c, "x"), "y", c == null ? "" : J.s(c, "y"),
-                "map_url", c == null || J.d(c, "x") == 0 ? "" : "https://apis.map.qq.com/ws/staticmap/v2/?zoom=15&size=600*300&center="
-                        + J.s(c, "y") + "," + J.s(c, "x") + "&markers=" + J.s(c, "y") + "," + J.s(c, "x"), "browse", J.i(i, "browse"), "is_browse", J.i(i, "browse"), "state", J.i(i, "read"),
+                "map_url", Db.mapUrl(c), "browse", J.i(i, "browse"), "is_browse", J.i(i, "browse"), "state", J.i(i, "read"),
                 "type", J.i(i, "type"), "HR", hr == null ? J.o() : db.hr(hr));
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.WeChatApp;
 import com.dranelin.hshq.ui.home.detail.JobDetailsActivity;
 import com.dranelin.hshq.ui.my.resume.basicinfo.BasicInfoIntroduceActivity;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** S8 a job's page (save, call the HR), S9 applying for the job, and the resume gate before it. */
+/** S8 a job's page (save, map, call the HR), S9 applying for the job, and the resume gate before it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class JobDetailTest {
@@ -43,8 +44,13 @@ public class JobDetailTest {
     public void aSavedJobIsInTheSeekersSavedJobs() {
         int id = Party.certifiedHr("杭州木棉家居有限公司").postJob("木棉Android工程师");
         Party seeker = Party.seeker("陈晨");
+        WeChatApp.install();
         openJob(seeker.phone, "木棉Android工程师");
         assertTrue(app.shows("杭州木棉家居有限公司"));
+        // the company's place on the map opens WeChat's map
+        assertTrue(app.view(R.id.iv_map_view).isShown());
+        app.click(R.id.iv_map_view);
+        assertTrue(WeChatApp.MINI_PROGRAMS.get(0)[2].startsWith("/pages/common/openMap/openMap?x=120.15&y=30.27&name=杭州木棉家居有限公司"));
         app.click(R.id.tv_shouchang_view);
         app.until("the saved job", () -> seeker.post("api2/member/position/favlist", "{}").toString().contains("\"jobId\":" + id));
         app.click(R.id.tv_shouchang_view);
