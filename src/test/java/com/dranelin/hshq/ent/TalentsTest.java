@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E1 talent feed, E2 talent search, E3 recommended talents, E4 social talents per posted job. */
+/** E1 talent feed (and its recommend popup), E2 talent search, E3 recommended talents, E4 social talents per posted job. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentsTest {
     private final AppDriver app = new AppDriver();
@@ -55,6 +55,19 @@ public class TalentsTest {
         app.clickText("确定");
         app.until("the filtered feed", () -> feed().contains("魏大专") && !feed().contains("金本科"));
         assertEquals("筛选(2项)", ((TextView) app.view(R.id.filter_tv)).getText().toString());
+    }
+
+    /** E1 the recommend popup on the home: talents for the company's open jobs; its "see more" lists them (E3). */
+    @Test
+    public void recommendPopupOffersTalentsForTheOpenJobsAndListsMore() {
+        Party hr = Party.certifiedHr("杭州推荐弹窗");
+        hr.postJob("安卓岗位");
+        Party.seeker("邹弹窗");
+        app.loginAs(AppDriver.ENTERPRISE, hr.phone);
+        app.until("the popup", () -> app.shows("根据杭州推荐弹窗的在招职位，为您推荐以下人才"));
+        app.clickDialog("查看");
+        assertEquals(RecommendTalentsActivity.class, app.follow().getClass());
+        app.until("the recommended talents", () -> app.shows("邹弹窗"));
     }
 
     /** The people the feed's list holds (also those scrolled out of sight). */

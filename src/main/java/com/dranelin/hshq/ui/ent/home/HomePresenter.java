@@ -37,9 +37,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     public HomePresenter(HomeContract.View view) {
         super(view);
         mDataManager = AppDataManager.getInstance();
-        // The first fetch starts inside the constructor, so the view must already be able to
+        // The first fetches start inside the constructor, so the view must already be able to
         // handle showLoading().
         requestHomeInfo();
+        requestRecommend();
     }
 
     @Override
