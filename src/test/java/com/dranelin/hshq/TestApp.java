@@ -42,6 +42,8 @@ public class TestApp extends App {
             Constructor<AppDataManager> c = AppDataManager.class.getDeclaredConstructor();
             c.setAccessible(true);
             reset(AppDataManager.class.getName() + "$Instance", "instance", c.newInstance());
+            // the user has ticked "don't show" on the recommendation popup (its own tests show it again)
+            AppDataManager.getInstance().putDisplayRecommend(true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.data.AppDataManager;
 import com.dranelin.hshq.data.bean.Resume;
 import com.dranelin.hshq.ui.ent.home.recommend.RecommendTalentsActivity;
 import com.dranelin.hshq.ui.ent.home.search.SearchActivity;
@@ -63,6 +64,7 @@ public class TalentsTest {
         Party hr = Party.certifiedHr("杭州推荐弹窗");
         hr.postJob("安卓岗位");
         Party.seeker("邹弹窗");
+        AppDataManager.getInstance().putDisplayRecommend(false);
         app.loginAs(AppDriver.ENTERPRISE, hr.phone);
         app.until("the popup", () -> app.shows("根据杭州推荐弹窗的在招职位，为您推荐以下人才"));
         app.clickDialog("查看");

@@ -2,15 +2,25 @@ package com.dranelin.hshq.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.data.AppDataManager;
+import com.dranelin.hshq.data.bean.Job;
 import com.dranelin.hshq.ui.MainActivity;
+import com.dranelin.hshq.ui.home.recommend.RecommendActivity;
 import com.dranelin.hshq.ui.my.resume.address.AddressActivity;
 
 import org.junit.Test;
@@ -18,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * S1 the seeker's job feed by expectation (recommended / nearby, filter), S3 the province / city /
@@ -37,6 +49,31 @@ public class HomeFeedTest {
         app.until("the expectation's jobs", () -> app.shows("云帆Android工程师"));
         assertTrue(app.shows("Android开发"));          // the expectation's tab
         assertFalse(app.shows("云帆销售代表"));
+    }
+
+    /** S1 the recommend popup: the expectation's jobs, "see more" lists them; ticked "don't show", it stays away. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theRecommendPopupListsTheExpectationsJobsUntilTheSeekerTurnsItOff() {
+        Party.certifiedHr("杭州荐才科技有限公司").postJob("荐才Android工程师");
+        AppDataManager.getInstance().putDisplayRecommend(false);
+        app.loginAs(AppDriver.SEEKER, Party.seeker("赵雷").phone);
+        app.until("the popup", () -> app.dialog(R.id.preview_view) != null);
+        Dialog popup = app.dialog(R.id.preview_view);
+        List<Job> jobs = ((BaseQuickAdapter<Job, ?>) ((RecyclerView) popup.findViewById(R.id.recycler_view)).getAdapter()).getData();
+        assertTrue(jobs.stream().anyMatch(job -> job.getName().equals("荐才Android工程师")));
+        CompoundButton never = popup.findViewById(R.id.checkbox);
+        never.setPressed(true);
+        never.performClick();
+        popup.findViewById(R.id.preview_view).performClick();
+        assertEquals(RecommendActivity.class, app.follow().getClass());
+        app.until("the recommended jobs", () -> app.shows("荐才Android工程师"));
+        assertFalse(popup.isShowing());
+        // the next start shows the feed without the popup
+        app.launch();
+        app.follow();
+        app.until("the feed", () -> app.shows("荐才Android工程师"));
+        assertNull(app.dialog(R.id.preview_view));
     }
 
     @Test

@@ -34,9 +34,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     public HomePresenter(HomeContract.View view) {
         super(view);
-        // The hot-company request starts as soon as the presenter is built, without the view
-        // having to ask for it.
+        // The hot-company and recommendation requests start as soon as the presenter is built,
+        // without the view having to ask for them.
         requestHotCompany();
+        requestRecommend();
     }
 
     @Override
