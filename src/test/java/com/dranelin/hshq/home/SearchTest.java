@@ -5,15 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.data.bean.Job;
 import com.dranelin.hshq.ui.home.search.SearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** S4: searching jobs and companies from the feed's search box. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +57,7 @@ public class SearchTest {
         SearchActivity search = app.follow();
         app.type(R.id.search_view, "海豚");
         app.click(R.id.go_view);
-        app.until("the found jobs", () -> app.shows("海豚西湖专科岗"));
+        app.until("the found jobs", () -> found().contains("海豚西湖专科岗"));
         app.click(R.id.area_tv);
         app.follow();
         app.until("the provinces", () -> app.shows("浙江省"));
@@ -58,14 +65,26 @@ public class SearchTest {
         app.clickItem("杭州市");
         app.clickItem("滨江区");
         app.back(search);
-        app.until("the district's jobs", () -> !app.shows("海豚西湖专科岗"));
-        assertTrue(app.shows("海豚滨江专科岗"));
+        app.until("the district's jobs", () -> !found().contains("海豚西湖专科岗"));
+        assertTrue(found().contains("海豚滨江专科岗"));
         app.click(R.id.filter_tv);
         app.until("the filter", () -> app.dialog() != null && app.shows("本科及以上"));
         app.clickItem("本科及以上");
         app.clickDialog("确定");
-        app.until("the filtered jobs", () -> !app.shows("海豚滨江专科岗"));
-        assertTrue(app.shows("海豚滨江本科岗"));
+        app.until("the filtered jobs", () -> !found().contains("海豚滨江专科岗"));
+        assertTrue(found().contains("海豚滨江本科岗"));
+    }
+
+    /** The jobs the result list holds (also those scrolled out of sight). */
+    private List<String> found() {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = app.view(R.id.result_view);
+        if (list.getAdapter() instanceof BaseQuickAdapter) {
+            for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                names.add(((Job) row).getName());
+            }
+        }
+        return names;
     }
 
     @Test

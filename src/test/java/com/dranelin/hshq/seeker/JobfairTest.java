@@ -26,6 +26,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * S13 job fairs from the home tile: the list, a fair's page with its companies and their jobs, a seeker's
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
  * identity.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class JobfairTest {
     private static final String FAIR = "春季综合人才招聘会";
     private final AppDriver app = new AppDriver();
