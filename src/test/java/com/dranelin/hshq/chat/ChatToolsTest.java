@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -94,7 +92,7 @@ public class ChatToolsTest {
         app.clickText("常用语");
         app.until("the quick replies", () -> app.shows("请问您什么时候方便来面试？"));
         app.clickText("请问您什么时候方便来面试？");
-        EditText input = find(find(chat.getWindow().getDecorView(), InputView.class), EditText.class);
+        EditText input = AppDriver.find(AppDriver.find(chat.getWindow().getDecorView(), InputView.class), EditText.class);
         assertEquals("请问您什么时候方便来面试？", input.getText().toString());
         app.clickText("发送");
         app.until("the sent reply", () -> input.getText().length() == 0 && app.texts().stream()
@@ -103,7 +101,7 @@ public class ChatToolsTest {
         app.clickText("常用语");
         app.clickText("添加常用语");
         Activity adding = app.follow();
-        find(adding.findViewById(R.id.et_value), EditText.class).setText("明天下午三点可以吗");
+        AppDriver.find(adding.findViewById(R.id.et_value), EditText.class).setText("明天下午三点可以吗");
         app.click(R.id.add_view);
         app.until("the saved reply", () -> adding.isFinishing());
         app.back(chat);
@@ -139,20 +137,5 @@ public class ChatToolsTest {
         String words = hr.post("api2/imchat/settings/wordList", "{\"usertype\":2}").getAsJsonObject("data").toString();
         assertTrue(words.indexOf("方便留一下您的联系方式吗？") < words.indexOf("请问您近期方便来面试吗？"));
         assertTrue(!words.contains("您好，看了您的简历，想和您聊聊这个职位"));
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +48,7 @@ public class ReportTest {
         app.clickRow(R.id.conv_view, 0);
         app.follow();
         // the chat's settings: the title bar's right icon
-        TitleBarLayout bar = find(app.current.getWindow().getDecorView(), ChatView.class).getTitleBar();
+        TitleBarLayout bar = AppDriver.find(app.current.getWindow().getDecorView(), ChatView.class).getTitleBar();
         bar.getChildAt(bar.getChildCount() - 1).performClick();
         app.settle();
         app.follow();
@@ -61,7 +59,7 @@ public class ReportTest {
         app.click(R.id.submit_btn);
         assertEquals("请输入您的意见或建议", app.toast());
 
-        find(report.findViewById(R.id.reason_view), EditText.class).setText("要求先交培训费");
+        AppDriver.find(report.findViewById(R.id.reason_view), EditText.class).setText("要求先交培训费");
         app.click(R.id.file_view);
         app.clickDialog("拍照");
         Camera.shoot(app, report);
@@ -83,20 +81,5 @@ public class ReportTest {
         Feedback sent = ((BaseQuickAdapter<Feedback, ?>) records.getAdapter()).getData().get(0);
         byte[] picture = app.server.file(sent.getUrl().substring(sent.getUrl().indexOf("data/upload/")));
         assertTrue(picture != null && picture.length > 2 && (picture[0] & 0xff) == 0xff && (picture[1] & 0xff) == 0xd8);
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
