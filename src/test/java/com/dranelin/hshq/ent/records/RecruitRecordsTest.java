@@ -68,13 +68,15 @@ public class RecruitRecordsTest {
         Party hr = Party.certifiedHr("杭州青松教育科技有限公司");
         int job = hr.postJob("课程顾问");
         Party seeker = Party.seeker("张伟");
+        Party hired = Party.seeker("刘录用");
         hr.post("api2/company/interview/invite_interview", "{\"uid\":" + seeker.uid + ",\"jobid\":" + job
                 + ",\"type\":1,\"intertime\":" + (System.currentTimeMillis() / 1000 + 86400) + ",\"content\":\"带简历\",\"linkman\":\"王经理\",\"linktel\":\"13900000000\"}");
+        hr.invite(hired.uid, job);
         app.loginAs(AppDriver.ENTERPRISE, hr.phone);
         app.click(R.id.shell_nav_my);
         app.click(R.id.interview_schedule_view);
-        app.follow();
-        app.until("the invitation", () -> app.shows("与张伟的面试") && app.shows("待接受"));
+        Activity schedule = app.follow();
+        app.until("the invitations", () -> app.shows("与张伟的面试") && app.shows("与刘录用的面试") && app.shows("待接受"));
         app.clickText("与张伟的面试");
         InterviewsDetailCompanyActivity detail = app.follow();
         app.until("the detail", () -> app.shows("课程顾问 · 10K-15K"));
@@ -82,6 +84,14 @@ public class RecruitRecordsTest {
         app.until("the answer", () -> app.shows("已通知未录用"));
         app.until("the new state", () -> app.shows("未录用"));
         assertEquals(6, seekerInterview(seeker).get("browse").getAsInt());
+        detail.finish();
+        app.returnTo(schedule);
+        app.clickText("与刘录用的面试");
+        app.follow();
+        app.until("the detail", () -> app.shows("课程顾问 · 10K-15K"));
+        app.click(R.id.apply_view);
+        app.until("the answer", () -> app.shows("已通知录用"));
+        assertEquals("已录用", seekerInterview(hired).get("interview_status").getAsString());
     }
 
     @Test

@@ -98,13 +98,11 @@ public class InterviewsDetailCompanyActivity extends BaseMvpActivity<ActivityCom
         messageBean = (InterviewMessageBean) getIntent().getSerializableExtra(PARAMS_ACTION_IM);
         enId = (Integer) getIntent().getSerializableExtra(PARAMS_ACTION_EN);
         type = getIntent().getStringExtra(PARAMS_TYPE);
-        // Accept sends operation 5, but only when type is "app". Reject sends 6 for any type. Both
-        // need id to be set.
+        // Accept sends operation 5 and reject sends 6, for any type. Both need id to be set.
         mBinding.applyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (type.equals("app"))
-                    mPresenter.requestInterviewEdit(id, 5);
+                mPresenter.requestInterviewEdit(id, 5);
             }
         });
         mBinding.npApplyView.setOnClickListener(new View.OnClickListener() {
