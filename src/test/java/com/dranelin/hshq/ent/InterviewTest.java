@@ -1,7 +1,9 @@
 package com.dranelin.hshq.ent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -21,6 +23,7 @@ import com.tencent.liteav.trtccalling.ui.prepare.PrepareActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -100,7 +103,7 @@ public class InterviewTest {
         Party seeker = Party.seeker("秦视讯");
         hr.buyBeans(10);
         hr.post("api2/moneypay/bean/interview", "{\"total\":100}");
-        openFromFeed(hr.phone, "秦视讯");
+        ResumeDetailsActivity detail = openFromFeed(hr.phone, "秦视讯");
         app.click(R.id.direct_invite_view);
         assertEquals(PrepareActivity.class, app.follow().getClass());
         app.until("the minutes checked", () -> app.view(R.id.enter_room_btn).isEnabled());
@@ -109,6 +112,15 @@ public class InterviewTest {
         assertTrue(app.shows(String.valueOf(seeker.uid)));
         app.clickText("挂断");
         app.until("the room closed", () -> minutesLeft(hr) < 6000);
+        // the chat's video interview opens the call once the minutes are checked, with the time left
+        long left = minutesLeft(hr);
+        app.returnTo(detail);
+        app.click(R.id.chat_view);
+        app.follow();
+        app.click(R.id.request_resume_tv);
+        assertEquals(PrepareActivity.class, app.follow().getClass());
+        assertEquals(BaseCallActivity.class, app.follow().getClass());
+        assertTrue(app.shows(String.format("剩余时长 %02d:%02d", left / 60, left % 60)));
     }
 
     @Test
@@ -116,11 +128,20 @@ public class InterviewTest {
         Party hr = Party.certifiedHr("杭州无时长网络");
         hr.postJob("运营专员");
         Party.seeker("尤无时");
-        openFromFeed(hr.phone, "尤无时");
+        ResumeDetailsActivity detail = openFromFeed(hr.phone, "尤无时");
         app.click(R.id.direct_invite_view);
         app.follow();
         app.until("the refusal", () -> app.shows("视频面试时长不足，请先兑换面试时长"));
         assertTrue(!app.view(R.id.enter_room_btn).isEnabled());
+        // nor does the chat's video interview open a call
+        app.clickDialog("确定");
+        app.returnTo(detail);
+        app.click(R.id.chat_view);
+        app.follow();
+        app.click(R.id.request_resume_tv);
+        assertEquals(PrepareActivity.class, app.follow().getClass());
+        app.until("the refusal", () -> app.shows("视频面试时长不足，请先兑换面试时长"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static long minutesLeft(Party hr) {

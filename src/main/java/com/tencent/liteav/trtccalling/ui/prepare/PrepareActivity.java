@@ -60,14 +60,13 @@ public class PrepareActivity extends BaseLightActivity {
         mEnterBtn = findViewById(R.id.enter_room_btn);
         mEnterBtn.setOnClickListener(view -> entryRoom());
 
-        // A missing or zero "videoGuide" skips this screen and opens the call screen at once. The
-        // interview check below still starts either way.
-        if (mParam != null && mParam.getInt("videoGuide", 0) == 0) {
-            entryRoom();
-        }
-
-        if (mRole != null && mRole == ITUICalling.Role.CALL) {
+        // A missing or zero "videoGuide" skips this screen and opens the call screen at once,
+        // except for a calling user type 2: the interview check below opens it once it allows entry.
+        if (mRole != null && mRole == ITUICalling.Role.CALL && TUILogin.getUserType() == 2) {
+            mEnterBtn.setEnabled(false);
             requestInterview();
+        } else if (mParam != null && mParam.getInt("videoGuide", 0) == 0) {
+            entryRoom();
         }
     }
 
@@ -109,8 +108,11 @@ public class PrepareActivity extends BaseLightActivity {
                         // Put into the forwarded bundle so the call screen receives the remaining
                         // time. This happens only when entry is allowed.
                         mParam.putSerializable("usable_time", resp.getData().getUsableTime());
-                        // At 600 or less the user is warned, but enableContinue is true, so
-                        // closing the dialog keeps this screen open.
+                        if (mParam.getInt("videoGuide", 0) == 0) {
+                            entryRoom();
+                        }
+                        // At 600 or less a user still on this screen is warned, but enableContinue
+                        // is true, so closing the dialog keeps this screen open.
                         if (resp.getData().getUsableTime() <= 600) {
                             showTipsDialog(getString(R.string.trtccalling_surplus_time_not_enough), true);
                         }
