@@ -1,10 +1,18 @@
 package com.dranelin.hshq.seeker;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.data.bean.Job;
 import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.home.detail.JobDetailsActivity;
 import com.dranelin.hshq.ui.message.newJob.NewJobActivity;
@@ -13,10 +21,11 @@ import com.dranelin.hshq.ui.message.seemes.SeemebActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * From the seeker's messages tab: S29 who viewed my resume (and refreshing it to the top), S30 the
- * newest jobs.
+ * newest jobs, all and nearby.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerMessagesTest {
@@ -42,12 +51,23 @@ public class SeekerMessagesTest {
     }
 
     @Test
-    public void theNewestJobsListAndOpen() {
-        Party.certifiedHr("金穗农业有限公司").postJob("农艺师");
+    @SuppressWarnings("unchecked")
+    public void theNewestJobsListNearbyByDistanceAndOpen() {
+        Party hr = Party.certifiedHr("金穗农业有限公司");
+        hr.post("api2/company/index/updateCompanyInfo", "{\"x\":\"118.80\",\"y\":\"30.40\"}");
+        hr.postJob("农艺师");
+        Party.certifiedHr("金穗种业有限公司").postJob("育种员");   // newer, farther
         MainActivity main = app.loginAs(AppDriver.SEEKER, Party.seeker("郭靖").phone);
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Steps.tab(app, main, 1);
         app.click(R.id.new_job_view);
         assertEquals(NewJobActivity.class, app.follow().getClass());
+        app.click(R.id.nearby_view);
+        app.locate(118.81, 30.40);
+        BaseQuickAdapter<Job, ?> rows = (BaseQuickAdapter<Job, ?>) app.<RecyclerView>view(R.id.recycler_view).getAdapter();
+        app.until("the nearest first, with its distance", () -> !rows.getData().isEmpty()
+                && rows.getItem(0).getName().equals("农艺师") && "1.0km".equals(rows.getItem(0).getDistance()));
         Steps.tapRow(app, app.view(R.id.recycler_view), "农艺师");
         assertEquals(JobDetailsActivity.class, app.follow().getClass());
         app.until("the job", () -> app.shows("农艺师") && app.shows("金穗农业有限公司"));

@@ -3,6 +3,7 @@ package com.dranelin.hshq.ui.message.newJob;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -34,6 +35,7 @@ import com.dranelin.hshq.databinding.EmptyViewBinding;
 import com.dranelin.hshq.ui.home.detail.JobDetailsActivity;
 import com.dranelin.hshq.ui.home.filter.FilterDialog;
 import com.dranelin.hshq.ui.my.resume.address.AddressActivity;
+import com.dranelin.hshq.utils.LocationUtils;
 import com.dranelin.hshq.widget.CommonItemDecoration;
 
 import java.util.List;
@@ -124,12 +126,12 @@ public class NewJobActivity extends BaseMvpActivity<ActivityNewJobBinding, NewJo
                 mSearchParams.setIs_nearby(null);
                 onRefresh();
             } else if (checkedId == R.id.nearby_view) {
-                // "Nearby" only sets is_nearby and leaves x and y as they are, then reloads from
-                // the first page.
+                // "Nearby" sets is_nearby and reloads from the first page once a location fix
+                // arrives in getCurLocation.
                 mSearchParams.setIs_new(1);
                 mSearchParams.setIs_recommend(0);
                 mSearchParams.setIs_nearby(1);
-                onRefresh();
+                requestPermission();
             }
         });
         fillToStatusBar();
@@ -338,5 +340,23 @@ public class NewJobActivity extends BaseMvpActivity<ActivityNewJobBinding, NewJo
     }
 
     private void getCurLocation() {
+        LocationUtils.register(this, 0, 0, new LocationUtils.OnLocationChangeListener() {
+            @Override
+            public void getLastKnownLocation(Location location) {
+            }
+
+            @Override
+            public void onLocationChanged(Location location) {
+                mSearchParams.setX(location.getLongitude());
+                mSearchParams.setY(location.getLatitude());
+                // One fix per request, so later updates do not reload "all" by distance.
+                LocationUtils.unregister();
+                onRefresh();
+            }
+
+            @Override
+            public void onStatusChanged(String provider, int status, Bundle extras) {
+            }
+        });
     }
 }
