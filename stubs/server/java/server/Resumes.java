@@ -224,6 +224,14 @@ final class Resumes {
             throw new Fail(1, "记录不存在");
         }
         if (row == null) {
+            // a new expectation saved without arrival or job state gets the expectation editor's defaults
+            // (LocalDataManager: arrival 45, job state 114)
+            if (list.equals("expect") && !fields.has("report")) {
+                fields.addProperty("report", 45);
+            }
+            if (list.equals("expect") && !fields.has("jobStatus")) {
+                fields.addProperty("jobStatus", 114);
+            }
             fields.addProperty("id", q.db.next());
             rows.add(fields);
             row = fields;

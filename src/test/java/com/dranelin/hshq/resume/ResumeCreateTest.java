@@ -2,8 +2,10 @@ package com.dranelin.hshq.resume;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.dranelin.hshq.AppDriver;
+import com.dranelin.hshq.Camera;
 import com.dranelin.hshq.R;
 import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.my.resume.MyResumeActivity;
@@ -22,8 +24,15 @@ public class ResumeCreateTest {
 
     @Test
     public void aNewSeekerCreatesHisFirstResume() {
+        Camera.install();
         MainActivity main = app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
         BasicInfoIntroduceActivity form = firstResumeForm();
+        app.click(R.id.account_portrait_view);
+        app.clickDialog("拍照");
+        Camera.shoot(app, form);
+        app.follow();                               // the crop screen
+        app.clickText("完成");
+        app.back(form);
         app.type(R.id.resume_name_view, "李明");
         app.click(R.id.resume_birthday_view);
         Steps.date(app, 1995);
@@ -62,6 +71,7 @@ public class ResumeCreateTest {
         app.click(R.id.my_resume_view);
         assertEquals(MyResumeActivity.class, app.follow().getClass());
         app.until("the expectation", () -> app.shows("Android开发 8000-12000元"));
+        assertTrue(app.shows(" 杭州市 离职-随时到岗 随时到岗"));      // the arrival and job state the form does not ask
     }
 
     @Test

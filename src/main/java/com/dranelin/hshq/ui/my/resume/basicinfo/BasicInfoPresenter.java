@@ -138,7 +138,9 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
         } else {
             // A new photo is first uploaded to OSS. Only on success is the basic info submitted,
             // by calling this method again with a null path so the plain upload branch runs. The
-            // photo field then carries the remote key instead of the old value.
+            // photo field then carries the remote key instead of the old value. The upload is made
+            // under the current login's uid, as the expectation upload is.
+            info.setUid(mDataManager.getLoginInfo().getUid());
             mTask = mDataManager.asyncUpload(info.getUid(), 1, info.getPhoto(), path, false, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
