@@ -48,13 +48,13 @@ public class TalentsTest {
         Party.seeker("金本科");
         Party.seeker("魏大专").post("api2/member/resume/upResume", "{\"name\":\"魏大专\",\"edu\":4}");
         app.loginAs(AppDriver.ENTERPRISE, hr.phone);
-        app.until("the feed", () -> feed().contains("金本科") && feed().contains("魏大专"));
+        app.until("the feed", () -> names(R.id.jobs_view).contains("金本科") && names(R.id.jobs_view).contains("魏大专"));
         app.click(R.id.filter_tv);
         scrollDialogListTo("硕士");
         app.clickText("大专");
         app.clickText("硕士");
         app.clickText("确定");
-        app.until("the filtered feed", () -> feed().contains("魏大专") && !feed().contains("金本科"));
+        app.until("the filtered feed", () -> names(R.id.jobs_view).contains("魏大专") && !names(R.id.jobs_view).contains("金本科"));
         assertEquals("筛选(2项)", ((TextView) app.view(R.id.filter_tv)).getText().toString());
     }
 
@@ -72,10 +72,10 @@ public class TalentsTest {
         app.until("the recommended talents", () -> app.shows("邹弹窗"));
     }
 
-    /** The people the feed's list holds (also those scrolled out of sight). */
-    private List<String> feed() {
+    /** The people a talent list holds (also those scrolled out of sight). */
+    private List<String> names(int list) {
         List<String> names = new ArrayList<>();
-        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) app.view(R.id.jobs_view)).getAdapter()).getData()) {
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) app.view(list)).getAdapter()).getData()) {
             names.add(((Resume) row).getUname());
         }
         return names;
@@ -85,16 +85,21 @@ public class TalentsTest {
     public void searchFindsTalentByKeywordAndNarrowsByExperience() {
         Party hr = Party.certifiedHr("杭州青禾网络");
         Party.seeker("吴青禾");
+        Party.seeker("青禾林").post("api2/member/resume/upResume", "{\"name\":\"青禾林\",\"exp\":4}");
         app.loginAs(AppDriver.ENTERPRISE, hr.phone);
         app.click(R.id.search_view);
         assertEquals(SearchActivity.class, app.follow().getClass());
-        app.type(R.id.search_view, "吴青禾");
+        assertTrue(app.texts().containsAll(List.of("区域", "智能排序", "工作经验", "更多筛选")));
+        app.type(R.id.search_view, "青禾");
         app.click(R.id.go_view);
-        app.until("the talent", () -> app.shows("吴青禾"));
+        app.until("the talents", () -> names(R.id.jobsView).containsAll(List.of("吴青禾", "青禾林")));
+        app.click(R.id.intelligent_sort_tv);
+        app.clickText("活跃优先");
+        assertEquals("活跃优先", ((TextView) app.view(R.id.intelligent_sort_tv)).getText().toString());
         app.click(R.id.work_experience_tv);
         app.clickText("3-5年");
         app.clickText("确定");
-        app.until("the narrowed list", () -> app.shows("暂无数据") && !app.shows("应聘职位"));
+        app.until("the narrowed list", () -> names(R.id.jobsView).equals(List.of("青禾林")));
     }
 
     @Test
