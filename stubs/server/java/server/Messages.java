@@ -275,13 +275,12 @@ final class Messages {
         JsonObject me = q.me();
         int uid = J.i(me, "uid");
         int type = q.i("usertype") == 2 ? 2 : 1;
-        long sys = db.sysMsgs.stream().filter(m -> J.i(m, "uid") == uid && J.i(m, "usertype") == type && J.i(m, "is_read") == 0).count();
         JsonObject out;
         if (type == 1) {
             long invites = db.interviews.stream().filter(i -> J.i(i, "uid") == uid && J.i(i, "read") == 0).count();
             long looks = db.resumeViews.stream().filter(v -> J.i(v, "uid") == uid && J.i(v, "read") == 0).count();
             long applies = db.applies.stream().filter(a -> J.i(a, "uid") == uid && J.i(a, "per_read") == 0).count();
-            out = J.o("interview", invites, "look", looks, "resume", applies, "total", sys + invites + looks + applies);
+            out = J.o("interview", invites, "look", looks, "resume", applies, "total", invites + looks + applies);
         } else {
             JsonObject c = db.companyOf(me);
             int comId = c == null ? -1 : J.i(c, "com_id");
@@ -289,7 +288,7 @@ final class Messages {
             long received = db.applies.stream().filter(a -> J.i(a, "com_id") == comId && J.i(a, "read") == 0).count();
             long invites = db.interviews.stream().filter(i -> J.i(i, "com_id") == comId && (J.i(i, "browse") == 3 || J.i(i, "browse") == 4)
                     && J.l(i, "intertime") >= Db.now()).count();
-            out = J.o("interview", invites, "look", looks, "resume", received, "total", sys + invites + looks + received);
+            out = J.o("interview", invites, "look", looks, "resume", received, "total", invites + looks + received);
         }
         return out;
     }

@@ -101,13 +101,32 @@ public class BackgroundTest {
         Party seeker = Party.seeker("孙候选");
         Party hr = Party.certifiedHr("绍兴角标科技有限公司");
         hr.invite(seeker.uid, hr.postJob("测试工程师"));
+        hr.post("api2/member/resume", "{\"uid\":" + seeker.uid + "}");
+        hr.post("api2/member/resume", "{\"uid\":" + seeker.uid + "}");
         MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
-        // the invitation and its system notice
-        app.until("the badge", () -> nav.getBadge(R.id.shell_nav_message) != null && nav.getBadge(R.id.shell_nav_message).getNumber() == 2);
+        // the invitation and the two views of the resume, as the tab counts them
+        app.until("the badge", () -> nav.getBadge(R.id.shell_nav_message) != null && nav.getBadge(R.id.shell_nav_message).getNumber() == 3);
         main.findViewById(R.id.shell_nav_message).performClick();
         app.settle();
-        app.until("the invitation count", () -> "1".equals(((android.widget.TextView) main.findViewById(R.id.invitation_count)).getText().toString()));
+        app.until("the counts", () -> "1".equals(((android.widget.TextView) main.findViewById(R.id.invitation_count)).getText().toString())
+                && "2".equals(((android.widget.TextView) main.findViewById(R.id.seen_count)).getText().toString()));
+
+        // the invitation opened, then one view read in 谁看过我, then the rest cleared there
+        app.click(R.id.invitation_view);
+        app.follow();
+        app.until("the invitation", () -> app.shows("绍兴角标科技有限公司"));
+        app.clickItem("绍兴角标科技有限公司");
+        app.follow();
+        app.until("the invitation opened", () -> app.shows("待接受"));
+        app.current = main;
+        app.click(R.id.seen_view);
+        app.follow();
+        app.until("the views", () -> app.shows("绍兴角标科技有限公司"));
+        app.clickItem(R.id.recycler_view, "绍兴角标科技有限公司");
+        app.until("the badge after the read", () -> nav.getBadge(R.id.shell_nav_message) != null && nav.getBadge(R.id.shell_nav_message).getNumber() == 1);
+        app.clickText("一键清除");
+        app.until("no badge when all is read", () -> nav.getBadge(R.id.shell_nav_message) == null);
     }
 
     @Test

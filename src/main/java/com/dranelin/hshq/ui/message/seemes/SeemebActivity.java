@@ -32,6 +32,7 @@ import com.dranelin.hshq.data.bean.LookPerResponse;
 import com.dranelin.hshq.data.bean.PageConfig;
 import com.dranelin.hshq.data.bean.SearchJobParams;
 import com.dranelin.hshq.data.bean.SuccessfulResponse;
+import com.dranelin.hshq.data.bean.event.MsgEvent;
 import com.dranelin.hshq.databinding.ActivitySeemeBinding;
 import com.dranelin.hshq.databinding.EmptyViewBinding;
 import com.dranelin.hshq.ui.home.detail.JobDetailsActivity;
@@ -41,6 +42,8 @@ import com.dranelin.hshq.widget.CommonItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -366,6 +369,8 @@ public class SeemebActivity extends BaseMvpActivity<ActivitySeemeBinding, SeemeP
     @Override
     public void onLookJobRead(LookMeResp result) {
         Log.v("onLookJobRead","onLookJobRead: "+result.getUid());
+        //发送红点通知
+        EventBus.getDefault().post(new MsgEvent());
         // Reset before refreshing, so that later per-item read results do not reload the list.
         if(isALL){
             isALL=false;
