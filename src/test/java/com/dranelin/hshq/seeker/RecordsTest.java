@@ -52,7 +52,8 @@ public class RecordsTest {
     @Test
     public void savedJobsAndFollowedCompaniesListAndCanBeDropped() {
         Party.certifiedHr("长河食品有限公司").postJob("品控专员");
-        MainActivity main = app.loginAs(AppDriver.SEEKER, Party.seeker("吴敏").phone);
+        Party seeker = Party.seeker("吴敏");
+        MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
         Steps.openJob(app, "品控专员");
         app.clickText("收藏");
         app.click(R.id.ent_name_view);
@@ -78,13 +79,20 @@ public class RecordsTest {
         app.until("the saved job's page", () -> app.shows("品控专员"));
         app.clickText("收藏");
 
+        // saved and followed meanwhile on another phone: the lists opened afresh show these once loaded
+        Party other = Party.certifiedHr("青禾食品有限公司");
+        seeker.post("api2/member/position/addFav", "{\"id\":" + other.postJob("包装工") + "}");
+        seeker.post("api2/member/position/addAtnCom", "{\"com_id\":" + seeker.post("api2/company/index/isComNameReg",
+                "{\"com_name\":\"青禾食品有限公司\"}").getAsJsonObject("data").get("com_id").getAsInt() + "}");
         Steps.tab(app, main, 2);
         app.click(R.id.collection_count_view);
         app.follow();
         RecyclerView jobsNow = Steps.list(app, CollectFragment.class, R.id.recycler_view);
         RecyclerView companiesNow = Steps.list(app, FollowFragment.class, R.id.recycler_view);
-        app.settle();
+        app.until("the saved jobs", () -> Steps.lists(jobsNow, "包装工"));
         assertFalse(Steps.lists(jobsNow, "品控专员"));
+        app.click(R.id.en_view);
+        app.until("the followed companies", () -> Steps.lists(companiesNow, "青禾食品有限公司"));
         assertFalse(Steps.lists(companiesNow, "长河食品有限公司"));
     }
 
