@@ -16,6 +16,7 @@ import com.dranelin.hshq.R;
 import com.dranelin.hshq.WeChatApp;
 import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.ent.my.expansion.HREntInfoActivity;
+import com.dranelin.hshq.ui.home.detail.JobDetailsActivity;
 import com.dranelin.hshq.ui.home.enterprise.EnterpriseActivity;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * S11 a company's page (profile, jobs, HRs, follow, call, map, share to WeChat or as a card) and S12 a recruiter's page with his
- * jobs, both reached from a job's page in the seeker's home feed.
+ * jobs (a tap opens one), both reached from a job's page in the seeker's home feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyPageTest {
@@ -126,5 +127,8 @@ public class CompanyPageTest {
         assertTrue(app.shows("王经理"));
         assertTrue(app.shows("红枫设计有限公司"));
         assertTrue(app.shows("在招职位 · 2"));
+        Steps.tapRow(app, app.view(R.id.industry_view), "平面设计师");
+        assertEquals(JobDetailsActivity.class, app.follow().getClass());
+        app.until("his job's page", () -> app.shows("平面设计师"));
     }
 }

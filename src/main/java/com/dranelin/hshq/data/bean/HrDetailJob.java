@@ -6,6 +6,7 @@ import java.io.Serializable;
  * HR 主页中的在招职位
  */
 public class HrDetailJob implements Serializable {
+    private Integer id;
     private String name;
     private String city;
     private String three_city;
@@ -14,6 +15,10 @@ public class HrDetailJob implements Serializable {
     private Integer minsalary;
     private Integer maxsalary;
     private String salary_text;
+
+    public Integer getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -15,6 +15,7 @@ import com.dranelin.hshq.data.bean.HrDetailJob;
 import com.dranelin.hshq.data.bean.HrJobDetail;
 import com.dranelin.hshq.data.bean.db.EnterpriseScale;
 import com.dranelin.hshq.databinding.ActivityHrExpansionBinding;
+import com.dranelin.hshq.ui.home.detail.JobDetailsActivity;
 import com.dranelin.hshq.utils.CommonUtils;
 import com.dranelin.hshq.utils.StatusBarUtils;
 import com.dranelin.hshq.widget.CommonItemDecoration;
@@ -63,9 +64,11 @@ public class HREntInfoActivity extends BaseMvpActivity<ActivityHrExpansionBindin
         mBinding.industryView.addItemDecoration(new CommonItemDecoration(getResources().getDimensionPixelOffset(R.dimen.dimen_1dp)));
         mAdapter = new ScaleAdapter();
         mAdapter.bindToRecyclerView(mBinding.industryView);
-        // Tapping a job row does nothing.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-
+            HrDetailJob item = mAdapter.getItem(position);
+            if (item != null) {
+                JobDetailsActivity.toActivity(this, item.getId());
+            }
         });
         mHeaderTitleTv.setText("详细资料");
 
