@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -20,14 +19,13 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -131,9 +129,8 @@ public final class WeChatApp {
     @SuppressWarnings("unchecked")
     public static void handBack(AppDriver app, Intent answer) {
         Activity from = app.current;
-        Instrumentation system = InstrumentationRegistry.getInstrumentation();
-        system.callActivityOnPause(from);
-        system.callActivityOnStop(from);
+        ActivityController<? extends Activity> screen = app.controllers.get(from);
+        screen.pause().stop();
         try {
             String target = from.getPackageManager().getActivityInfo(answer.getComponent(), 0).targetActivity;
             Robolectric.buildActivity((Class<? extends Activity>) Class.forName(target != null ? target
@@ -141,9 +138,7 @@ public final class WeChatApp {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
-        system.callActivityOnRestart(from);
-        system.callActivityOnStart(from);
-        system.callActivityOnResume(from);
+        screen.restart().resume();
         app.current = from;
         app.settle();
     }

@@ -158,8 +158,7 @@ public class WalletTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wx-code-" + seeker.uid;
         resp.state = req.state;
-        app.open(WeChatApp.answer(resp));
-        app.current = wallet;
+        WeChatApp.handBack(app, WeChatApp.answer(resp));
         TakeCashActivity take = app.follow();
         app.type(R.id.money_view, "1");
         app.click(R.id.sure_view);

@@ -87,6 +87,9 @@ public class HongBaoFragment extends BaseMvpFragment<FragmentHongBaosBinding, Ho
                 result -> {
             int resultCode = result.getResultCode();
         });
+        // Subscribed while the view lives (until onDestroyView), so WeChat's answer, posted while
+        // this screen is stopped under WeChat, is still delivered here.
+        EventBus.getDefault().register(this);
 
         //预先加载四页
         mBinding.viewPager.setOffscreenPageLimit(4);
@@ -358,24 +361,11 @@ public class HongBaoFragment extends BaseMvpFragment<FragmentHongBaosBinding, Ho
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Subscribed only between onStart and onStop, so events posted while stopped are not
-        // delivered here.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Showing dialogs are dismissed so they do not outlive the view's window.
         mLauncher.unregister();
+        EventBus.getDefault().unregister(this);
         if (mTipsDialog != null && mTipsDialog.isShowing()) mTipsDialog.dismiss();
         if (mHbDialog != null && mHbDialog.isShowing()) mHbDialog.dismiss();
         if (mIdCardAuthDialog != null && mIdCardAuthDialog.isShowing()) mIdCardAuthDialog.dismiss();
