@@ -121,7 +121,7 @@ final class Jobs {
         return true;
     }
 
-    /** Open jobs of verified companies matching the filters the app sends, in the order asked for. */
+    /** Open jobs of verified companies matching the filters the app sends (is_recommend or is_myjob=1: the seeker's expectations), in the order asked for. */
     static List<JsonObject> search(Req q, boolean nurse) {
         Db db = q.db;
         JsonObject f = withAction(q);
@@ -160,7 +160,7 @@ final class Jobs {
             ok &= min == 0 || J.i(j, "maxsalary") == 0 || J.i(j, "maxsalary") >= min;
             ok &= pr.isEmpty() || pr.contains(J.s(c, "pr"));
             ok &= mun.isEmpty() || mun.contains(J.s(c, "mun"));
-            ok &= J.i(f, "is_recommend") != 1 || expects.isEmpty() || expects.stream().anyMatch(e ->
+            ok &= J.i(f, "is_recommend") != 1 && J.i(f, "is_myjob") != 1 || expects.isEmpty() || expects.stream().anyMatch(e ->
                     (J.s(e, "jobId").equals(J.s(j, "job_post")) || J.s(e, "jobId").equals(J.s(j, "job1_son")))
                             && (J.i(e, "cityId") == 0 || J.s(e, "cityId").equals(J.s(j, "cityid"))));
             ok &= J.i(f, "is_new") != 1 || Db.now() - J.l(j, "ctime") < 86400 * 7;

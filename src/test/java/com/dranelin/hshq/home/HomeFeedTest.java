@@ -51,17 +51,20 @@ public class HomeFeedTest {
         assertFalse(app.shows("云帆销售代表"));
     }
 
-    /** S1 the recommend popup: the expectation's jobs, "see more" lists them; ticked "don't show", it stays away. */
+    /** S1 the recommend popup: only the expectation's jobs, "see more" lists them; ticked "don't show", it stays away. */
     @Test
     @SuppressWarnings("unchecked")
     public void theRecommendPopupListsTheExpectationsJobsUntilTheSeekerTurnsItOff() {
-        Party.certifiedHr("杭州荐才科技有限公司").postJob("荐才Android工程师");
+        Party hr = Party.certifiedHr("杭州荐才科技有限公司");
+        hr.postJob("荐才Android工程师");
+        hr.postJob("荐才销售代表", ",\"job1\":2,\"job1_son\":21,\"job_post\":211");
         AppDataManager.getInstance().putDisplayRecommend(false);
         app.loginAs(AppDriver.SEEKER, Party.seeker("赵雷").phone);
         app.until("the popup", () -> app.dialog(R.id.preview_view) != null);
         Dialog popup = app.dialog(R.id.preview_view);
         List<Job> jobs = ((BaseQuickAdapter<Job, ?>) ((RecyclerView) popup.findViewById(R.id.recycler_view)).getAdapter()).getData();
         assertTrue(jobs.stream().anyMatch(job -> job.getName().equals("荐才Android工程师")));
+        assertFalse(jobs.stream().anyMatch(job -> job.getName().equals("荐才销售代表")));   // not of his expectation
         CompoundButton never = popup.findViewById(R.id.checkbox);
         never.setPressed(true);
         never.performClick();
