@@ -286,18 +286,21 @@ final class Accounts {
                 "IM", im(db, m, "c" + uid));
     }
 
-    /** IM credentials; the IM id of a seeker is its uid, of an HR "c" + uid. */
+    /**
+     * IM credentials; the IM id of a seeker is its uid, of an HR "c" + uid. The signature is the one
+     * issued at the first import, kept for the id (the app asks imchat/usersig for a new one).
+     */
     static JsonObject im(Db db, JsonObject m, String imuid) {
         db.imAccounts.add(imuid);
-        return J.o("uid", J.i(m, "uid"), "imuid", imuid, "usersig", usersig(db, imuid), "nick", J.s(m, "mobile"));
+        return J.o("uid", J.i(m, "uid"), "imuid", imuid, "usersig", db.imSigs.computeIfAbsent(imuid, id -> usersig(db, id)), "nick", J.s(m, "mobile"));
     }
 
     /**
      * The IM service's user signature cannot be made without its secret: this is a token of this
-     * server for the IM stand-in, bound to the id.
+     * server for the IM stand-in, bound to the id; a renewal expires the ones issued before.
      */
     static String usersig(Db db, String imuid) {
-        return Server.md5(imuid + "|" + db.base);
+        return Server.md5(imuid + "|" + db.base + "|" + db.imRenewals.getOrDefault(imuid, 0));
     }
 
     // -------------------------------------------------------------------------- real name

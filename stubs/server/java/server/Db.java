@@ -65,6 +65,8 @@ final class Db {
     final List<JsonObject> words = new ArrayList<>();
     final List<JsonObject> rooms = new ArrayList<>();
     final Set<String> imAccounts = new HashSet<>();
+    final Map<String, String> imSigs = new HashMap<>();
+    final Map<String, Integer> imRenewals = new HashMap<>();
     final Map<String, Integer> hotKeys = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Set<String> ossKeys = new HashSet<>();

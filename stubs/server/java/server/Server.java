@@ -209,6 +209,13 @@ public final class Server {
         }
     }
 
+    /** Renews the IM signature of this IM id, so the one issued before has expired; for tests only. */
+    public void expireUserSig(String imId) {
+        synchronized (db) {
+            db.imRenewals.merge(imId, 1, Integer::sum);
+        }
+    }
+
     /** The push token the backend holds for this phone's account (its devices' pushes go there), or null. */
     public String pushToken(String phone) {
         synchronized (db) {

@@ -152,9 +152,8 @@ public class Party {
      * done before the app's user signs in, as the service here keeps one signed-in user.
      */
     public void sendIm(String toImId, String text) {
-        String sig = post("api2/imchat/usersig", "{\"uid\":\"" + imId + "\"}").getAsJsonObject("data").get("usersig").getAsString();
         V2TIMManager im = V2TIMManager.getInstance();
-        im.login(imId, sig, new V2TIMCallback() {
+        im.login(imId, userSig(), new V2TIMCallback() {
             @Override
             public void onSuccess() {
             }
@@ -175,6 +174,11 @@ public class Party {
             }
         });
         im.logout(null);
+    }
+
+    /** The IM user signature the backend issues for this user now. */
+    public String userSig() {
+        return post("api2/imchat/usersig", "{\"uid\":\"" + imId + "\"}").getAsJsonObject("data").get("usersig").getAsString();
     }
 
     /** A call that must succeed (code 0). */

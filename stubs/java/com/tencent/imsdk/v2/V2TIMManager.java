@@ -1,10 +1,20 @@
 // Stand-in for the Tencent IM SDK (not served; the IM cloud can't be had): a small IM service that
 // runs in this process. It keeps every one-to-one conversation in a static store keyed by user id,
-// so what one user sends is there for the other user when that user logs in.
+// so what one user sends is there for the other user when that user logs in. Login takes the user
+// signature the backend issues for the id (api2/imchat/usersig), as the IM service checks it with
+// the key it shares with the backend.
 package com.tencent.imsdk.v2;
 
 import android.text.TextUtils;
 
+import com.dranelin.hshq.data.remote.ServerHost;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -44,21 +54,36 @@ public class V2TIMManager {
     }
 
     /**
-     * Logs the user in, replacing any user logged in before. An empty user id is refused, and an
-     * empty user sig is refused as expired.
+     * Logs the user in, replacing any user logged in before. An empty user id is refused, and a
+     * user sig other than the one the backend issues for the id now is refused as expired.
      */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (TextUtils.isEmpty(userID)) {
             callback.onError(ERR_INVALID_PARAMETERS, "userID is empty");
             return;
         }
-        if (TextUtils.isEmpty(userSig)) {
+        if (TextUtils.isEmpty(userSig) || !userSig.equals(issuedSig(userID))) {
             callback.onError(ERR_USER_SIG_EXPIRED, "userSig is empty or expired");
             return;
         }
         loginUser = userID;
         callback.onSuccess();
         CONVERSATION_MANAGER.notifyChanged();
+    }
+
+    /** The user sig the backend issues for this id now, or null when it cannot be asked. */
+    private static String issuedSig(String userID) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(ServerHost.url("https://app.recruit.example/api2/imchat/usersig")).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(new JSONObject().put("uid", userID).toString().getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getString("usersig");
+            }
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public void logout(V2TIMCallback callback) {

@@ -94,6 +94,13 @@ public class BackgroundTest {
                 app.server.pushToken(hr.phone));
         app.until("the enterprise tabs", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.dranelin.hshq.ui.ent.home.HomeFragment));
+
+        // the signature the account keeps has expired: IM refuses it, and the next start fetches a new one
+        app.server.expireUserSig(hr.imId);
+        V2TIMManager.getInstance().logout(null);
+        app.current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class, app.follow().getClass());
+        app.until("the IM login with a new signature", () -> hr.imId.equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class ChatTest {
         app.until("the message in the chat", () -> app.shows("您好，这个职位还在招吗？"));
 
         // the recruiter's IM account, as his phone would read it
-        V2TIMManager.getInstance().login("c" + hr.uid, "sig", new V2TIMCallback() {
+        V2TIMManager.getInstance().login(hr.imId, hr.userSig(), new V2TIMCallback() {
             @Override
             public void onSuccess() {
             }
