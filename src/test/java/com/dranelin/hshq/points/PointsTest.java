@@ -35,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Referrals and points: H17 the referral poster (shown, saved to the gallery, shared to WeChat,
- * whose answer comes back through the entry activity: B7's share relay), H19 the points page
+ * Referrals and points: H17 the referral poster (shown, saved to the gallery, shared to WeChat's
+ * moments, whose answer comes back through the entry activity: B7's share relay), H19 the points page
  * (referral list, second-level referrals, calling a referral, points detail by month).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,10 +65,10 @@ public class PointsTest {
         }
 
         app.click(R.id.share_view);
-        app.clickDialog("微信好友");
+        app.clickDialog("朋友圈");
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.fromBundle(WeChatApp.request());
-        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertTrue(req.message.mediaObject instanceof WXImageObject);
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;

@@ -23,7 +23,6 @@ import com.dranelin.hshq.databinding.FragmentPosterBinding;
 import com.dranelin.hshq.ui.dialog.ShareDialog;
 import com.dranelin.hshq.utils.BitmapUtils;
 import com.dranelin.hshq.utils.WXManager;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.qcloud.tuicore.util.BackgroundTasks;
 import com.tencent.qcloud.tuicore.util.ThreadHelper;
 
@@ -99,10 +98,11 @@ public class PosterFragment extends BaseMvpFragment<FragmentPosterBinding, Poste
         if (mShareDialog == null) {
             mShareDialog = new ShareDialog(requireContext(), (dialog, which) -> {
                 Drawable drawable = mBinding.posterView.getDrawable();
-                // Only a bitmap poster is shared. Any other drawable sends nothing.
+                // Only a bitmap poster is shared, to the scene picked (0 chat, 1 moments). Any other
+                // drawable sends nothing.
                 if (drawable instanceof BitmapDrawable) {
                     Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                    WXManager.getInstance(requireContext()).shareBitmap(bitmap, SendMessageToWX.Req.WXSceneSession);
+                    WXManager.getInstance(requireContext()).shareBitmap(bitmap, which);
                 }
             });
             mShareDialog.setOnDismissListener(dialog -> v.setClickable(true));
