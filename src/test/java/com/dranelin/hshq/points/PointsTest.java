@@ -1,14 +1,17 @@
 package com.dranelin.hshq.points;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.database.Cursor;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +27,6 @@ import com.dranelin.hshq.ui.my.envelopes.MyWalletActivity;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -36,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Referrals and points: H17 the referral poster (shown, saved to the gallery, shared to WeChat's
- * moments, whose answer comes back through the entry activity: B7's share relay), H19 the points page
+ * moments as the picture it shows), H19 the points page
  * (referral list, second-level referrals, calling a referral, points detail by month).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +71,11 @@ public class PointsTest {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.fromBundle(WeChatApp.request());
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
-        assertTrue(req.message.mediaObject instanceof WXImageObject);
-        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.transaction = req.transaction;
-        Activity entry = app.open(WeChatApp.answer(resp));
-        assertTrue(entry.isFinishing());
+        // the poster itself, as the picture
+        byte[] sent = ((WXImageObject) req.message.mediaObject).imageData;
+        Bitmap picture = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        Bitmap poster = ((BitmapDrawable) app.<ImageView>view(R.id.poster_view).getDrawable()).getBitmap();
+        assertEquals(poster.getWidth() + "x" + poster.getHeight(), picture.getWidth() + "x" + picture.getHeight());
     }
 
     @Test
