@@ -100,6 +100,7 @@ final class Resumes {
             JsonObject v = e.deepCopy();
             v.addProperty("salary_text", Db.salaryText(J.i(e, "minSalary"), J.i(e, "maxSalary")));
             v.addProperty("cityName", db.name("area", J.s(e, "cityId")));
+            v.addProperty("cityCount", J.s(e, "cityClassId").isEmpty() ? 0 : J.s(e, "cityClassId").split(",").length);
             v.addProperty("cityClassName", J.s(v, "cityName"));
             v.addProperty("hyName", J.i(e, "hy") == 0 && !J.s(e, "hyName").isEmpty() ? J.s(e, "hyName") : db.name("hy", J.s(e, "hy")));
             v.addProperty("typeName", db.name("user_type", J.s(e, "type")));

@@ -85,6 +85,7 @@ public class ResumeEditTest {
 
         app.clickItem("宁波市3000-5000元 教育培训");
         form = app.follow();
+        assertTrue(app.shows("已选1个城市"));
         app.click(R.id.post_view);
         app.follow();
         app.clickItem("互联网/IT");
