@@ -78,4 +78,14 @@ public final class Camera {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         app.settle();
     }
+
+    /** A new portrait from the screen's portrait view: the camera's photo, then the crop screen's 完成. */
+    public static void portrait(AppDriver app, Activity screen) {
+        app.click(R.id.account_portrait_view);
+        app.clickDialog("拍照");
+        shoot(app, screen);
+        app.follow();                               // the crop screen
+        app.clickText("完成");
+        app.back(screen);
+    }
 }

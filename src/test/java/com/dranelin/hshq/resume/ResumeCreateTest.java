@@ -27,12 +27,7 @@ public class ResumeCreateTest {
         Camera.install();
         MainActivity main = app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
         BasicInfoIntroduceActivity form = firstResumeForm();
-        app.click(R.id.account_portrait_view);
-        app.clickDialog("拍照");
-        Camera.shoot(app, form);
-        app.follow();                               // the crop screen
-        app.clickText("完成");
-        app.back(form);
+        Camera.portrait(app, form);
         app.type(R.id.resume_name_view, "李明");
         app.click(R.id.resume_birthday_view);
         Steps.date(app, 1995);

@@ -34,12 +34,7 @@ public class CertTest {
         MainActivity main = app.loginAs(AppDriver.ENTERPRISE, AppDriver.newPhone());
         app.clickDialog("确定");                     // the main screen asks for the HR profile
         MyHRInfoActivity info = app.follow();
-        app.click(R.id.account_portrait_view);
-        app.clickDialog("拍照");
-        Camera.shoot(app, info);
-        app.follow();                               // the crop screen
-        app.clickText("完成");
-        app.back(info);
+        Camera.portrait(app, info);
         app.type(R.id.resume_name_view, "赵敏");
         app.type(R.id.my_job_view, "招聘主管");
         app.click(R.id.save_view);
