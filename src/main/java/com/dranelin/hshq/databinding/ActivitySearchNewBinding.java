@@ -51,6 +51,9 @@ public final class ActivitySearchNewBinding implements ViewBinding {
   public final AppCompatButton goView;
 
   @NonNull
+  public final RecyclerView hotKeyView;
+
+  @NonNull
   public final AppCompatImageView ivBack;
 
   @NonNull
@@ -82,7 +85,7 @@ public final class ActivitySearchNewBinding implements ViewBinding {
       @NonNull AppCompatTextView areaTv, @NonNull AppCompatImageView clearView,
       @NonNull RecyclerView compResultView, @NonNull AppCompatRadioButton entView,
       @NonNull AppCompatTextView filterTv, @NonNull AppCompatButton goView,
-      @NonNull AppCompatImageView ivBack, @NonNull RadioGroup radioGroup,
+      @NonNull RecyclerView hotKeyView, @NonNull AppCompatImageView ivBack, @NonNull RadioGroup radioGroup,
       @NonNull RecyclerView resultView, @NonNull RelativeLayout rlSearchView,
       @NonNull AppCompatEditText searchView, @NonNull TitleBarView titleBar,
       @NonNull AppCompatTextView tvAdress, @NonNull AppCompatRadioButton tvRecommendView) {
@@ -93,6 +96,7 @@ public final class ActivitySearchNewBinding implements ViewBinding {
     this.entView = entView;
     this.filterTv = filterTv;
     this.goView = goView;
+    this.hotKeyView = hotKeyView;
     this.ivBack = ivBack;
     this.radioGroup = radioGroup;
     this.resultView = resultView;
@@ -131,7 +135,7 @@ public final class ActivitySearchNewBinding implements ViewBinding {
   }
 
   /**
-   * Needs all fourteen ids present below rootView. They are checked in the order written, and only
+   * Needs all fifteen ids present below rootView. They are checked in the order written, and only
    * the first absent one is reported.
    */
   @NonNull
@@ -176,6 +180,12 @@ public final class ActivitySearchNewBinding implements ViewBinding {
       id = R.id.go_view;
       AppCompatButton goView = ViewBindings.findChildViewById(rootView, id);
       if (goView == null) {
+        break missingId;
+      }
+
+      id = R.id.hot_key_view;
+      RecyclerView hotKeyView = ViewBindings.findChildViewById(rootView, id);
+      if (hotKeyView == null) {
         break missingId;
       }
 
@@ -227,9 +237,9 @@ public final class ActivitySearchNewBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when none of the fourteen lookups returned null.
+      // Reached only when none of the fifteen lookups returned null.
       return new ActivitySearchNewBinding((ConstraintLayout) rootView, areaTv, clearView,
-          compResultView, entView, filterTv, goView, ivBack, radioGroup, resultView, rlSearchView,
+          compResultView, entView, filterTv, goView, hotKeyView, ivBack, radioGroup, resultView, rlSearchView,
           searchView, titleBar, tvAdress, tvRecommendView);
     }
     // Gives the readable resource name, for example "package:id/tv_recommend_view", in the

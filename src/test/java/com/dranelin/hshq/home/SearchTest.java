@@ -12,6 +12,7 @@ import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
 import com.dranelin.hshq.data.bean.Job;
+import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.home.search.SearchActivity;
 
 import org.junit.Test;
@@ -28,12 +29,13 @@ import java.util.List;
 public class SearchTest {
     private final AppDriver app = new AppDriver();
 
+    /** The word searched is then a hot key of the search screen, and a tap on it searches it again. */
     @Test
     public void aKeywordFindsTheJobsAndTheCompaniesThatHoldIt() {
         Party hr = Party.certifiedHr("杭州蓝鲸数据有限公司");
         hr.postJob("蓝鲸数据分析师");
         hr.postJob("蓝鲸前台文员", ",\"job_post\":113");
-        app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
+        MainActivity main = app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
         app.click(R.id.search_view);
         SearchActivity search = app.follow();
         app.type(R.id.search_view, "数据分析");
@@ -43,6 +45,13 @@ public class SearchTest {
         app.click(R.id.ent_view);
         app.until("the found company", () -> app.shows("杭州蓝鲸数据有限公司"));
         assertEquals(search, app.current);
+        app.click(R.id.iv_back);
+        app.returnTo(main);
+        app.click(R.id.search_view);
+        app.follow();
+        app.until("the hot keys", () -> ((RecyclerView) app.view(R.id.hot_key_view)).getChildCount() > 0);
+        app.clickItem(R.id.hot_key_view, "数据分析");
+        app.until("the hot key's jobs", () -> found().contains("蓝鲸数据分析师") && !found().contains("蓝鲸前台文员"));
     }
 
     /** S4 filters: a place, then a filter, each narrows the jobs found (the list is replaced, not added to). */

@@ -137,6 +137,12 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchNewBinding, Se
         mDistrictAdapter = new DistrictAdapter(textSize);
 
         mHotKeyAdapter = new HotKeyAdapter(new ArrayList<>());
+        // A tap on a hot key searches that word, as if it had been typed.
+        mHotKeyAdapter.setOnItemClickListener(position -> {
+            mBinding.searchView.setText(mHotKeyAdapter.getItem(position).getName());
+            onSearchClick();
+        });
+        mBinding.hotKeyView.setAdapter(mHotKeyAdapter);
 
         mBinding.resultView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.resultView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -248,7 +254,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchNewBinding, Se
 
     @Override
     protected void initData() {
-
+        mPresenter.requestHotKey();
     }
 
 
