@@ -192,8 +192,9 @@ public class SettingsTest {
         app.tap(R.id.check_agreement);
         app.click(R.id.logout_btn);
         TextView send = app.dialog().findViewById(R.id.time_text);
+        String loginCode = app.server.lastCode(phone);
         send.performClick();
-        app.until("the SMS code", () -> app.server.lastCode(phone) != null);
+        app.until("the SMS code", () -> app.server.lastCode(phone) != loginCode);
         String code = app.server.lastCode(phone);
 
         ((TextView) app.dialog().findViewById(R.id.code_text)).setText(code.equals("0000") ? "1111" : "0000");
