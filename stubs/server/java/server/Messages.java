@@ -55,7 +55,12 @@ final class Messages {
         r.put("api2/message/index/lookResumeRead", q -> readCompany(q, q.db.jobViews, "read"));
         r.put("api2/message/index/resume_received_list2", Messages::received);
         r.put("api2/message/index/getResumeRead", q -> readCompany(q, q.db.applies, "read"));
-        r.put("api2/message/index/applyJobRead", q -> read(q, q.db.applies, "uid", "per_read"));
+        // the seeker's records name an application by its job's id
+        r.put("api2/message/index/applyJobRead", q -> {
+            q.db.applies.stream().filter(a -> J.i(a, "uid") == J.i(q.me(), "uid") && (q.i("id") == 0 || J.i(a, "jobid") == q.i("id")))
+                    .forEach(a -> a.addProperty("per_read", 1));
+            return J.o("success", 1);
+        });
         r.put("api2/message/index/msgCount", Messages::counts);
         r.put("api2/company/settings/addAtn", Messages::collectTalent);
         r.put("api2/company/settings/atnlist", q -> {

@@ -19,6 +19,7 @@ import com.dranelin.hshq.ui.my.follow.FollowFragment;
 import com.dranelin.hshq.ui.my.interview.detail.InterviewsDetailPersonActivity;
 import com.dranelin.hshq.ui.my.interview.notice.InterviewedFragment;
 import com.dranelin.hshq.ui.my.records.InterviewedRecordFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,18 +36,25 @@ public class RecordsTest {
 
     @Test
     public void applicationsSentListTheJobAndOpenIt() {
-        Party.certifiedHr("远山科技有限公司").postJob("前端工程师");
-        MainActivity main = app.loginAs(AppDriver.SEEKER, Party.seeker("周杰").phone);
+        Party hr = Party.certifiedHr("远山科技有限公司");
+        hr.postJob("前端工程师");
+        app.loginAs(AppDriver.SEEKER, Party.seeker("周杰").phone);
         Steps.openJob(app, "前端工程师");
         app.click(R.id.apply_view);
         assertEquals("投递成功", app.toast());
 
+        // the HR reads the application: the next start counts it unread on the messages tab (B4)
+        hr.post("api2/message/index/getResumeRead", "{\"id\":0}");
+        MainActivity main = app.launch().follow();
+        BottomNavigationView nav = main.findViewById(R.id.nav_view);
+        app.until("the badge", () -> nav.getBadge(R.id.shell_nav_message) != null && nav.getBadge(R.id.shell_nav_message).getNumber() == 1);
         Steps.tab(app, main, 2);
         app.click(R.id.delivery_view);
         app.follow();
         Steps.tapRow(app, Steps.list(app, DeliveryFragment.class, R.id.recycler_view), "前端工程师");
         assertEquals(JobDetailsActivity.class, app.follow().getClass());
         app.until("the job applied for", () -> app.shows("前端工程师") && app.shows("已投递"));
+        app.until("no badge once opened", () -> nav.getBadge(R.id.shell_nav_message) == null);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class DeliveryFragment extends RefreshableFragment<DeliveryPresenter> imp
         mAdapter.setOnItemClickListener((adapter, view1, i) -> {
             ApplyMsgResponse.ApplyMsg applyMsg = mAdapter.getItem(i);
             if (applyMsg != null) {
-                JobDetailsActivity.toActivity(requireContext(), applyMsg.getId());
+                mPresenter.requestRead(applyMsg, i);
             }
         });
     }
