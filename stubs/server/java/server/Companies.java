@@ -123,7 +123,7 @@ final class Companies {
     }
 
     /** The city of the area dictionary that holds this district, "" when none does. */
-    private static String cityOf(Db db, String district) {
+    static String cityOf(Db db, String district) {
         for (JsonObject province : J.list(J.arr(db.common, "area"))) {
             for (JsonObject city : J.list(J.arr(province, "child"))) {
                 if (J.find(J.arr(city, "child"), d -> J.s(d, "name").equals(district)) != null) {

@@ -101,7 +101,10 @@ final class Resumes {
             v.addProperty("salary_text", Db.salaryText(J.i(e, "minSalary"), J.i(e, "maxSalary")));
             v.addProperty("cityName", db.name("area", J.s(e, "cityId")));
             v.addProperty("cityCount", J.s(e, "cityClassId").isEmpty() ? 0 : J.s(e, "cityClassId").split(",").length);
-            v.addProperty("cityClassName", J.s(v, "cityName"));
+            // every chosen city (a chosen district names its city), the first city's name when none is listed
+            String cities = Arrays.stream(J.s(e, "cityClassId").split(",")).map(id -> db.name("area", id))
+                    .map(n -> Companies.cityOf(db, n).isEmpty() ? n : Companies.cityOf(db, n)).distinct().collect(Collectors.joining("、"));
+            v.addProperty("cityClassName", cities.isEmpty() ? J.s(v, "cityName") : cities);
             v.addProperty("hyName", J.i(e, "hy") == 0 && !J.s(e, "hyName").isEmpty() ? J.s(e, "hyName") : db.name("hy", J.s(e, "hy")));
             v.addProperty("typeName", db.name("user_type", J.s(e, "type")));
             v.addProperty("reportName", db.name("report", J.s(e, "report")));

@@ -50,6 +50,8 @@ public class ResumeCreateTest {
         app.clickItem("浙江省");
         app.clickItem("杭州市");
         app.clickItem("西湖区");
+        app.clickItem("宁波市");
+        app.clickItem("鄞州区");
         app.clickDialog("确定");
         app.click(R.id.salary_view);
         app.clickDialog("确定");
@@ -66,7 +68,7 @@ public class ResumeCreateTest {
         app.click(R.id.my_resume_view);
         assertEquals(MyResumeActivity.class, app.follow().getClass());
         app.until("the expectation", () -> app.shows("Android开发 8000-12000元"));
-        assertTrue(app.shows(" 杭州市 离职-随时到岗 随时到岗"));      // the arrival and job state the form does not ask
+        assertTrue(app.shows(" 杭州市、宁波市 离职-随时到岗 随时到岗"));      // the arrival and job state the form does not ask
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dranelin.hshq.resume;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,7 @@ public class ResumeEditTest {
         app.until("the expectation", () -> app.shows("Android开发"));
         app.click(R.id.bottom_layout);
         ExpectActivity form = app.follow();
+        assertFalse(app.texts().toString(), app.shows("null"));
         app.click(R.id.industry_view);
         app.follow();
         app.clickItem("教育培训");

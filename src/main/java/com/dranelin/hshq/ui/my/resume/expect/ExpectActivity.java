@@ -244,8 +244,10 @@ public class ExpectActivity extends BaseMvpActivity<ActivityExpectBinding, Expec
 
     private void showExpectationInfo() {
         mBinding.postView.setValue(mExpectInfo.getName());
-        // The row shows a count of cities, not their names.
-        mBinding.cityView.setValue(String.format(getString(R.string.city_selected_count), mExpectInfo.getCityCount()));
+        // The row shows a count of cities, not their names, and only when there is one.
+        if (mExpectInfo.getCityCount() != null) {
+            mBinding.cityView.setValue(String.format(getString(R.string.city_selected_count), mExpectInfo.getCityCount()));
+        }
         // Salary is shown only when at least one bound is set.
         if (mExpectInfo.getMinSalary() != null || mExpectInfo.getMaxSalary() != null) {
             mBinding.salaryView.setValue(CommonUtils.handleSalary(this, mExpectInfo.getMinSalary(), mExpectInfo.getMaxSalary()));
