@@ -8,7 +8,6 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -33,7 +32,7 @@ public final class FragmentEntHomeBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
 
     @NonNull
-    public final AppCompatImageView addExpectView;
+    public final AppCompatButton addExpectView;
 
     @NonNull
     public final AppBarLayout appBarLayout;
@@ -80,7 +79,7 @@ public final class FragmentEntHomeBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    private FragmentEntHomeBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatImageView addExpectView,
+    private FragmentEntHomeBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatButton addExpectView,
             @NonNull AppBarLayout appBarLayout, @NonNull AppCompatTextView areaTv, @NonNull TabLayout expectTab,
             @NonNull AppCompatTextView filterTv, @NonNull GridDotPager gdpData, @NonNull AppCompatButton goView,
             @NonNull Banner homeBanner, @NonNull AppCompatRadioButton nearbyView,
@@ -143,7 +142,7 @@ public final class FragmentEntHomeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.add_expect_view;
-            AppCompatImageView addExpectView = ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton addExpectView = ViewBindings.findChildViewById(rootView, id);
             if (addExpectView == null) {
                 break missingId;
             }

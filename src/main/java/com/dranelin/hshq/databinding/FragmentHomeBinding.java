@@ -8,7 +8,6 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -33,7 +32,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatImageView addExpectView;
+  public final AppCompatButton addExpectView;
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -90,7 +89,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   private FragmentHomeBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatImageView addExpectView, @NonNull AppBarLayout appBarLayout,
+      @NonNull AppCompatButton addExpectView, @NonNull AppBarLayout appBarLayout,
       @NonNull TabLayout expectTab, @NonNull AppCompatTextView filterView,
       @NonNull GridDotPager gdpData, @NonNull AppCompatButton goView, @NonNull Banner homeBanner,
       @NonNull RecyclerView hotEnterpriseView, @NonNull AppCompatRadioButton nearbyView,
@@ -163,7 +162,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.add_expect_view;
       // The result type is inferred from the variable. If a view has this id but a different
       // class, the assignment throws ClassCastException rather than the missing-view error.
-      AppCompatImageView addExpectView = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton addExpectView = ViewBindings.findChildViewById(rootView, id);
       if (addExpectView == null) {
         break missingId;
       }
