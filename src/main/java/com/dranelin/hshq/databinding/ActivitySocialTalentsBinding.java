@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,7 +28,7 @@ public final class ActivitySocialTalentsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView addExpectView;
+  public final AppCompatButton addExpectView;
 
   @NonNull
   public final AppCompatTextView areaTv;
@@ -68,7 +68,7 @@ public final class ActivitySocialTalentsBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   private ActivitySocialTalentsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView addExpectView, @NonNull AppCompatTextView areaTv,
+      @NonNull AppCompatButton addExpectView, @NonNull AppCompatTextView areaTv,
       @NonNull ConstraintLayout ctlTab, @NonNull TabLayout expectTab,
       @NonNull AppCompatTextView filterTv, @NonNull AppCompatRadioButton nearbyView,
       @NonNull AppCompatRadioButton newestView, @NonNull RadioGroup radioGroup,
@@ -121,7 +121,7 @@ public final class ActivitySocialTalentsBinding implements ViewBinding {
     // appears in the error.
     missingId: {
       id = R.id.add_expect_view;
-      AppCompatImageView addExpectView = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton addExpectView = ViewBindings.findChildViewById(rootView, id);
       if (addExpectView == null) {
         break missingId;
       }
