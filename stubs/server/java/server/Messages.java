@@ -56,11 +56,7 @@ final class Messages {
         r.put("api2/message/index/resume_received_list2", Messages::received);
         r.put("api2/message/index/getResumeRead", q -> readCompany(q, q.db.applies, "read"));
         // the seeker's records name an application by its job's id
-        r.put("api2/message/index/applyJobRead", q -> {
-            q.db.applies.stream().filter(a -> J.i(a, "uid") == J.i(q.me(), "uid") && (q.i("id") == 0 || J.i(a, "jobid") == q.i("id")))
-                    .forEach(a -> a.addProperty("per_read", 1));
-            return J.o("success", 1);
-        });
+        r.put("api2/message/index/applyJobRead", q -> read(q, q.db.applies, "uid", "jobid", "per_read"));
         r.put("api2/message/index/msgCount", Messages::counts);
         r.put("api2/company/settings/addAtn", Messages::collectTalent);
         r.put("api2/company/settings/atnlist", q -> {
@@ -78,8 +74,13 @@ final class Messages {
 
     /** Marks one row (id) or all (id 0) of the caller's rows read. */
     private static Object read(Req q, List<JsonObject> rows, String owner, String flag) {
+        return read(q, rows, owner, "id", flag);
+    }
+
+    /** The same, the row named by its key field. */
+    private static Object read(Req q, List<JsonObject> rows, String owner, String key, String flag) {
         int uid = J.i(q.me(), "uid");
-        rows.stream().filter(x -> J.i(x, owner) == uid && (q.i("id") == 0 || J.i(x, "id") == q.i("id")))
+        rows.stream().filter(x -> J.i(x, owner) == uid && (q.i("id") == 0 || J.i(x, key) == q.i("id")))
                 .forEach(x -> {
                     x.addProperty(flag, 1);
                     if (flag.equals("read") && J.i(x, "browse") == 1) {

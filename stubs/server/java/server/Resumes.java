@@ -103,7 +103,10 @@ final class Resumes {
             v.addProperty("cityCount", J.s(e, "cityClassId").isEmpty() ? 0 : J.s(e, "cityClassId").split(",").length);
             // every chosen city (a chosen district names its city), the first city's name when none is listed
             String cities = Arrays.stream(J.s(e, "cityClassId").split(",")).map(id -> db.name("area", id))
-                    .map(n -> Companies.cityOf(db, n).isEmpty() ? n : Companies.cityOf(db, n)).distinct().collect(Collectors.joining("、"));
+                    .map(n -> {
+                        String city = Companies.cityOf(db, n);
+                        return city.isEmpty() ? n : city;
+                    }).distinct().collect(Collectors.joining("、"));
             v.addProperty("cityClassName", cities.isEmpty() ? J.s(v, "cityName") : cities);
             v.addProperty("hyName", J.i(e, "hy") == 0 && !J.s(e, "hyName").isEmpty() ? J.s(e, "hyName") : db.name("hy", J.s(e, "hy")));
             v.addProperty("typeName", db.name("user_type", J.s(e, "type")));
