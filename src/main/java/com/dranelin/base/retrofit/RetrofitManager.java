@@ -52,7 +52,7 @@ public class RetrofitManager {
     public RetrofitManager(String url, Interceptor interceptor) {
         //设置拦截器
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH");
         sf.setTimeZone(DateUtils.getChinaTimeZone());
@@ -90,7 +90,11 @@ public class RetrofitManager {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String sign = MD5Utils.md5DigestAsHex("date=" + format.format(new Date()));
+            String date;
+            synchronized (format) {
+                date = format.format(new Date());
+            }
+            String sign = MD5Utils.md5DigestAsHex("date=" + date);
             LogUtils.i("sign = " + sign);
             LogUtils.i("token set = " + (mToken != null && !mToken.isEmpty()));
             Request newRequest = request.newBuilder()

@@ -45,7 +45,7 @@ public class QuickReplyRequestProvider {
         format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // keep the login token out of the request log
         interceptor.redactHeader("token");
         mHttpClient = new OkHttpClient.Builder()
