@@ -12,10 +12,10 @@ public class DateUtils {
     public static final String PATTERN_DATE_Y = "yyyy";
     public static final String PATTERN_DATE_M_D = "MM月dd日 ";
     public static final String PATTERN_DATE_Y_M_D = "yyyy-MM-dd";
-    public static final String PATTERN_DATE_H_M = "hh:mm";
-    public static final String PATTERN_DATE_M_D_H_M = "MM-dd hh:mm";
-    public static final String PATTERN_DATE_Y_M_D_H_M = "yyyy-MM-dd hh:mm";
-    public static final String PATTERN_DATE_Y_M_D_H_M_S = "yyyy-MM-dd hh:mm:ss";
+    public static final String PATTERN_DATE_H_M = "HH:mm";
+    public static final String PATTERN_DATE_M_D_H_M = "MM-dd HH:mm";
+    public static final String PATTERN_DATE_Y_M_D_H_M = "yyyy-MM-dd HH:mm";
+    public static final String PATTERN_DATE_Y_M_D_H_M_S = "yyyy-MM-dd HH:mm:ss";
     public static final String PATTERN_DATE_YMD = "yyyyMMdd";
 
 
@@ -106,7 +106,7 @@ public class DateUtils {
         if (minute != 0) {
             stringBuilder.append(minute).append("分钟");
         }
-        return stringBuilder.toString();
+        return stringBuilder.length() == 0 ? "0分钟" : stringBuilder.toString();
     }
 
 
