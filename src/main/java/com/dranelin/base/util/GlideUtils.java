@@ -228,7 +228,7 @@ public class GlideUtils {
     }
 
     public static void loadRoundCircleImage(Context context, String url, ImageView imageView, float radius) {
-        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.px2dp(context, radius), 0, RoundedCornersTransformation.CornerType.ALL)))
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation((int) radius, 0, RoundedCornersTransformation.CornerType.ALL)))
                 .placeholder(placeholderImage)
                 .error(errorImage);
         Glide.with(context)
@@ -268,7 +268,7 @@ public class GlideUtils {
     }
 
     public static void loadRoundCircleImage(Context context,String url, ImageView imageView, float radius, RoundedCornersTransformation.CornerType corners) {
-        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(SizeUtils.px2dp(context, radius), 0, corners)))
+        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation((int) radius, 0, corners)))
                 .placeholder(placeholderImage)
                 .error(errorImage);
         Glide.with(context)
