@@ -31,7 +31,7 @@ public class PointLengthFilter implements InputFilter {
             return null;
         }
         // A lone "." typed into an empty field becomes "0.".
-        if (".".equals(source) && dest.toString().length() == 0) {
+        if (".".equals(source.toString()) && dest.toString().length() == 0) {
             return "0.";
         }
 
@@ -62,18 +62,18 @@ public class PointLengthFilter implements InputFilter {
             }
         }
 
-        if (end >= decimalDigit) {
+        if (end - start >= decimalDigit) {
 
-            if (dString.contains(".")) {
+            if (dString.contains(".") && dstart > dString.indexOf(".")) {
                 if (split != null) {
 
                     if (split.length == 1) {
-                        return source.subSequence(start, decimalDigit);
+                        return source.subSequence(start, start + decimalDigit);
                     }
 
                     int num = decimalDigit - split[1].length();
                     if (num > 0) {
-                        return source.subSequence(start, num);
+                        return source.subSequence(start, start + num);
                     }
                     return "";
                 }
