@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Editable;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dranelin.hshq.AppDriver;
@@ -102,6 +104,23 @@ public class WalletTest {
         app.type(R.id.input_view, "30");
         app.click(R.id.sure_btn);
         app.until("the exchange result", () -> app.shows("成功兑换30分钟面试时长"));
+    }
+
+    @Test
+    public void anAmountTypedOverTheWholeBalanceIsExchanged() {
+        Party hr = Party.certifiedHr("绍兴改时科技有限公司");
+        hr.buyBeans(6);
+        MainActivity main = app.loginAs(AppDriver.ENTERPRISE, hr.phone);
+        openWallet(main);
+        app.click(R.id.time_recharge_btn);
+        Activity exchange = app.follow();
+        app.until("the bean balance", () -> text(exchange, R.id.balance_tv).equals("60"));
+        app.click(R.id.exchange_all_btn);
+        // the keyboard types "3" over the selected "60"
+        Editable input = ((EditText) exchange.findViewById(R.id.input_view)).getText();
+        input.replace(0, input.length(), "3");
+        app.click(R.id.sure_btn);
+        app.until("the exchange result", () -> app.shows("成功兑换3分钟面试时长"));
     }
 
     @Test

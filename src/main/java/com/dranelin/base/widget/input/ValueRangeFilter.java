@@ -19,11 +19,12 @@ public class ValueRangeFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // Source is always appended to the end of dest, whatever dstart is. Text that does not
-            // parse, or a value out of range, is rejected by returning "".
-            String content = dest.toString() + source;
+            // Source replaces the dstart..dend range of dest. Text that does not parse, or a value
+            // that is out of range and cannot reach the range by typing more digits, is rejected by returning "".
+            String content = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
             int input = Integer.parseInt(content);
-            if (isInRange(input)) return null;
+            if (isInRange(input) || canGrowIntoRange(input)) return null;
         } catch (Exception ignored) {
         }
         return "";
@@ -31,5 +32,15 @@ public class ValueRangeFilter implements InputFilter {
 
     private boolean isInRange(int input) {
         return input >= mMin && input <= mMax;
+    }
+
+    private boolean canGrowIntoRange(int input) {
+        if (input < 0) return false;
+        for (long pow = 10; pow <= 10000000000L; pow *= 10) {
+            long lo = input * pow;
+            if (lo > mMax) return false;
+            if (lo + pow - 1 >= mMin) return true;
+        }
+        return false;
     }
 }
