@@ -85,8 +85,8 @@ public class LooperLayoutManager extends RecyclerView.LayoutManager {
 
         recyclerHideView(dy, recycler);
 
-        // The value returned is the base class result, not currentFillY.
-        return super.scrollVerticallyBy(dy, recycler, state);
+        // The value returned is the consumed distance, currentFillY.
+        return currentFillY;
     }
 
 
@@ -106,7 +106,7 @@ public class LooperLayoutManager extends RecyclerView.LayoutManager {
 
             // A new view is added only when a gap is left under the last child. Otherwise dx
             // passes through unchanged.
-            if (lastView.getBottom() < getHeight()) {//还能在填充
+            if (lastView.getBottom() - dx < getHeight()) {//还能在填充
                 View scrapChildView = null;
                 if (position == getItemCount() - 1) { //最后一个
                     if (looperEnable) {
@@ -137,7 +137,7 @@ public class LooperLayoutManager extends RecyclerView.LayoutManager {
 
             // A top at or below 0 means a gap is visible above the first child, so the previous
             // item is needed.
-            if (firstView.getTop() >= 0) { //当第一个view 的顶部小于0的时候，就不用再填充第一个view了
+            if (firstView.getTop() - dx >= 0) { //当第一个view 的顶部小于0的时候，就不用再填充第一个view了
                 View scrapChildView = null;
                 if (position == 0) { //第一个
                     if (looperEnable) {
@@ -232,7 +232,7 @@ public class LooperLayoutManager extends RecyclerView.LayoutManager {
      * 回收隐藏的view
      */
     private void recyclerHideView(int dx, RecyclerView.Recycler recycler) {
-        for (int i = 0; i < getChildCount(); i++) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             if (child == null) continue;
             // A positive delta moves the content toward the start edge, so children fully past the
