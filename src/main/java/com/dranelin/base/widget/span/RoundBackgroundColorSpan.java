@@ -45,9 +45,9 @@ public class RoundBackgroundColorSpan  extends ReplacementSpan {
         int color = paint.getColor();
         paint.setColor(mColor);
         paint.setAntiAlias(true);
-        // Spans mSize from x; ascent is negative, so the top edge sits above top, and the bottom
-        // edge sits at the baseline plus descent.
-        oval.set(x, top+paint.ascent(), x+mSize, y+paint.descent());
+        // Spans mSize from x; ascent is negative, so the top edge sits at the baseline plus ascent,
+        // and the bottom edge sits at the baseline plus descent.
+        oval.set(x, y+paint.ascent(), x+mSize, y+paint.descent());
         canvas.drawRoundRect(oval, mRadius, mRadius, paint);
         // Restores the caller's colour before drawing the text, because the paint is shared with
         // the rest of the line.
