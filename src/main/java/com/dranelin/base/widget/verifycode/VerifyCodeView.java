@@ -140,12 +140,12 @@ public class VerifyCodeView extends View {
 
         for (int i = 0; i < codeCount; i++) {
             codePositions[i] = new PointF(squareSide * i + squareSide / 2 + dividerWidth
-                    * i, baseY);
+                    * i + getPaddingStart(), baseY);
             // Cells may be taller than wide; SquareDecoration squares them at draw time and
             // rewrites these rects in place.
             wrapperRectF[i] = new RectF(squareSide * i + dividerWidth * i
                     + getPaddingStart(), getPaddingTop(), squareSide * (i + 1)
-                    + dividerWidth * i, mHeight - getPaddingTop()
+                    + dividerWidth * i + getPaddingStart(), mHeight
                     - getPaddingBottom());
         }
     }
@@ -234,7 +234,7 @@ public class VerifyCodeView extends View {
     protected void onRestoreInstanceState(Parcelable state) {
         // The cast expects the state saved by onSaveInstanceState above.
         SaveState ss = (SaveState) state;
-        super.onRestoreInstanceState(state); // 自动恢复除了code以外的其他变量
+        super.onRestoreInstanceState(ss.getSuperState()); // 自动恢复除了code以外的其他变量
         setCode(ss.code);
     }
 
