@@ -125,6 +125,7 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
             mCamera.stopPreview();
             mCamera.release();
             mCamera = null;
+            mFlashlight.setSelected(false);
         }
     }
 
