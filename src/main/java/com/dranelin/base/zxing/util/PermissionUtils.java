@@ -62,15 +62,11 @@ public class PermissionUtils {
      * @return true-需要检测的权限全部被授予
      */
     public static boolean requestPermissionsResult(String[] requestedPermissions, String[] permissions, int[] grantResults) {
-        // Only permissions present in both lists are checked. A requested permission missing from
-        // the callback does not fail, so empty callback arrays return true.
-        for (int permissionIndex = 0, len = permissions.length; permissionIndex < len; permissionIndex++) {
-            for (int i = 0; i < requestedPermissions.length; i++) {
-                if (requestedPermissions[i].equals(permissions[permissionIndex])) {
-                    if (grantResults[permissionIndex] != PackageManager.PERMISSION_GRANTED) {
-                        return false;
-                    }
-                }
+        // Every requested permission must appear in the callback with a granted result. A requested
+        // permission missing from the callback fails, so empty callback arrays return false.
+        for (int i = 0; i < requestedPermissions.length; i++) {
+            if (!requestPermissionsResult(requestedPermissions[i], permissions, grantResults)) {
+                return false;
             }
         }
         return true;
