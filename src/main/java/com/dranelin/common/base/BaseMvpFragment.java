@@ -36,11 +36,11 @@ public abstract class BaseMvpFragment<B extends ViewBinding, P extends IBasePres
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Each onViewCreated creates a new presenter and adds it as an observer of the fragment
-        // lifecycle, not the view lifecycle.
+        // Each onViewCreated creates a new presenter and adds it as an observer of the view
+        // lifecycle, so it ends with the view it was created for.
         mProgressDialog = new ProgressDialog(getContext());
         mPresenter = createPresenter();
-        getLifecycle().addObserver(mPresenter);
+        getViewLifecycleOwner().getLifecycle().addObserver(mPresenter);
         initView(view);
     }
 
