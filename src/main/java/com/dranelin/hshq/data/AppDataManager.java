@@ -7,6 +7,7 @@ import android.util.Log;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.dranelin.base.retrofit.BaseResponse;
 import com.dranelin.base.util.DateUtils;
@@ -1667,9 +1668,15 @@ public class AppDataManager implements RemoteData , LocalData, OssData {
             Buffer buffer = source.getBuffer();
             Charset charset = Charset.forName("UTF-8");
             String jsonString = buffer.clone().readString(charset);
-            BaseResponse baseResponse = mGson.fromJson(jsonString, BaseResponse.class);
+            BaseResponse baseResponse = null;
+            try {
+                baseResponse = mGson.fromJson(jsonString, BaseResponse.class);
+            } catch (JsonParseException e) {
+                return response.newBuilder().build();
+            }
             if (baseResponse != null && baseResponse.getCode().equals(10002)) {// token过期
                 String token = getNewToken();
+                response.close();
                 Request build = chain.request().newBuilder().header("token", token).build();
                 Response proceed = chain.proceed(build);
                 return proceed;
