@@ -50,6 +50,10 @@ public class CheckResume {
         return sex;
     }
 
+    public void setSex(Integer sex) {
+        this.sex = sex;
+    }
+
     public Integer getMarriage() {
         return marriage;
     }
