@@ -224,7 +224,7 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public void putReadAgreement(boolean isRead) {
-        mCache.put(PARAMS_AGREEMENT, true);
+        mCache.put(PARAMS_AGREEMENT, isRead);
     }
 
     @Override
@@ -250,12 +250,11 @@ public class LocalDataManager implements LocalData {
 
     @Override
     public Observable<String> putCommonInfo(CommonInfo commonInfo) {
-        // Rebuilds the whole dictionary cache from one server payload. The version is stored
-        // first, every dictionary table is emptied, then each list is inserted. The dictionary
+        // Rebuilds the whole dictionary cache from one server payload. Every dictionary table is
+        // emptied, each list is inserted, then the version is stored last. The dictionary
         // getters below read only what this method wrote.
         return Observable.create(emitter -> {
             try {
-                mCache.put(PARAMS_COMMON_VERSION, commonInfo.getVersion());
                 deleteAllTableData();
                 // Areas are flattened into one table linked by parent id. Provinces have a null
                 // parent, cities point to their province and districts to their city. getArea
@@ -331,10 +330,12 @@ public class LocalDataManager implements LocalData {
 
                 insertCompanyOvertime(commonInfo.getCompany_overtime());
 
+                mCache.put(PARAMS_COMMON_VERSION, commonInfo.getVersion());
                 emitter.onNext("finish");
                 emitter.onComplete();
             } catch (Exception e) {
                 e.printStackTrace();
+                emitter.onError(e);
             }
         });
     }
