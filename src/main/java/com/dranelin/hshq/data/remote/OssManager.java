@@ -64,6 +64,7 @@ public class OssManager implements OssData {
             oss.putObject(objectRequest);
         } catch (ClientException | ServiceException e) {
             e.printStackTrace();
+            return null;
         }
         return createRemoteFilePath(objectRequest.getObjectKey());
     }
@@ -100,6 +101,7 @@ public class OssManager implements OssData {
                 break;
             case 3://APP用户上传海报
                 objKey.append("/poster");
+                objKey.append("/");
                 objKey.append(MD5Utils.md5DigestAsHex(String.valueOf(System.currentTimeMillis())));
                 break;
             case 4://APP用户擅长绘制
