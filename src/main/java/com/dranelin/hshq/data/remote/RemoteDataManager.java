@@ -744,7 +744,7 @@ public class RemoteDataManager implements RemoteData {
     @Override
     public Observable<BaseResponse<HR>> requestHrInfo(Integer page) {
         HashMap<String, Object> map = new HashMap<>(1);
-        map.put("page", 1);
+        map.put("page", page);
         return api.requestHrInfo(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
