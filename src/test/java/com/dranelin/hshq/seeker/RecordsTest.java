@@ -2,7 +2,11 @@ package com.dranelin.hshq.seeker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,6 +123,30 @@ public class RecordsTest {
         Steps.tapRow(app, Steps.list(app, ChattedListFragment.class, R.id.recycler_view), "课程顾问");
         assertEquals(JobDetailsActivity.class, app.follow().getClass());
         app.until("the job talked about", () -> app.shows("课程顾问") && app.shows("晨曦教育科技有限公司"));
+    }
+
+    @Test
+    public void aJobTalkedAboutThatIsOpenedAgainIsNoLongerGreyed() {
+        Party seeker = Party.seeker("严谈");
+        Party hr = Party.certifiedHr("朝阳教育科技有限公司");
+        int job = hr.postJob("助教");
+        seeker.post("api2/company/job/getJobInfo", "{\"id\":" + job + "}");
+        seeker.post("api2/imchat/account/account_check", "{\"UserID\":\"" + hr.imId + "\"}");
+        hr.post("api2/company/job/open_job", "{\"id\":" + job + ",\"status\":1}");
+        MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
+        Steps.tab(app, main, 2);
+        app.click(R.id.follow_count_view);
+        Activity chatted = app.follow();
+        RecyclerView list = Steps.list(app, ChattedListFragment.class, R.id.recycler_view);
+        app.until("the stopped job", () -> Steps.lists(list, "停止招聘"));
+
+        hr.post("api2/company/job/open_job", "{\"id\":" + job + ",\"status\":0}");
+        Steps.tapRow(app, list, "助教");
+        app.follow().finish();
+        app.back(chatted);
+        app.until("the open job", () -> Steps.lists(list, "助教") && !Steps.lists(list, "停止招聘"));
+        TextView name = list.getChildAt(0).findViewById(R.id.tv_job_name);
+        assertNotEquals(chatted.getColor(R.color.text_color_hint), name.getCurrentTextColor());
     }
 
     @Test

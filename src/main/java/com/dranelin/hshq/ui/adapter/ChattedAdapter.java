@@ -1,6 +1,7 @@
 package com.dranelin.hshq.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
@@ -100,6 +101,13 @@ public class ChattedAdapter extends BaseQuickAdapter<ChattedResponse.ChattedMsg,
 
         // This must run after the salary step because it overwrites the salary text. The listed
         // fields are greyed with the hint color.
+        int[] greyedIds = {R.id.tv_job_name, R.id.enterprise_name_view, R.id.salary_view, R.id.switch_identity_view, R.id.work_place_view, R.id.tv_job_time_name};
+        for (int id : greyedIds) {
+            TextView view = (TextView) helper.getView(id);
+            if (view.getTag(id) == null) {
+                view.setTag(id, view.getTextColors());
+            }
+        }
         if (job.getStatus() == 1) {//停止招聘
             ((TextView) helper.getView(R.id.tv_job_name)).setTextColor(context.getResources().getColor(R.color.text_color_hint));
             ((TextView) helper.getView(R.id.enterprise_name_view)).setTextColor(context.getResources().getColor(R.color.text_color_hint));
@@ -110,6 +118,11 @@ public class ChattedAdapter extends BaseQuickAdapter<ChattedResponse.ChattedMsg,
             ((TextView) helper.getView(R.id.work_place_view)).setTextColor(context.getResources().getColor(R.color.text_color_hint));
             ((TextView) helper.getView(R.id.tv_job_name)).setTextColor(context.getResources().getColor(R.color.text_color_hint));
             ((TextView) helper.getView(R.id.tv_job_time_name)).setTextColor(context.getResources().getColor(R.color.text_color_hint));
+        } else {
+            for (int id : greyedIds) {
+                TextView view = (TextView) helper.getView(id);
+                view.setTextColor((ColorStateList) view.getTag(id));
+            }
         }
 
     }
