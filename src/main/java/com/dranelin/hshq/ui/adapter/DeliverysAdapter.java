@@ -1,6 +1,7 @@
 package com.dranelin.hshq.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
@@ -95,6 +96,18 @@ public class DeliverysAdapter extends BaseQuickAdapter<ApplyMsgResponse.ApplyMsg
             ((TagTextView) helper.getView(R.id.tv_job_tag)).setTagText(getExperience(context, job.getExp_name()), getEducation(context, job.getEdu_name()), welfare1, welfare2);
         } else {
             ((TagTextView) helper.getView(R.id.tv_job_tag)).setTagText(getExperience(context, job.getExp_name()), getEducation(context, job.getEdu_name()));
+        }
+
+        // Each view keeps its layout colors on first bind, and a reused row gets them back here.
+        int[] colorViewIds = {R.id.tv_job_name, R.id.enterprise_name_view, R.id.salary_view,
+                R.id.switch_identity_view, R.id.work_place_view, R.id.tv_job_time_name};
+        for (int id : colorViewIds) {
+            TextView view = (TextView) helper.getView(id);
+            if (view.getTag(R.id.tv_job_name) == null) {
+                view.setTag(R.id.tv_job_name, view.getTextColors());
+            } else {
+                view.setTextColor((ColorStateList) view.getTag(R.id.tv_job_name));
+            }
         }
 
         // This must follow the salary step because it replaces the salary text. The listed fields
