@@ -166,6 +166,7 @@ public class EnterpriseListAdapter extends GroupedRecyclerViewAdapter {
         Job job = mGroups.get(groupPosition).getJobList().get(childPosition);
         // A null job hides the row instead of binding it.
         if (job != null) {
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_job_name, job.getName());
             holder.setText(R.id.salary_view, "" + job.getSalary_text());
             ((TagTextView) holder.get(R.id.tv_job_tag)).setTagText(job.getCity_name(), job.getEducation(), job.getExperience());
