@@ -71,6 +71,9 @@ public class FragmentAdapter extends FragmentStateAdapter {
     }
 
     public void clear() {
-        notifyItemRangeRemoved(0, getItemCount());
+        int count = getItemCount();
+        mFragments.clear();
+        fragmentIds.clear();
+        notifyItemRangeRemoved(0, count);
     }
 }
