@@ -41,6 +41,7 @@ public class InterviewAdapter extends BaseQuickAdapter<InterviewMsgResponse.Invi
         helper.setText(R.id.job_name_view, context.getString(R.string.interview_job) + item.getJobName() + " " + item.getSalary_text());
         helper.setText(R.id.salary_view,item.getInterview_status());
         AppCompatTextView appCompatTextView=   helper.getView(R.id.salary_view);
+        appCompatTextView.setVisibility(View.VISIBLE);
         // The null check comes first because equals is called on the status. "即将开始" gets the
         // interview colour. Null, empty or "未开始" hides the view, and any other value uses the
         // light text colour.
