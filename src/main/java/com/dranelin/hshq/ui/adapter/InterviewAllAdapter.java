@@ -41,7 +41,7 @@ public class InterviewAllAdapter extends BaseQuickAdapter<InterviewMsgResponse.I
         helper.setText(R.id.ent_name_view, item.getEntName());
         helper.getView(R.id.date_time_view).setVisibility(View.VISIBLE);
         helper.setText(R.id.date_time_view,DateUtils.toDate("MM月dd日 ",item.getDatetime()));
-        helper.setText(R.id.the_time_view,DateUtils.toDate("hh:mm",item.getDatetime()));
+        helper.setText(R.id.the_time_view,DateUtils.toDate("HH:mm",item.getDatetime()));
 
         // builder is shared by all rows, so it is cleared before each bind. Only the interview
         // time gets colorSpan, and the label stays plain.
@@ -52,13 +52,15 @@ public class InterviewAllAdapter extends BaseQuickAdapter<InterviewMsgResponse.I
         AppCompatTextView appCompatTextView=   helper.getView(R.id.salary_view);
         helper.setText(R.id.job_name_view,context.getString(R.string.interview_job) + item.getJobName());
         // "即将开始" gets the interview colour and any other non-null status gets the light colour. A
-        // null status leaves salary_view untouched.
+        // null status clears salary_view.
         if(item.getInterview_status()!=null&&item.getInterview_status().equals("即将开始")){
             helper.setText(R.id.salary_view,item.getInterview_status());
             appCompatTextView.setTextColor(context.getResources().getColor(R.color.interview_text_color));
         }else if(item.getInterview_status()!=null&&!item.getInterview_status().equals("即将开始")){
             helper.setText(R.id.salary_view,item.getInterview_status());
             appCompatTextView.setTextColor(context.getResources().getColor(R.color.text_color_light));
+        }else{
+            helper.setText(R.id.salary_view,"");
         }
     }
 
