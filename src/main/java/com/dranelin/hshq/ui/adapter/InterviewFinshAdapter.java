@@ -1,6 +1,7 @@
 package com.dranelin.hshq.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -44,10 +45,15 @@ public class InterviewFinshAdapter extends BaseQuickAdapter<InterviewMsgResponse
         helper.getView(R.id.interview_address_view).setVisibility(View.GONE);
         helper.setText(R.id.salary_view,item.getInterview_status());
         AppCompatTextView appCompatTextView=   helper.getView(R.id.salary_view);
+        if(appCompatTextView.getTag(R.id.salary_view)==null){
+            appCompatTextView.setTag(R.id.salary_view,appCompatTextView.getTextColors());
+        }
+        appCompatTextView.setTextColor((ColorStateList) appCompatTextView.getTag(R.id.salary_view));
+        appCompatTextView.setVisibility(View.VISIBLE);
         helper.setText(R.id.tv_job_time_name, DateUtils.toDate("MM月dd日 ",item.getDatetime()));
         helper.getView(R.id.the_time_view).setVisibility(View.VISIBLE);
         helper.getView(R.id.time_view).setVisibility(View.GONE);
-        helper.setText(R.id.the_time_view,DateUtils.toDate("hh:mm",item.getDatetime()));
+        helper.setText(R.id.the_time_view,DateUtils.toDate("HH:mm",item.getDatetime()));
         // Only "即将开始" recolours the status. Null, empty or "未开始" hides both the status and the
         // link view. Other values keep the text set above with no colour change.
         if(item.getInterview_status()!=null&&item.getInterview_status().equals("即将开始")){
