@@ -44,6 +44,8 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<ResumeInfo.ProjectInfo,
                 tempTime = tempTime + "-" + endTime;
             }
             workTermView.setText(tempTime);
+        } else {
+            workTermView.setText("");
         }
 
         helper.setText(R.id.post_view, item.getTitle());
