@@ -31,10 +31,12 @@ public class SkillInfoAdapter extends BaseQuickAdapter<ResumeInfo.SkillInfo, Bas
         ResumeInfo.SkillInfo skillInfo = item;
         helper.setText(R.id.content_view, skillInfo.getName());
         TextView timeView = helper.getView(R.id.time_view);
-        // A time of zero or less leaves the year unset; otherwise only the four-digit year is
+        // A time of zero or less clears the year; otherwise only the four-digit year is
         // shown.
         if (skillInfo.getTime() > 0) {
             timeView.setText(DateUtils.toDate("yyyy", skillInfo.getTime()));
+        } else {
+            timeView.setText("");
         }
 
         ImageView iconView = helper.getView(R.id.skill_picture_view);
