@@ -47,6 +47,8 @@ public class WorkInfoAdapter extends BaseQuickAdapter<ResumeInfo.WorkInfo, BaseV
                 tempTime = tempTime + "-" + endTime;
             }
             workTermView.setText(tempTime);
+        } else {
+            workTermView.setText("");
         }
 
         helper.setText(R.id.post_view, item.getTitle());
