@@ -91,6 +91,7 @@ public class TUIBaseChatFragment extends BaseFragment
     TipsPermissionsDialog mTipsPermissionsDialog;
     private int mForwardMode;
     private List<TUIMessageBean> mForwardSelectMsgInfos = null;
+    private boolean mPendingFilePick;
 
     /**
      * Returns null in this class, so onResume and onPause skip the presenter flag unless this is
@@ -539,7 +540,11 @@ public class TUIBaseChatFragment extends BaseFragment
         if (requestCode == 100) {
             toPhotograph();
         } else if (requestCode == 101) {
-            toAlbum();
+            if (mPendingFilePick) {
+                toFilePicker();
+            } else {
+                toAlbum();
+            }
         } else if (requestCode == REQUEST_CALL_PHONE) {
             onCallPhone(mCallPhone);
         }
@@ -560,6 +565,7 @@ public class TUIBaseChatFragment extends BaseFragment
         if (EasyPermissions.hasPermissions(requireContext(), picturePerms)) {
             toAlbum();
         } else {
+            mPendingFilePick = false;
             showTipsDialog("摄像头权限使用说明", getString(com.dranelin.hshq.R.string.permission_camera_user_detail));
             EasyPermissions.requestPermissions(this, "相册权限", 101, picturePerms);
         }
@@ -568,19 +574,24 @@ public class TUIBaseChatFragment extends BaseFragment
     private void onFileClick(View v) {
         // file
         if (EasyPermissions.hasPermissions(requireContext(), picturePerms)) {
-            try {
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.addCategory(Intent.CATEGORY_OPENABLE);
-                intent.setType("*/*");
-                // Started from the activity, not the fragment, so request 1001 comes back in the
-                // activity's onActivityResult and never reaches this fragment's.
-                getActivity().startActivityForResult(intent, 1001);
-            } catch (ActivityNotFoundException ex) {
-                Log.e(TAG, ex.getMessage());
-            }
+            toFilePicker();
         } else {
+            mPendingFilePick = true;
             showTipsDialog("摄像头权限使用说明", getString(com.dranelin.hshq.R.string.permission_camera_user_detail));
             EasyPermissions.requestPermissions(this, "相册权限", 101, picturePerms);
+        }
+    }
+
+    private void toFilePicker() {
+        try {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            intent.setType("*/*");
+            // Started from the activity, not the fragment, so request 1001 comes back in the
+            // activity's onActivityResult and never reaches this fragment's.
+            getActivity().startActivityForResult(intent, 1001);
+        } catch (ActivityNotFoundException ex) {
+            Log.e(TAG, ex.getMessage());
         }
     }
 
