@@ -146,7 +146,7 @@ public class TUIC2CChatsActivity extends TUIBaseChatActivity implements pub.devr
         } else if (requestCode == 1001) {
             if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
                 SharedPreferencesUtils.getInstance().putBoolean(this, "Contacts", false);
-                showTipsPermissionsRejectDialog("请在设置中开启通讯录权限", getString(R.string.permission_call_phone_permission_detail));
+                showTipsPermissionsRejectDialog("请在设置中开启通讯录权限", getString(R.string.permission_call_phone_contacts_detail));
             } else {
                 SharedPreferencesUtils.getInstance().putBoolean(this, "Contacts", false);
             }
@@ -162,12 +162,12 @@ public class TUIC2CChatsActivity extends TUIBaseChatActivity implements pub.devr
             mCallPhoneDialog.setOnCallListener(new CallPhoneDialog.OnCallListener() {
                 @Override
                 public void onCallClick() {
-                    requestPermission(phone);
+                    requestPermission(mPhone);
                 }
 
                 @Override
                 public void onSaveClick() {
-                    requestContactsPermission(name, phone);
+                    requestContactsPermission(TUIC2CChatsActivity.this.name, mPhone);
                 }
             });
         }
