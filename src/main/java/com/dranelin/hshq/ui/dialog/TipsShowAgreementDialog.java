@@ -78,6 +78,9 @@ public class TipsShowAgreementDialog extends BaseDialog<DialogTipsShowAgreementB
 
         // Touch on the tip text goes through the shared WebLinkMethod instance.
         mBinding.tipsView.setMovementMethod(WebLinkMethod.getInstance());
+        if (mContent != null) {
+            mBinding.tipsView.setText(mContent);
+        }
     }
 
     /**
