@@ -93,7 +93,7 @@ public class WelfareDetailDialog extends BaseDialog<DialogWelfareDetailBinding> 
         // Both parts are always printed.
         if (mEnterpriseDetail.getOn_work() != null && !mEnterpriseDetail.getOn_work().equals("") || mEnterpriseDetail.getOff_work() != null && !mEnterpriseDetail.getOff_work().equals("")) {
 
-            stringBuilder.append(mEnterpriseDetail.getOn_work() + "-" + mEnterpriseDetail.getOff_work());
+            stringBuilder.append((mEnterpriseDetail.getOn_work() != null ? mEnterpriseDetail.getOn_work() : "") + "-" + (mEnterpriseDetail.getOff_work() != null ? mEnterpriseDetail.getOff_work() : ""));
         }
         if (mEnterpriseDetail.getRest() != null && !mEnterpriseDetail.getRest().equals("")) {
             // Rest text follows after two spaces, for example "09:00-18:00  rest". When no times

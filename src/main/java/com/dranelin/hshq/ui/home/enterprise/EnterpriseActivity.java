@@ -400,7 +400,7 @@ public class EnterpriseActivity extends BaseMvpActivity<ActivityEnterpriseBindin
         // The on-work row shows when either the on-work or the off-work time is non-empty, and its
         // text is "on-off", e.g. "9:00-18:00".
         if (result.getOn_work() != null && !result.getOn_work().equals("") || (result.getOff_work() != null && !result.getOff_work().equals(""))) {
-            mBinding.onWorkView.setText(result.getOn_work() + "-" + result.getOff_work());
+            mBinding.onWorkView.setText((result.getOn_work() != null ? result.getOn_work() : "") + "-" + (result.getOff_work() != null ? result.getOff_work() : ""));
             mBinding.portraitView.setVisibility(View.VISIBLE);
         } else {
             mBinding.onWorkView.setVisibility(View.GONE);

@@ -96,7 +96,9 @@ public class EntWorkingHoursActivity extends BaseMvpActivity<ActivityEnWorkingHo
         if (TextUtils.isEmpty(AppDataManager.getInstance().getOn_work()) && TextUtils.isEmpty(AppDataManager.getInstance().getOff_work())) {
             mBinding.workingHoursView.setText("08:00 - 18:00");
         } else {
-            mBinding.workingHoursView.setText(AppDataManager.getInstance().getOn_work() + " - " + AppDataManager.getInstance().getOff_work());
+            String onWork = AppDataManager.getInstance().getOn_work();
+            String offWork = AppDataManager.getInstance().getOff_work();
+            mBinding.workingHoursView.setText((onWork != null ? onWork : "") + " - " + (offWork != null ? offWork : ""));
 
         }
         on_work = AppDataManager.getInstance().getOn_work();
