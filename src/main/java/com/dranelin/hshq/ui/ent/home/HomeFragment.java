@@ -181,9 +181,9 @@ public class HomeFragment extends BaseMvpFragment<FragmentEntHomeBinding, HomePr
                 tab.setText(mExpects.get(position).getName());
             }
             // Long-press and tooltips are turned off on tabs. setTooltipText exists from API 26,
-            // and this branch runs only above that level.
+            // and this branch runs only from that level on.
             tab.view.setLongClickable(false);
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 tab.view.setTooltipText("");
             }
         });

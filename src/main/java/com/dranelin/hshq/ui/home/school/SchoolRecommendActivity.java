@@ -192,9 +192,9 @@ public class SchoolRecommendActivity extends BaseMvpActivity<ActivitySchoolRecom
             }
 
             // Long-press is disabled and the tooltip is cleared, so pressing a tab shows no
-            // tooltip popup. setTooltipText is only called above API 26.
+            // tooltip popup. setTooltipText is only called from API 26 on.
             tab.view.setLongClickable(false);
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 tab.view.setTooltipText("");
             }
         });

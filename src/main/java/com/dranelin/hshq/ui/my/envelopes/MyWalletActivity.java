@@ -63,7 +63,7 @@ public class MyWalletActivity extends BaseActivity<ActivityHbBinding> {
             // Long-press and tooltip are turned off so holding a tab shows no popup;
             // setTooltipText sits behind an SDK check.
             tab.view.setLongClickable(false);
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 tab.view.setTooltipText("");
             }
         });

@@ -66,10 +66,10 @@ public class InterviewsActivity extends BaseMvpActivity<ActivityInterviewsBindin
             if (position < tabs.length) {
                 tab.setText(tabs[position]);
             }
-            // Long press is turned off. From API 27 the tooltip text is also cleared so no tooltip
-            // pops up; on API 26 it is left as it is.
+            // Long press is turned off. From API 26 the tooltip text is also cleared so no tooltip
+            // pops up.
             tab.view.setLongClickable(false);
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 tab.view.setTooltipText("");
             }
         });

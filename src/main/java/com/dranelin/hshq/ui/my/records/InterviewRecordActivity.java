@@ -73,8 +73,8 @@ public class InterviewRecordActivity extends BaseMvpActivity<ActivityInterviewsB
                 tab.setText(tabName[position]);
             }
             tab.view.setLongClickable(false);
-            // setTooltipText exists from API 26. This check applies it only on 27 and above.
-            if (Build.VERSION.SDK_INT > 26) {
+            // setTooltipText exists from API 26. This check applies it from 26 on.
+            if (Build.VERSION.SDK_INT >= 26) {
                 tab.view.setTooltipText("");
             }
         });

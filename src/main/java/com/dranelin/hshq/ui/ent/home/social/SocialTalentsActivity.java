@@ -176,7 +176,7 @@ public class SocialTalentsActivity extends BaseMvpActivity<ActivitySocialTalents
             }
             // Disables long press and clears the tooltip, so holding a tab shows nothing.
             tab.view.setLongClickable(false);
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 tab.view.setTooltipText("");
             }
 

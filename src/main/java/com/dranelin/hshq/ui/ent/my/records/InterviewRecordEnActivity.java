@@ -83,7 +83,7 @@ public class InterviewRecordEnActivity extends BaseMvpActivity<ActivityInterview
                     // Turns off the long-press tooltip on tabs. setTooltipText exists only on
                     // newer API levels.
                     tab.view.setLongClickable(false);
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         tab.view.setTooltipText("");
                     }
                 });
