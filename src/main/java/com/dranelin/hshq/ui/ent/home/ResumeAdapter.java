@@ -66,7 +66,7 @@ public class ResumeAdapter extends BaseQuickAdapter<Resume, BaseViewHolder> {
                 if (item.getResume_work().getTitle()!=null){
                     // The two fields are joined with ".". For example, com_name "Shop" and title
                     // "Clerk" give "Shop.Clerk".
-                    work=work+"."+item.getResume_work().getTitle();
+                    work=work.isEmpty()?item.getResume_work().getTitle():work+"."+item.getResume_work().getTitle();
                 }
                 if (work!=null){
                     holder.setText(R.id.resume_work_view,work);

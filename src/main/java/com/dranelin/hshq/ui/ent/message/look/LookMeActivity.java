@@ -224,7 +224,7 @@ public class LookMeActivity extends RefreshableActivity<LookPresenter> implement
 
             helper.setText(R.id.info_view, item.getInfo());
             // The work line is "company.title". For example, "Acme" and "Engineer" give
-            // "Acme.Engineer". A company alone is shown as is. Both missing hides the line.
+            // "Acme.Engineer". A company or a title alone is shown as is. Both missing hides the line.
             if (item.getResume_work() != null) {
                 if (item.getResume_work().getCom_name() == null && item.getResume_work().getTitle() == null) {
                     helper.getView(R.id.resume_work_view).setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class LookMeActivity extends RefreshableActivity<LookPresenter> implement
                         com_name = item.getResume_work().getCom_name();
                     }
                     if (item.getResume_work().getTitle() != null) {
-                        title = com_name + "." + item.getResume_work().getTitle();
+                        title = com_name.isEmpty() ? item.getResume_work().getTitle() : com_name + "." + item.getResume_work().getTitle();
                     } else {
                         title = com_name;
                     }

@@ -63,7 +63,7 @@ public class ResumeAdapter extends BaseQuickAdapter<Resume, BaseViewHolder> {
                 }
                 if (item.getResume_work().getTitle() != null) {
                     // The name and title are joined with a dot: name A and title B give "A.B".
-                    salaryWork = salaryWork + "." +item.getResume_work().getTitle();
+                    salaryWork = salaryWork.isEmpty() ? item.getResume_work().getTitle() : salaryWork + "." +item.getResume_work().getTitle();
                 }
                 if (salaryWork != null) {
                     helper.setText(R.id.resume_work_view, salaryWork);
