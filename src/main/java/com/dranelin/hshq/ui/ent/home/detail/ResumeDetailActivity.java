@@ -584,8 +584,12 @@ public class ResumeDetailActivity extends BaseMvpActivity<ActivityResumeDetailBi
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Reached for both request code 1000 (call) and 1001 (contacts), because requestCode is
-        // not checked. Both continue into the call-phone flow.
+        // Request code 1001 (contacts) saves the number shown in the dialog; 1000 (call)
+        // continues into the call-phone flow.
+        if (requestCode == 1001) {
+            addToContacts(mName, mPhone);
+            return;
+        }
         onCallPhone();
     }
 
