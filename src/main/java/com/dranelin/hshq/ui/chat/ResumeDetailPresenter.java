@@ -96,9 +96,10 @@ public class ResumeDetailPresenter extends BasePresenter<ResumeDetailContract.Vi
 
     @Override
     public void requestPhone(Integer uid) {
-        // An enterprise profile is required because the caller's company uid is sent along with
-        // the target uid.
-        if (mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null) {
+        // An enterprise profile with a company is required because the caller's company uid is
+        // sent along with the target uid.
+        if (mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null
+                && mDataManager.getEntCenterInfo().getCompany() != null) {
             mDataManager.requestPhoneInfo(mDataManager.getEntCenterInfo().getCompany().getUid(), uid)
                     .subscribe(new BaseObserver<PhoneInfo>() {
                         @Override

@@ -135,9 +135,9 @@ public class ResumeDetailPresenter extends BasePresenter<ResumeDetailContract.Vi
     @Override
     public void requestPhone(Integer param) {
         if(mDataManager.isLogin()){
-            // The company id comes from cached enterprise info. With no cache the request is
-            // skipped and the view gets no callback.
-            if(mDataManager.getEntCenterInfo() != null){
+            // The company id comes from cached enterprise info. With no cache or no company the
+            // request is skipped and the view gets no callback.
+            if(mDataManager.getEntCenterInfo() != null && mDataManager.getEntCenterInfo().getCompany() != null){
                 mDataManager.requestPhoneInfo(mDataManager.getEntCenterInfo().getCompany().getCom_id(),param)
                         .subscribe(new BaseObserver<PhoneInfo>() {
                             @Override
@@ -301,7 +301,7 @@ public class ResumeDetailPresenter extends BasePresenter<ResumeDetailContract.Vi
 
                     @Override
                     public void error(NetException.ResponseException e) {
-
+                        if(getView()!=null)getView().error(e.getMessage());
                     }
                 });
     }
@@ -326,7 +326,7 @@ public class ResumeDetailPresenter extends BasePresenter<ResumeDetailContract.Vi
 
                     @Override
                     public void error(NetException.ResponseException e) {
-
+                        if(getView()!=null)getView().error(e.getMessage());
                     }
                 });
     }
