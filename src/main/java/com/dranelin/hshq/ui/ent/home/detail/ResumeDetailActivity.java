@@ -259,6 +259,7 @@ public class ResumeDetailActivity extends BaseMvpActivity<ActivityResumeDetailBi
 
     private void onChatClick(View v) {
         if (mPresenter.isLogin()) {
+            if (mResumeInfo == null || mResumeInfo.getBasicInfo() == null) return;
             // The account check is keyed by the resume owner's uid; onCheckAccountResult then
             // opens the chat.
             mPresenter.requestCheckImAccount(String.valueOf(mResumeInfo.getBasicInfo().getUid()));
@@ -316,6 +317,7 @@ public class ResumeDetailActivity extends BaseMvpActivity<ActivityResumeDetailBi
     }
 
     private void onCallPhone() {
+        if (mResumeInfo == null || mResumeInfo.getBasicInfo() == null) return;
         if (EasyPermissions.hasPermissions(this, permissions)) {
             // The tag holds the phone number cached by onPhoneResult. After the first allowed
             // lookup, later taps open the dialog without another request.

@@ -387,6 +387,7 @@ public class ResumeDetailsActivity extends BaseMvpActivity<ActivityResumeDetailN
 
     private void onInterviewClick(View v) {
         if (mPresenter.isLogin()) {
+            if (mResumeInfo == null || mResumeInfo.getBasicInfo() == null) return;
             callType = 1;
             mPresenter.requestCheckImAccount(String.valueOf(mResumeInfo.getBasicInfo().getUid()));
         } else {
@@ -397,6 +398,7 @@ public class ResumeDetailsActivity extends BaseMvpActivity<ActivityResumeDetailN
 
     private void onChatClick(View v) {
         if (mPresenter.isLogin()) {
+            if (mResumeInfo == null || mResumeInfo.getBasicInfo() == null) return;
             callType = 0;
             mPresenter.requestCheckImAccount(String.valueOf(mResumeInfo.getBasicInfo().getUid()));
         } else {
@@ -467,6 +469,7 @@ public class ResumeDetailsActivity extends BaseMvpActivity<ActivityResumeDetailN
     }
 
     private void onCallPhone() {
+        if (mResumeInfo == null || mResumeInfo.getBasicInfo() == null) return;
         Object tag = mBinding.contactView.getTag();
         // The tag holds the phone number once onPhoneResult has allowed it. Later taps then open
         // the dialog straight away instead of requesting the number again.
@@ -536,7 +539,7 @@ public class ResumeDetailsActivity extends BaseMvpActivity<ActivityResumeDetailN
 
             //求职意向
             if (mResumeInfo.getExpectationInfos() != null) {
-                mExpectAdapter.addData(mResumeInfo.getExpectationInfos());
+                mExpectAdapter.setNewData(mResumeInfo.getExpectationInfos());
                 mBinding.expectInfoView.setVisibility(View.VISIBLE);
             } else {
                 mBinding.expectInfoView.setVisibility(View.GONE);
