@@ -115,7 +115,8 @@ public class ResumeEnAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMult
     private void displayWork(BaseViewHolder helper, ResumeInfo.WorkInfo info) {
         helper.setText(R.id.name_view, info.getName());
         TextView tvTerm = helper.getView(R.id.work_term_view);
-        // Nothing is written to the term view when the start time is null or 0.
+        // The term view is cleared first, so it stays empty when the start time is null or 0.
+        tvTerm.setText("");
         if (info.getSdate() != null && info.getSdate() > 0) {
             String startTime = DateUtils.toDate("yyyy.MM", info.getSdate());
             // A null or 0 end time means ongoing and shows time_so_far. For example, start 2019.03
@@ -146,6 +147,7 @@ public class ResumeEnAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMult
     private void displayProject(BaseViewHolder helper, ResumeInfo.ProjectInfo info) {
         helper.setText(R.id.name_view, info.getName());
         TextView tvTerm = helper.getView(R.id.work_term_view);
+        tvTerm.setText("");
         if (info.getSdate() != null && info.getSdate() > 0) {
             String startTime = DateUtils.toDate("yyyy.MM", info.getSdate());
             String endTime = info.getEdate() == null || info.getEdate() == 0 ? helper.itemView.getContext().getString(R.string.time_so_far) : DateUtils.toDate("yyyy.MM", info.getEdate());
@@ -168,9 +170,11 @@ public class ResumeEnAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMult
     private void displaySkillInfo(BaseViewHolder helper, ResumeInfo.SkillInfo info) {
         helper.setText(R.id.content_view, info.getName());
         TextView tvHavingScored = helper.getView(R.id.time_view);
-        // Only the year of the time is shown. Zero or negative values leave the view unchanged.
+        // Only the year of the time is shown. Zero or negative values clear the view.
         if (info.getTime() > 0) {
             tvHavingScored.setText(DateUtils.toDate("yyyy", info.getTime()));
+        } else {
+            tvHavingScored.setText("");
         }
         if (isPreview) {
             tvHavingScored.setCompoundDrawables(null, null, null, null);
