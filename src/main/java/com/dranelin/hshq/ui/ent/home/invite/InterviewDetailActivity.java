@@ -51,12 +51,12 @@ public class InterviewDetailActivity extends BaseActivity<ActivityInterviewDetai
         mLinkPhone = getIntent().getStringExtra("recruiter_phone");
         String remarks = getIntent().getStringExtra("remarks");
         mBinding.nameTv.setText(name);
-        mBinding.timeTv.setText(DateUtils.toDate("yyyy-MM-dd hh:mm", time) +
+        mBinding.timeTv.setText(DateUtils.toDate("yyyy-MM-dd HH:mm", time) +
                 getString(R.string.app_invite_interview));
         mBinding.recruiterTv.setText(recruiter);
         mBinding.recruiterPhoneTv.setText(mLinkPhone);
         mBinding.jobInfoTv.setText(jobInfo);
-        mBinding.interviewTimeTv.setText(DateUtils.toDate("yyyy-MM-dd hh:mm", interviewDate));
+        mBinding.interviewTimeTv.setText(DateUtils.toDate("yyyy-MM-dd HH:mm", interviewDate));
         mBinding.interviewAddressTv.setText(address);
         mBinding.remarksTv.setText(remarks);
 
