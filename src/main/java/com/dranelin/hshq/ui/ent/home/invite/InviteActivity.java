@@ -184,10 +184,10 @@ public class InviteActivity extends BaseMvpActivity<ActivityInviteBinding, Invit
         // Joins picker output that has no zero padding on month or day. For example, month 5, day
         // 7 and time 9:05 give "…-5-7 9:05".
         String formatTime = date + " " + time;
-        // Type is set to 0 here, replacing the "scene" value stored in initView.
-        mParam.setType(0);
+        // Type is set from the "scene" extra, the same value stored in initView.
+        mParam.setType(getIntent().getIntExtra("scene",0));
         // The Long from toTimeStamp is narrowed to int before it is sent.
-        mParam.setIntertime(DateUtils.toTimeStamp("yyyy-MM-dd hh:mm",formatTime).intValue());
+        mParam.setIntertime(DateUtils.toTimeStamp("yyyy-MM-dd HH:mm",formatTime).intValue());
         mPresenter.requestInvite(mParam);
     }
 
@@ -347,10 +347,10 @@ public class InviteActivity extends BaseMvpActivity<ActivityInviteBinding, Invit
         }else {
             mBinding.addressView.setValue("");
         }
-        if (result.getCompany().getX() != null && result.getCompany().getX() .equals("")){
+        if (result.getCompany().getX() != null && !result.getCompany().getX() .equals("")){
             locationX = result.getCompany().getX();
         }
-        if (result.getCompany().getY() != null && result.getCompany().getY() .equals("")){
+        if (result.getCompany().getY() != null && !result.getCompany().getY() .equals("")){
             locationY = result.getCompany().getY();
         }
     }
@@ -379,13 +379,15 @@ public class InviteActivity extends BaseMvpActivity<ActivityInviteBinding, Invit
         intent.putExtra("com_address", result.getEntAddress());
         intent.putExtra("job_name", jobName);
         intent.putExtra("salary_text", salary_text);
-        // Relies on mResumeInfo being set. On the "userId" path that happens only after
+        // Added only when mResumeInfo is set. On the "userId" path that happens only after
         // onResumeResult.
-        intent.putExtra("invited_name", mResumeInfo.getBasicInfo().getName());
-        intent.putExtra("invited_city", mResumeInfo.getBasicInfo().getCity());
-        intent.putExtra("invited_exp_name", mResumeInfo.getBasicInfo().getExpName());
-        intent.putExtra("invited_edu_name", mResumeInfo.getBasicInfo().getEduName());
-        intent.putExtra("invited_photo", mResumeInfo.getBasicInfo().getPhoto());
+        if (mResumeInfo != null) {
+            intent.putExtra("invited_name", mResumeInfo.getBasicInfo().getName());
+            intent.putExtra("invited_city", mResumeInfo.getBasicInfo().getCity());
+            intent.putExtra("invited_exp_name", mResumeInfo.getBasicInfo().getExpName());
+            intent.putExtra("invited_edu_name", mResumeInfo.getBasicInfo().getEduName());
+            intent.putExtra("invited_photo", mResumeInfo.getBasicInfo().getPhoto());
+        }
 
 
         setResult(Activity.RESULT_OK, intent);
