@@ -153,11 +153,13 @@ public class RecommendTalentsActivity extends BaseMvpActivity<ActivityRecommendH
         mBinding.areaTv.setOnClickListener(this::onAreaClick);
         mBinding.filterTv.setOnClickListener(this::onFilterClick);
         // The three tabs are exclusive: each sets its own flag to 1, zeroes the other two, clears
-        // the area label and reloads from the first page.
+        // the area label and area ids and reloads from the first page.
         mBinding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.nearby_view:
                     mBinding.areaTv.setText(null);
+                    mSearchParam.cityIds = null;
+                    mSearchParam.districtIds = null;
                     mSearchParam.isNearby = 1;
                     mSearchParam.is_recommend = 0;
                     mSearchParam.is_new = 0;
@@ -165,6 +167,8 @@ public class RecommendTalentsActivity extends BaseMvpActivity<ActivityRecommendH
                     break;
                 case R.id.tv_recommend_view:
                     mBinding.areaTv.setText(null);
+                    mSearchParam.cityIds = null;
+                    mSearchParam.districtIds = null;
                     mSearchParam.is_recommend = 1;
                     mSearchParam.isNearby = 0;
                     mSearchParam.is_new = 0;
@@ -172,6 +176,8 @@ public class RecommendTalentsActivity extends BaseMvpActivity<ActivityRecommendH
                     break;
                 case R.id.newest_view:
                     mBinding.areaTv.setText(null);
+                    mSearchParam.cityIds = null;
+                    mSearchParam.districtIds = null;
                     mSearchParam.is_new = 1;
                     mSearchParam.is_recommend = 0;
                     mSearchParam.isNearby = 0;
@@ -228,10 +234,10 @@ public class RecommendTalentsActivity extends BaseMvpActivity<ActivityRecommendH
             mBinding.refreshLayout.setRefreshing(false);
             mResumeAdapter.setNewData(null);
         }
-        // A null or empty page ends the load-more with loadMoreFail and leaves existing rows in
+        // A null or empty page ends the load-more with loadMoreEnd and leaves existing rows in
         // place.
         if (result.getList() == null || result.getList().isEmpty()) {
-            mResumeAdapter.loadMoreFail();
+            mResumeAdapter.loadMoreEnd();
         } else {
             mResumeAdapter.loadMoreComplete();
             mResumeAdapter.addData(result.getList());
