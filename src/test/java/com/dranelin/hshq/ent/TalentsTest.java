@@ -103,6 +103,16 @@ public class TalentsTest {
     }
 
     @Test
+    public void searchListsTalentsBeforeAnyKeyword() {
+        Party hr = Party.certifiedHr("杭州开屏检索");
+        Party.seeker("陶开屏");
+        app.loginAs(AppDriver.ENTERPRISE, hr.phone);
+        app.click(R.id.search_view);
+        app.follow();
+        app.until("the talents", () -> names(R.id.jobsView).contains("陶开屏"));
+    }
+
+    @Test
     public void searchWithoutKeywordAsksForOne() {
         app.loginAs(AppDriver.ENTERPRISE, Party.certifiedHr("杭州空白检索").phone);
         app.click(R.id.search_view);

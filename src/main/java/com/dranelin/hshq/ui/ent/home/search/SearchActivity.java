@@ -143,6 +143,12 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
         mSearchParam.districtIds = String.valueOf(mExpectInfo.getDistrictId());
         mSearchParam.cityIds = String.valueOf(mExpectInfo.getCityid());
         mSearchParam.cityIds = String.valueOf(mExpectInfo.getCityid());
+        if (mSearchParam.getCityIds().equals("null")) {
+            mSearchParam.setCityIds("");
+        }
+        if (mSearchParam.getDistrictIds().equals("null")) {
+            mSearchParam.setDistrictIds("");
+        }
         // Listeners are attached before the first request so load-more is ready when the first
         // page arrives.
         initListener();
@@ -237,7 +243,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
                 mSearchParam.setIs_active(0);
                 mSearchParam.setIs_new(1);
             }
-            mPresenter.requestJob(mSearchParam);
+            onRefresh();
         });
         mIntelligentSortPopupWindow.setOutsideTouchable(false);
         PopupWindowCompat.showAsDropDown(mIntelligentSortPopupWindow, mBinding.intelligentSortTv, 0, 15, Gravity.START);
@@ -385,7 +391,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
     public void onResumeResult(List<Resume> result, String msg) {
         if (mSearchParam.isFirstPage()) {
             mResumeAdapter.setNewData(null);
-            mResumeAdapter.setEmptyView(createEmptyView());
+            mResumeAdapter.setEmptyView(ViewUtils.getEmptyView(getLayoutInflater(), mBinding.jobsView, v -> onRefresh()));
         }
         if (result != null) {
             mResumeAdapter.addData(result);
@@ -433,8 +439,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
         String naturesStr = getString(R.string.nature_unlimited);
         education.setId(0);
         education.setName(naturesStr);
-        // Same "unlimited" entry with id 0 as for experience, so education id 0 is counted as an
-        // active filter.
+        // Same "unlimited" entry with id 0 as for experience.
         if (!results.contains(education)) {
             results.add(0, education);
         }
@@ -460,7 +465,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
         mBinding.workExperienceTv.setText("工作经验");
         // Setting the field to null removes the experience filter from the request.
         mSearchParam.setExp(null);//经验key
-        mPresenter.requestJob(mSearchParam);
+        onRefresh();
     }
 
     /**
@@ -474,7 +479,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
         mSearchParam.setEdu(null);
         mSearchParam.setAge1(null);
         mSearchParam.setAge2(null);
-        mPresenter.requestJob(mSearchParam);
+        onRefresh();
     }
 
     private void setExperienceParams(Experience mExp) {
@@ -483,13 +488,13 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
         mSearchParam.exp = mExp.getId() + "";
         mBinding.workExperienceTv.setText(mExp.getName());
         mBinding.workExperienceTv.setTextColor(getResources().getColor(R.color.home_rddio));
-        mPresenter.requestJob(mSearchParam);
+        onRefresh();
     }
 
     /**
      * Applies the "more filter" choices and counts the active filter groups for the badge. The
-     * salary range counts once if either bound is set. Education counts when its id is 0 or more.
-     * Age counts only when strictly inside 18 to 60. Sex counts unless it is -1. For example,
+     * salary range counts once if either bound is above 0. Education counts when its id is above 0.
+     * Age counts when either bound lies strictly inside 18 to 60. Sex counts when above 0. For example,
      * salary 3000 to 5000, education 2, ages 18 to 60 and sex -1 give a count of 2.
      */
     private void setFilterParams(int educationId, SalaryRegion mSalaryRegion, int minAge, int maxAge, int sexId) {
@@ -498,22 +503,22 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
             int count = 0;
             Integer min = null;
             Integer max = null;
-            // An empty bound leaves the earlier salary value in the request. A non-numeric bound
+            // An empty bound clears that salary value in the request. A non-numeric bound
             // throws NumberFormatException into the catch, so no request is sent and the badge is
             // not updated.
             if (!TextUtils.isEmpty(mSalaryRegion.getMin())) {
                 min = Integer.valueOf(mSalaryRegion.getMin());
-                mSearchParam.setMinsalary(min);
             }
+            mSearchParam.setMinsalary(min);
             if (!TextUtils.isEmpty(mSalaryRegion.getMax())) {
                 max = Integer.valueOf(mSalaryRegion.getMax());
-                mSearchParam.setMaxsalary(max);
             }
-            if (min != null || max != null) {
+            mSearchParam.setMaxsalary(max);
+            if (min != null && min > 0 || max != null && max > 0) {
                 count = ++count;
             }
             {
-                if (educationId >= 0) {
+                if (educationId > 0) {
                     count = ++count;
                 }
                 stringBuffer.append(educationId);
@@ -524,16 +529,17 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
             // Education is sent as the decimal text of its id, for example "2".
             mSearchParam.edu = stringBuffer.toString();
 
-            if (minAge > 18 && maxAge < 60) {
+            // An untouched slider reports 0 and 0, which sets no age filter.
+            if (maxAge > 0 && (minAge > 18 || maxAge < 60)) {
                 count = ++count;
             }
 
-            if (sexId != -1) {
+            if (sexId > 0) {
                 count = ++count;
             }
 
             setFilterText(count);
-            mPresenter.requestJob(mSearchParam);
+            onRefresh();
 
         } catch (Exception e) {
             e.printStackTrace();
