@@ -230,6 +230,8 @@ public class SocialTalentsActivity extends BaseMvpActivity<ActivitySocialTalents
             switch (checkedId) {
                 case R.id.tv_recommend_view:
                     mBinding.areaTv.setText(null);
+                    mSearchParam.cityIds = null;
+                    mSearchParam.districtIds = null;
                     // 推荐
                     mSearchParam.is_new = 0;
                     mSearchParam.isNearby = 0;
@@ -239,6 +241,8 @@ public class SocialTalentsActivity extends BaseMvpActivity<ActivitySocialTalents
                 case R.id.newest_view:
                     // 最新
                     mBinding.areaTv.setText(null);
+                    mSearchParam.cityIds = null;
+                    mSearchParam.districtIds = null;
                     mSearchParam.is_new = 1;
                     mSearchParam.is_recommend = 0;
                     mSearchParam.isNearby = 0;
