@@ -240,6 +240,7 @@ public class LookMeActivity extends RefreshableActivity<LookPresenter> implement
                         title = com_name;
                     }
                     helper.setText(R.id.resume_work_view, title);
+                    helper.getView(R.id.resume_work_view).setVisibility(View.VISIBLE);
                 }
 
             } else {
