@@ -153,6 +153,7 @@ public class SystemMsgActivity extends RefreshableActivity<SysMsgPresenter> impl
             mPageConfig.refresh();
             mPresenter.requestMsg(mPageConfig.getPage());
         } else {
+            mRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
         }
     }

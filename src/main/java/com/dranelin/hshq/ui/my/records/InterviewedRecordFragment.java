@@ -87,6 +87,7 @@ public class InterviewedRecordFragment extends RefreshableFragment<InterviewedPr
             mPageConfig.refresh();
             mPresenter.requestMessage(mPageConfig.getPage(), 1);
         } else {
+            mRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
         }
     }

@@ -64,6 +64,7 @@ public class InvitedAllFragment extends RefreshableFragment<InvitePresenter>
             mPage = 1;
             mPresenter.requestMsg( this.mPage, 0);
         } else {
+            mRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
         }
     }

@@ -65,6 +65,7 @@ public class InvitedFragment extends RefreshableFragment<InvitePresenter>
             mPage = 1;
             mPresenter.requestMsg(this.mPage,2);
         } else {
+            mRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
         }
     }

@@ -131,6 +131,7 @@ public class ReceivedActivity extends RefreshableActivity<ReceivedPresenter> imp
             mPageConfig.refresh();
             mPresenter.requestMessage(mPageConfig.getPage());
         } else {
+            mRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
         }
     }
@@ -214,7 +215,7 @@ public class ReceivedActivity extends RefreshableActivity<ReceivedPresenter> imp
                     helper.getView(R.id.resume_work_view).setVisibility(View.GONE);
                 } else {
                     helper.getView(R.id.resume_work_view).setVisibility(View.VISIBLE);
-                    // Text is company, then "." and title only when a title exists. For example,
+                    // Text is company, then title, joined by "." only when both exist. For example,
                     // "Acme" and "Dev" give "Acme.Dev", and "Acme" alone gives "Acme".
                     String com_name = "";
                     if (item.getResume_work().getCom_name() != null) {
@@ -222,7 +223,9 @@ public class ReceivedActivity extends RefreshableActivity<ReceivedPresenter> imp
                     }
                     String title = "";
                     if (item.getResume_work().getTitle() != null) {
-                        com_name += ".";
+                        if (!com_name.isEmpty()) {
+                            com_name += ".";
+                        }
                         title = item.getResume_work().getTitle();
                     }
                     helper.setText(R.id.resume_work_view, com_name + title);

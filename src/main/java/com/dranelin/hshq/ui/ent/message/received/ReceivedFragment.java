@@ -79,6 +79,7 @@ public class ReceivedFragment extends RefreshableFragment<ReceivedPresenter> imp
             mPageConfig.refresh();
             mPresenter.requestMessage(mPageConfig.getPage());
         } else {
+            mRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
         }
     }

@@ -77,6 +77,7 @@ public class InterviewedFinishFragment extends RefreshableFragment<InterviewedPr
             mPageConfig.refresh();
             mPresenter.requestMessage(mPageConfig.getPage(), 2);
         } else {
+            mRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
         }
     }

@@ -73,6 +73,7 @@ public class InterviewedFragment extends RefreshableFragment<InterviewedPresente
             mPageConfig.refresh();
             mPresenter.requestMessage(mPageConfig.getPage(), 1);
         } else {
+            mRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
         }
     }
