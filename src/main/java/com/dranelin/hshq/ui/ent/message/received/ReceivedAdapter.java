@@ -46,7 +46,7 @@ class ReceivedAdapter extends BaseQuickAdapter<RecMsgResponse.RecMsg, BaseViewHo
                 helper.getView(R.id.resume_work_view).setVisibility(View.GONE);
             } else {
                 helper.getView(R.id.resume_work_view).setVisibility(View.VISIBLE);
-                // Joins company and title with "." only when a title exists. For example, "Acme"
+                // Joins company and title with "." only when both exist. For example, "Acme"
                 // and "Dev" give "Acme.Dev".
                 String com_name = "";
                 if (item.getResume_work().getCom_name()!=null) {
@@ -54,7 +54,9 @@ class ReceivedAdapter extends BaseQuickAdapter<RecMsgResponse.RecMsg, BaseViewHo
                 }
                 String title = "";
                 if (item.getResume_work().getTitle()!=null) {
-                    com_name += ".";
+                    if (!com_name.isEmpty()) {
+                        com_name += ".";
+                    }
                     title = item.getResume_work().getTitle();
                 }
                 helper.setText(R.id.resume_work_view, com_name+title);
