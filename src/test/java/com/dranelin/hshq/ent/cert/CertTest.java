@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Camera;
@@ -18,6 +21,7 @@ import com.dranelin.hshq.ui.ent.my.manager.hr.update.MyHRInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -131,5 +135,16 @@ public class CertTest {
         app.until("the refusal", () -> "该企业已注册，请关联已有企业".equals(app.toast()));
         assertFalse(app.view(R.id.sure_view).isEnabled());
         assertFalse(auth.isFinishing());
+    }
+
+    @Test
+    public void theCentreComesBackWhenTheSystemRestoresTheMainScreen() {
+        MainActivity main = app.loginAs(AppDriver.ENTERPRISE, Party.hr().withHrInfo().phone);
+        app.click(R.id.shell_nav_my);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+        app.current = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        app.click(R.id.shell_nav_my);
+        app.until("the centre", () -> app.shows("王经理"));
     }
 }

@@ -63,6 +63,7 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
 
     private TipsDialog mTipsDialog;
     private TipsDialog mHaveTipsDialog;
+    private int mHaveTipsType;
     private EntCenterInfo mEntCenterInfo;
     AppCompatTextView bt_switch_identity_view;
     private ResumeInfo mResumeInfo = null;
@@ -72,7 +73,7 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
      */
     private int actionTypy = 0;// 0 联系电话弹窗  1 上传营业执照  2 职位管理
 
-    private EnterpriseCenterFragment() {
+    public EnterpriseCenterFragment() {
 
     }
 
@@ -167,7 +168,9 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.name_view: {
-                MyHRInfoActivity.toActivity(requireContext(), mEntCenterInfo.getHR(), mEntCenterInfo.getCompany().getHyName(), mEntCenterInfo.getCompany().getMunName());
+                if (mEntCenterInfo != null) {
+                    MyHRInfoActivity.toActivity(requireContext(), mEntCenterInfo.getHR(), mEntCenterInfo.getCompany().getHyName(), mEntCenterInfo.getCompany().getMunName());
+                }
                 break;
             }
             case R.id.my_resume_view:
@@ -337,7 +340,9 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
                 break;
             }
             case R.id.ll_line_resume: {
-                MyHRInfoActivity.toActivity(requireContext(), mEntCenterInfo.getHR(), mEntCenterInfo.getCompany().getHyName(), mEntCenterInfo.getCompany().getMunName());
+                if (mEntCenterInfo != null) {
+                    MyHRInfoActivity.toActivity(requireContext(), mEntCenterInfo.getHR(), mEntCenterInfo.getCompany().getHyName(), mEntCenterInfo.getCompany().getMunName());
+                }
                 break;
             }
 
@@ -347,6 +352,7 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
 
     //	上传营业执照
     private void showTipsDialog() {
+        mTipsDialog = null;
         if (mTipsDialog == null) {
             mTipsDialog = new TipsDialog(requireContext(), getString(R.string.upload_bus_license_and_certified), new TipsDialog.OnClickListener() {
                 @Override
@@ -403,6 +409,7 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
      * license dialog's listener.
      */
     private void showTipsDialog(String message, int type) {
+        mHaveTipsType = type;
         if (mHaveTipsDialog == null) {
             mHaveTipsDialog = new TipsDialog(requireContext(), getString(R.string.upload_bus_license_and_certified), new TipsDialog.OnClickListener() {
                 @Override
@@ -412,10 +419,14 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
 
                 @Override
                 public void onSureClick(DialogInterface dialog) {
-                    if (type == 1) {
+                    if (mHaveTipsType == 1) {
                         IntentUtils.startActivity(requireContext(), HRPerAuthActivity.class);
-                    } else if (type == 2) {
-                        MyHRInfoActivity.toActivity(requireContext(), mEntCenterInfo.getHR(), mEntCenterInfo.getCompany().getHyName(), mEntCenterInfo.getCompany().getMunName());
+                    } else if (mHaveTipsType == 2) {
+                        if (mEntCenterInfo != null) {
+                            MyHRInfoActivity.toActivity(requireContext(), mEntCenterInfo.getHR(), mEntCenterInfo.getCompany().getHyName(), mEntCenterInfo.getCompany().getMunName());
+                        } else {
+                            IntentUtils.startActivity(requireContext(), MyHRInfoActivity.class);
+                        }
                     }
                 }
             });
@@ -532,7 +543,7 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
                 // which also receives the company id.
                 if (mEntCenterInfo != null && mEntCenterInfo.getHR() != null && mEntCenterInfo.getHR().getRole_id() == 1) {
                     LinkAdminActivity.toActivity(getContext(), mEntCenterInfo.getHR().getMobile(), mEntCenterInfo.getHR().getUid(), mEntCenterInfo.getCompany().getName());
-                } else{
+                } else if (mEntCenterInfo != null && mEntCenterInfo.getHR() != null) {
                     LinkPersonActivity.toActivity(getContext(), mEntCenterInfo.getHR().getMobile(), mEntCenterInfo.getHR().getUid(), mEntCenterInfo.getCompany().getName(), mEntCenterInfo.getCompany().getCom_id());
                 }
             } else if (actionTypy == 1) {
@@ -542,7 +553,7 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
             }
         } else if (processResp.getNext_id() == 0) {
             // Here the company name and id come from the HR record, not from the company object.
-            if (processResp.getCurrent_id() == 9) {
+            if (processResp.getCurrent_id() == 9 && mEntCenterInfo != null && mEntCenterInfo.getHR() != null) {
                 LinkPersonActivity.toActivity(getContext(), mEntCenterInfo.getHR().getMobile(), mEntCenterInfo.getHR().getUid(), mEntCenterInfo.getHR().getCom_name(), mEntCenterInfo.getHR().getCom_id());
             }
         } else {
