@@ -103,6 +103,9 @@ public class LinkComActivity extends BaseMvpActivity<ActivityLicenseWithAccountB
         // Otherwise binding to the looked-up company is requested directly. mIsComNameResp must
         // already be set by onIsComNameRegResult.
         mBinding.applyView.setOnClickListener(v -> {
+            if (mIsComNameResp == null) {
+                return;
+            }
             if (AppDataManager.getInstance().getEntCenterInfo().getCompany() != null
 
                     && AppDataManager.getInstance().getEntCenterInfo().getCompany().getYyzz_status() != null) {
