@@ -31,7 +31,7 @@ public class LinkComPresenter extends BasePresenter<LinkComContract.View> implem
     public void requestLicenseWithAccount() {
         // Nothing is requested, and no loading or callback reaches the view, unless the user is
         // logged in, company info is present and the company name is non-empty.
-        if (mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null) {
+        if (mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null && mDataManager.getEntCenterInfo().getCompany() != null) {
             if (!TextUtils.isEmpty(mDataManager.getEntCenterInfo().getCompany().getName())){
                 // The company name is read from the data manager at call time rather than passed
                 // in, so it always matches the logged-in company's stored info.
@@ -233,7 +233,7 @@ public class LinkComPresenter extends BasePresenter<LinkComContract.View> implem
      * name itself.
      */
     public String getEnterpriseName(){
-        if (mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null) {
+        if (mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null && mDataManager.getEntCenterInfo().getCompany() != null) {
             return   mDataManager.getEntCenterInfo().getCompany().getName();
         }
         return "";

@@ -33,7 +33,7 @@ public class LinkPersonPresenter extends BasePresenter<LinkPersonContract.View> 
         // The request goes out only when the user is logged in, enterprise center info is present
         // and the company name is non-empty. Otherwise the method returns without showing loading
         // or calling back the view.
-        if (mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null) {
+        if (mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null && mDataManager.getEntCenterInfo().getCompany() != null) {
             if (!TextUtils.isEmpty(mDataManager.getEntCenterInfo().getCompany().getName())) {
                 mDataManager.requestLicenseWithAccount(mDataManager.getEntCenterInfo().getCompany().getName())
                         .subscribe(new BaseObserver<LicenseAccountResp>() {
@@ -342,7 +342,7 @@ public class LinkPersonPresenter extends BasePresenter<LinkPersonContract.View> 
      * info is loaded. Otherwise it returns the company name exactly as stored.
      */
     public String getEnterpriseName() {
-        if (mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null) {
+        if (mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null && mDataManager.getEntCenterInfo().getCompany() != null) {
             return mDataManager.getEntCenterInfo().getCompany().getName();
         }
 

@@ -33,7 +33,7 @@ public class LinkAdminPresenter extends BasePresenter<LinkAdminContract.View> im
         // Nothing is sent when logged out, when enterprise info is missing, or when the company
         // name is empty. In those cases the view gets no callback and no loading indicator.
         if (mDataManager.isLogin()) {
-            if(mDataManager.getEntCenterInfo() != null && !TextUtils.isEmpty(mDataManager.getEntCenterInfo().getCompany().getName())) {
+            if(mDataManager.getEntCenterInfo() != null && mDataManager.getEntCenterInfo().getCompany() != null && !TextUtils.isEmpty(mDataManager.getEntCenterInfo().getCompany().getName())) {
                 mDataManager.requestLicenseWithAccount(mDataManager.getEntCenterInfo().getCompany().getName()).subscribe(new BaseObserver<LicenseAccountResp>() {
                     @Override
                     public void start(Disposable s) {
@@ -335,7 +335,8 @@ public class LinkAdminPresenter extends BasePresenter<LinkAdminContract.View> im
      */
     public String getEnterpriseName() {
         if (mDataManager.isLogin()) {
-            if (mDataManager.getEntCenterInfo() != null) {
+            if (mDataManager.getEntCenterInfo() != null && mDataManager.getEntCenterInfo().getCompany() != null
+                    && mDataManager.getEntCenterInfo().getCompany().getName() != null) {
                 return mDataManager.getEntCenterInfo().getCompany().getName();
             }
         }

@@ -24,7 +24,7 @@ public class LicenseWithAccountPresenter extends BasePresenter<LicenseWithAccoun
     public void requestLicenseWithAccount() {
         // The request is sent only when the user is logged in and has a non-empty company name.
         // Otherwise nothing happens: no loading, no result and no error.
-        if(mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null && !TextUtils.isEmpty(mDataManager.getEntCenterInfo().getCompany().getName())) {
+        if(mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null && mDataManager.getEntCenterInfo().getCompany() != null && !TextUtils.isEmpty(mDataManager.getEntCenterInfo().getCompany().getName())) {
             mDataManager.requestLicenseWithAccount(mDataManager.getEntCenterInfo().getCompany().getName()).subscribe(new BaseObserver<LicenseAccountResp>() {
                 @Override
                 public void start(Disposable disposable) {
@@ -66,7 +66,7 @@ public class LicenseWithAccountPresenter extends BasePresenter<LicenseWithAccoun
      * span.
      */
     public String getEnterpriseName() {
-        if(mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null) {
+        if(mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null && mDataManager.getEntCenterInfo().getCompany() != null) {
             return mDataManager.getEntCenterInfo().getCompany().getName();
         }
         return "";
