@@ -43,10 +43,13 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
             concat.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseResponse<? extends Object>>() {
+                        private Disposable mDisposable;
+
                         @Override
                         public void onSubscribe(Disposable d) {
                             // Tracked so the presenter can dispose it along with its other
                             // requests.
+                            mDisposable = d;
                             add(d);
                         }
 
@@ -75,6 +78,7 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
 
                         @Override
                         public void onError(Throwable e) {
+                            remove(mDisposable);
                             if (getView() != null) {
                                 getView().error(e.getMessage());
                             }
@@ -82,7 +86,7 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
 
                         @Override
                         public void onComplete() {
-
+                            remove(mDisposable);
                         }
 
                     });
@@ -105,8 +109,8 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
                 }
 
             }
-            // Unlike initData, this success path passes the result to the view but does not store
-            // it in the data manager.
+            // Like initData, this success path stores the result in the data manager before
+            // passing it to the view.
             mDataManager.requestEntCenterInfo()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -120,6 +124,7 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
                         @Override
                         public void success(EntCenterInfo result) {
 
+                            mDataManager.setEntCenterInfo(result);
                             if (getView() != null) {
                                 getView().onInfoResult(result);
                             }
@@ -231,7 +236,8 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
      * license status; the answer then comes from the cached auth flag.
      */
     public boolean isAuthLicense() {
-        if (mDataManager.isLogin() && mDataManager.getEntCenterInfo().getCompany() != null
+        if (mDataManager.isLogin() && mDataManager.getEntCenterInfo() != null
+                && mDataManager.getEntCenterInfo().getCompany() != null
                 && mDataManager.getEntCenterInfo().getCompany().getYyzz_status() != null) {
             return mDataManager.getEntCenterInfo().isAuth();
         }
