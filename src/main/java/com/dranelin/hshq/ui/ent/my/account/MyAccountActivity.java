@@ -152,11 +152,13 @@ public class MyAccountActivity extends BaseMvpActivity<ActivityMyAccountBinding,
             case R.id.resumePhoneView:
 
                 // When no HR record was loaded, a temporary HR is built from the resume mobile so
-                // that HRPhoneChangeActivity always receives an HR. This relies on mResumeInfo
-                // having been set by initShowHrinfo().
+                // that HRPhoneChangeActivity always receives an HR. The mobile stays unset when
+                // initShowHrinfo() found no resume.
                 if (null == mHR) {
                     mHR = new HR();
-                    mHR.setMobile(mResumeInfo.getMobile());
+                    if (mResumeInfo != null) {
+                        mHR.setMobile(mResumeInfo.getMobile());
+                    }
                 }
 
                 HRPhoneChangeActivity.toActivity(this, mHR, "");
