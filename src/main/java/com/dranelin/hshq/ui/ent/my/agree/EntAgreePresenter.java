@@ -18,8 +18,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
@@ -58,7 +60,7 @@ public class EntAgreePresenter extends BasePresenter<EntAgreeContract.View> impl
                         // FileOutputStream truncates any file already at this path, so an earlier
                         // copy is replaced.
                         File file= FileUtils.createFile(filePath);
-                        FileOutputStream fos;
+                        FileOutputStream fos=null;
                         try {
                             fos=new FileOutputStream(file);
                             byte[] buf=new byte[1024];
@@ -70,14 +72,27 @@ public class EntAgreePresenter extends BasePresenter<EntAgreeContract.View> impl
                                 // The multiplication is done in long before dividing, e.g. 2048
                                 // bytes of 5000 gives 204800/5000 = 40; the result is 100 only
                                 // once sum reaches total.
-                                progress=(int)(sum*100/total);
+                                if(total>0){
+                                    progress=(int)(sum*100/total);
+                                }
+                            }
+                            if(total<=0){
+                                progress=100;
                             }
                             LogUtils.i("progress is "+progress);
                             is.close();
                             fos.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // The error toast needs the main thread.
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                if(getView()!=null){
+                                    getView().error(e.getMessage());
+                                }
+                            });
                         }finally {
+                            closeQuietly(is);
+                            closeQuietly(fos);
                             // Only report completion when the whole body was written
                             if(progress==100 && getView()!=null){
                                 getView().onDownComplete();
@@ -95,6 +110,14 @@ public class EntAgreePresenter extends BasePresenter<EntAgreeContract.View> impl
                     remove(d);
                     }
                 });
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @Override
