@@ -166,9 +166,9 @@ public class LinkComActivity extends BaseMvpActivity<ActivityLicenseWithAccountB
         // Only success 1 closes the screen. Otherwise the toast shows the message and the screen
         // stays open.
         if (result.getSuccess() == 1) {
-            // A nonzero back marker leads on to JobfairsActivity with the stored code and job fair
+            // A positive back marker leads on to JobfairsActivity with the stored code and job fair
             // id. The marker is set to -1 before leaving.
-            if (AppDataManager.getInstance().getBacks() != 0) {
+            if (AppDataManager.getInstance().getBacks() > 0) {
                 AppDataManager.getInstance().setBacks(-1);
                 Bundle bundle = new Bundle();
                 bundle.putInt("params_action_to_next_page", AppDataManager.getInstance().getErroCode());

@@ -214,7 +214,7 @@ public class AuthActivity extends BaseMvpActivity<ActivityAuthBinding, AuthPrese
             public void onClick(View v) {
                 // When a back target is recorded, reopens the job fair page with the saved error
                 // code and job fair id. The value is set to -1 before navigating.
-                if(AppDataManager.getInstance().getBacks()!=0){
+                if(AppDataManager.getInstance().getBacks()>0){
 
                     AppDataManager.getInstance().setBacks(-1);
 

@@ -217,9 +217,9 @@ public class EntInfoActivity
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            // When a back target is recorded, it is reset to -1 and the job-fair page is opened
-            // with the stored error code and job-fair id before closing.
-            if (AppDataManager.getInstance().getBacks() != 0) {
+            // When a back target is recorded (positive), it is set to -1 and the job-fair page is
+            // opened with the stored error code and job-fair id before closing.
+            if (AppDataManager.getInstance().getBacks() > 0) {
               AppDataManager.getInstance().setBacks(-1);
               Bundle bundle = new Bundle();
               bundle.putInt("params_action_to_next_page", AppDataManager.getInstance().getErroCode());

@@ -175,9 +175,9 @@ public class MyHRInfoActivity extends BaseMvpActivity<ActivityMyHrInfoBinding, M
         mBinding.titleBar.getLeftIcon().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A nonzero back marker is set to -1, and the job-fair list opens with the stored
+                // A positive back marker is set to -1, and the job-fair list opens with the stored
                 // code and id before this screen closes.
-                if (AppDataManager.getInstance().getBacks() != 0) {
+                if (AppDataManager.getInstance().getBacks() > 0) {
                     Bundle bundle = new Bundle();
                     AppDataManager.getInstance().setBacks(-1);
                     bundle.putInt("params_action_to_next_page", AppDataManager.getInstance().getErroCode());
