@@ -170,16 +170,20 @@ public class HREntInfoActivity extends BaseMvpActivity<ActivityHrExpansionBindin
             }
 
             if(item.getThree_city() != null && !item.getThree_city().equals("")){
-                stringBuilder.append("-");
+                if(stringBuilder.length() > 0){
+                    stringBuilder.append("-");
+                }
                 stringBuilder.append(item.getThree_city());
             }
             if(item.getExp_name() != null && !item.getExp_name().equals("")){
+                stringBuilder.append(" | ");
                 stringBuilder.append(getExperience(context,
-                        " | "+item.getExp_name()));
+                        item.getExp_name()));
             }
             if(item.getEdu_name() != null && !item.getEdu_name().equals("")){
+                stringBuilder.append(" | ");
                 stringBuilder.append(getEducation(context,
-                        " | "+item.getEdu_name()));
+                        item.getEdu_name()));
             }
 
             helper.setText(R.id.tv_job_tag, stringBuilder.toString());
