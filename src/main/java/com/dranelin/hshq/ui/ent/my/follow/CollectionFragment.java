@@ -143,15 +143,15 @@ public class CollectionFragment extends RefreshableFragment<FollowPresenter> imp
             }
 
             if (item.getExp_name() != null && !item.getExp_name().equals("")) {
-                stringBuilder.append(" | ");
+                if (stringBuilder.length() > 0) stringBuilder.append(" | ");
                 stringBuilder.append(item.getExp_name());
             }
             if (item.getEdu_name() != null && !item.getEdu_name().equals("")) {
-                stringBuilder.append(" | ");
+                if (stringBuilder.length() > 0) stringBuilder.append(" | ");
                 stringBuilder.append(item.getEdu_name());
             }
             if (item.getSalary_text() != null && !item.getSalary_text().equals("")) {
-                stringBuilder.append(" | ");
+                if (stringBuilder.length() > 0) stringBuilder.append(" | ");
                 stringBuilder.append(item.getSalary_text());
             }
             helper.setText(R.id.info_view, stringBuilder.toString());
