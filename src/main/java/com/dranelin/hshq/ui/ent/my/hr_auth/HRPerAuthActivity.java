@@ -183,10 +183,10 @@ public class HRPerAuthActivity extends BaseMvpActivity<ActivityHrPerAuthBinding,
 		mBinding.titleBar.getLeftIcon().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// A nonzero back marker sends the user back to JobfairsActivity with the stored
+				// A positive back marker sends the user back to JobfairsActivity with the stored
 				// error code and job fair id, after the marker is set to -1. finish() runs in both
 				// cases.
-				if (AppDataManager.getInstance().getBacks() != 0){
+				if (AppDataManager.getInstance().getBacks() > 0){
 					AppDataManager.getInstance().setBacks(-1);
 					Bundle bundle = new Bundle();
 					bundle.putInt("params_action_to_next_page",AppDataManager.getInstance().getErroCode());
