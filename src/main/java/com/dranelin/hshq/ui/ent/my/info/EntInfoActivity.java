@@ -392,9 +392,11 @@ public class EntInfoActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Every exit caches the unsaved text fields as a draft. This relies on mEntInfo having been
-    // set by onEntParamsResult.
-    toSaveBaseInfo();
+    // Every exit caches the unsaved text fields as a draft, once onEntParamsResult has set
+    // mEntInfo.
+    if (mEntInfo != null) {
+      toSaveBaseInfo();
+    }
   }
 
   /**
@@ -425,6 +427,7 @@ public class EntInfoActivity
   }
 
   private void onSaveClick() {
+    if (mEntInfo == null) return;
     mEntInfo.setShortname(mBinding.shortNameView.getText().toString());
     mEntInfo.setWebsite(mBinding.websiteView.getText().toString());
     mEntInfo.setLinkmail(mBinding.emailView.getText().toString());
@@ -806,7 +809,8 @@ public class EntInfoActivity
   public void onWelfareResult(List<Welfare> result) {
     // This needs mEntCenterInfo from onEntParamsResult. Tags are preselected by an exact name
     // match against the company's saved welfare names.
-    if (mEntCenterInfo.getCompany() != null && mEntCenterInfo.getCompany().getWelfare() != null &&
+    if (mEntCenterInfo != null && mEntCenterInfo.getCompany() != null &&
+        mEntCenterInfo.getCompany().getWelfare() != null &&
         mEntCenterInfo.getCompany().getWelfare().length > 0) {
       if (result != null && result.size() > 0){
         for (int i = 0; i < result.size(); i++){
