@@ -196,13 +196,15 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
                             }
-                            if (getView() != null) {
-                                getView().hideLoading();
-                                // The server's raw message wins over the client message; the view
-                                // gets null if both exceptions are absent.
-                                getView().error(serviceException != null ? serviceException.getRawMessage()
-                                        : clientException != null ? clientException.getMessage() : null);
-                            }
+                            BackgroundTasks.getInstance().runOnUiThread(() -> {
+                                if (getView() != null) {
+                                    getView().hideLoading();
+                                    // The server's raw message wins over the client message; the view
+                                    // gets null if both exceptions are absent.
+                                    getView().error(serviceException != null ? serviceException.getRawMessage()
+                                            : clientException != null ? clientException.getMessage() : null);
+                                }
+                            });
                         }
                     });
             // Blocks the calling thread until the upload ends, so this method does not return

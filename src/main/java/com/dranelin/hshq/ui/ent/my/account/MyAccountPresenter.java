@@ -124,7 +124,7 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
 
                 // Re-enters with a null path, which takes the direct submit branch and checks
                 // login again.
-                uploadResumeExpect(params, null);
+                BackgroundTasks.getInstance().runOnUiThread(() -> uploadResumeExpect(params, null));
             }
 
             @Override
@@ -144,14 +144,16 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
                 // The service exception's message wins and falls back to its raw message. The
                 // client message is used only when there is no service exception. The message is
                 // null when both exceptions are null.
-                if (getView() != null) {
-                    getView().hideLoading();
-                    String message = clientException != null ? clientException.getMessage() : null;
-                    if (serviceException != null) {
-                        message = TextUtils.isEmpty(serviceException.getMessage()) ? serviceException.getRawMessage() : serviceException.getMessage();
+                BackgroundTasks.getInstance().runOnUiThread(() -> {
+                    if (getView() != null) {
+                        getView().hideLoading();
+                        String message = clientException != null ? clientException.getMessage() : null;
+                        if (serviceException != null) {
+                            message = TextUtils.isEmpty(serviceException.getMessage()) ? serviceException.getRawMessage() : serviceException.getMessage();
+                        }
+                        getView().error(message);
                     }
-                    getView().error(message);
-                }
+                });
             }
 
         });

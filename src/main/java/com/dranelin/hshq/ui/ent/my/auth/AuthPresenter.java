@@ -17,6 +17,7 @@ import com.dranelin.hshq.data.bean.ComAuthResponse;
 import com.dranelin.hshq.data.bean.ComNameSerchResponse;
 import com.dranelin.hshq.data.bean.EntCenterInfo;
 import com.dranelin.hshq.data.bean.ProcessResp;
+import com.tencent.qcloud.tuicore.util.BackgroundTasks;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -150,20 +151,22 @@ public class AuthPresenter extends BasePresenter<AuthContract.View> implements A
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     // The object key from the request is turned into a full remote path before it
                     // is stored, so the server receives a path and not the bare key.
-                    updateLicenseInfo(is_again,is_hand,mDataManager.createRemoteFilePath(request.getObjectKey()));
+                    BackgroundTasks.getInstance().runOnUiThread(() -> updateLicenseInfo(is_again,is_hand,mDataManager.createRemoteFilePath(request.getObjectKey())));
                 }
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException error, ServiceException exception) {
                     // A failure reaches only the view. Nothing is retried, and the licence record
                     // stays unchanged.
-                    if(getView() !=null){
-                        getView().hideLoading();
-                        // only one of the two exceptions is set by the OSS client
-                        getView().error(exception != null
-                                ? (TextUtils.isEmpty(exception.getMessage()) ? exception.getRawMessage() : exception.getMessage())
-                                : error.getMessage());
-                    }
+                    BackgroundTasks.getInstance().runOnUiThread(() -> {
+                        if(getView() !=null){
+                            getView().hideLoading();
+                            // only one of the two exceptions is set by the OSS client
+                            getView().error(exception != null
+                                    ? (TextUtils.isEmpty(exception.getMessage()) ? exception.getRawMessage() : exception.getMessage())
+                                    : error.getMessage());
+                        }
+                    });
                 }
             });
         }

@@ -204,7 +204,7 @@ public class EntInfoPresenter extends BasePresenter<EntInfoContract.View> implem
                         // requestSave take the geocode-and-save branch instead of uploading again.
                         entParams.setLogo(mDataManager.createRemoteFilePath(request.getObjectKey()));
                         LogUtils.i(entParams.getLogo());
-                        requestSave(city, entParams, null);
+                        BackgroundTasks.getInstance().runOnUiThread(() -> requestSave(city, entParams, null));
                     }
 
                     @Override
@@ -224,7 +224,7 @@ public class EntInfoPresenter extends BasePresenter<EntInfoContract.View> implem
                             Log.e("RawMessage", serviceException.getRawMessage());
                         }
 
-                        if (getView() != null) {
+                        BackgroundTasks.getInstance().runOnUiThread(() -> { if (getView() != null) {
                             // Loading is hidden only while a view is attached.
                             getView().hideLoading();
                             // 两种异常都可能为空
@@ -241,7 +241,7 @@ public class EntInfoPresenter extends BasePresenter<EntInfoContract.View> implem
                             }
                             getView()
                                     .error(message);
-                        }
+                        } });
                     }
                 });
     }

@@ -15,6 +15,7 @@ import com.dranelin.base.retrofit.NetException;
 import com.dranelin.common.presenter.BasePresenter;
 import com.dranelin.hshq.data.AppDataManager;
 import com.dranelin.hshq.data.bean.ResumeInfo;
+import com.tencent.qcloud.tuicore.util.BackgroundTasks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -87,7 +88,7 @@ public class SkillPresenter extends BasePresenter<SkillContract.View> implements
                         public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                             LogUtils.i("object key is " + request.getObjectKey());
                             info.setPic(mDataManager.createRemoteFilePath(request.getObjectKey()));
-                            uploadSkillInfo(info, null);
+                            BackgroundTasks.getInstance().runOnUiThread(() -> uploadSkillInfo(info, null));
                         }
 
                         @Override
@@ -104,12 +105,14 @@ public class SkillPresenter extends BasePresenter<SkillContract.View> implements
                                 Log.e("HostId", serviceException.getHostId());
                                 Log.e("RawMessage", serviceException.getRawMessage());
                             }
-                            if (getView() != null) {
-                                getView().hideLoading();
-                                String message = serviceException != null ? serviceException.getRawMessage()
-                                        : (clientException != null ? clientException.getMessage() : null);
-                                getView().error(message);
-                            }
+                            BackgroundTasks.getInstance().runOnUiThread(() -> {
+                                if (getView() != null) {
+                                    getView().hideLoading();
+                                    String message = serviceException != null ? serviceException.getRawMessage()
+                                            : (clientException != null ? clientException.getMessage() : null);
+                                    getView().error(message);
+                                }
+                            });
                         }
                     });
             mTask.waitUntilFinished();

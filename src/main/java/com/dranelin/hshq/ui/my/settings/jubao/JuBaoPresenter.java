@@ -16,6 +16,7 @@ import com.dranelin.common.presenter.BasePresenter;
 import com.dranelin.hshq.data.AppDataManager;
 import com.dranelin.hshq.data.bean.EntCenterInfo;
 import com.dranelin.hshq.data.bean.PerCenterInfo;
+import com.tencent.qcloud.tuicore.util.BackgroundTasks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -68,7 +69,7 @@ public class JuBaoPresenter extends BasePresenter<JuBaoContract.View> implements
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     LogUtils.i("file url is " + mDataManager.createRemoteFilePath(request.getObjectKey()));
 
-                    feedback(targetUid, name, phone, content, type, mDataManager.createRemoteFilePath(request.getObjectKey()));
+                    BackgroundTasks.getInstance().runOnUiThread(() -> feedback(targetUid, name, phone, content, type, mDataManager.createRemoteFilePath(request.getObjectKey())));
                 }
 
                 @Override
@@ -90,16 +91,18 @@ public class JuBaoPresenter extends BasePresenter<JuBaoContract.View> implements
                     // Hides loading and shows the service message, falling back to its raw
                     // message. Without a service exception, it shows the client message, which may
                     // be null.
-                    if (getView() != null) {
-                        getView().hideLoading();
-                        String message;
-                        if (serviceException != null) {
-                            message = TextUtils.isEmpty(serviceException.getMessage()) ? serviceException.getRawMessage() : serviceException.getMessage();
-                        } else {
-                            message = clientException != null ? clientException.getMessage() : null;
+                    BackgroundTasks.getInstance().runOnUiThread(() -> {
+                        if (getView() != null) {
+                            getView().hideLoading();
+                            String message;
+                            if (serviceException != null) {
+                                message = TextUtils.isEmpty(serviceException.getMessage()) ? serviceException.getRawMessage() : serviceException.getMessage();
+                            } else {
+                                message = clientException != null ? clientException.getMessage() : null;
+                            }
+                            getView().error(message);
                         }
-                        getView().error(message);
-                    }
+                    });
                 }
             });
 

@@ -11,6 +11,7 @@ import com.dranelin.base.retrofit.BaseObserver;
 import com.dranelin.base.retrofit.NetException;
 import com.dranelin.common.presenter.BasePresenter;
 import com.dranelin.hshq.data.AppDataManager;
+import com.tencent.qcloud.tuicore.util.BackgroundTasks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -62,19 +63,21 @@ public class LogoutLicensePresenter extends BasePresenter<LogoutLicenseContract.
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                if (getView() != null) {
-                    getView().hideLoading();
-                    // Only one of the two exceptions is set, depending on where the upload failed
-                    String message;
-                    if (serviceException != null) {
-                        // Falls back to the raw message when the parsed one is empty. If neither
-                        // exception is set, error receives null.
-                        message = TextUtils.isEmpty(serviceException.getMessage()) ? serviceException.getRawMessage() : serviceException.getMessage();
-                    } else {
-                        message = clientException != null ? clientException.getMessage() : null;
+                BackgroundTasks.getInstance().runOnUiThread(() -> {
+                    if (getView() != null) {
+                        getView().hideLoading();
+                        // Only one of the two exceptions is set, depending on where the upload failed
+                        String message;
+                        if (serviceException != null) {
+                            // Falls back to the raw message when the parsed one is empty. If neither
+                            // exception is set, error receives null.
+                            message = TextUtils.isEmpty(serviceException.getMessage()) ? serviceException.getRawMessage() : serviceException.getMessage();
+                        } else {
+                            message = clientException != null ? clientException.getMessage() : null;
+                        }
+                        getView().error(message);
                     }
-                    getView().error(message);
-                }
+                });
             }
         });
     }

@@ -146,7 +146,7 @@ public class CallingPresenter extends BasePresenter<CallingContract.View> implem
                 params.setPhoto(mDataManager.createRemoteFilePath(request.getObjectKey()) + "?" + imageRefreshToken);
                 LogUtils.i(params.getPhoto());
                 // The null path forces the direct save branch, so there is no second upload.
-                uploadResumeExpect(params,null);
+                BackgroundTasks.getInstance().runOnUiThread(() -> uploadResumeExpect(params,null));
             }
 
             @Override
@@ -165,17 +165,19 @@ public class CallingPresenter extends BasePresenter<CallingContract.View> implem
                 // The message comes from the service exception's message, then its raw message,
                 // then the client exception's message. It is null when neither exception is
                 // present.
-                if (getView() != null) {
-                    getView().hideLoading();
-                    String message;
-                    if (serviceException != null) {
-                        message = TextUtils.isEmpty(serviceException.getMessage()) ?
-                                serviceException.getRawMessage() : serviceException.getMessage();
-                    } else {
-                        message = clientException != null ? clientException.getMessage() : null;
+                BackgroundTasks.getInstance().runOnUiThread(() -> {
+                    if (getView() != null) {
+                        getView().hideLoading();
+                        String message;
+                        if (serviceException != null) {
+                            message = TextUtils.isEmpty(serviceException.getMessage()) ?
+                                    serviceException.getRawMessage() : serviceException.getMessage();
+                        } else {
+                            message = clientException != null ? clientException.getMessage() : null;
+                        }
+                        getView().error(message);
                     }
-                    getView().error(message);
-                }
+                });
             }
         });
     }
