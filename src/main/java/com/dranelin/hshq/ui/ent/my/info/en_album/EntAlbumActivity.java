@@ -306,11 +306,12 @@ public class EntAlbumActivity extends BaseMvpActivity<ActivityAlbumBinding, EntA
         if (resultShowFilePath != null && resultShowFilePath.size() > 0) {
             int selectMax = 0;
             if (resultShowFilePath.size() < maxSelectNum) {
-                // Remaining slots, e.g. 7 shown of 10 leaves 3 selectable; when full, selectMax
-                // stays 0.
+                // Remaining slots, e.g. 7 shown of 10 leaves 3 selectable; when full, the picker
+                // does not open.
                 selectMax = maxSelectNum - resultShowFilePath.size();
             } else {
                 Toast.makeText(this, "只能上传十张图片", Toast.LENGTH_SHORT).show();
+                return;
             }
             PictureUtils.openAlbum(EntAlbumActivity.this, selectMax, mCallbackListener);
         } else {
