@@ -224,28 +224,32 @@ public class EntAlbumPresenter extends BasePresenter<EntAlbumContract.View> impl
                 BackgroundTasks.getInstance().runOnUiThread(() -> GlideUtils.clearMemoryCache(App.getInstance()));
                 ThreadHelper.INST.execute(() -> GlideUtils.clearDiskCache(App.getInstance()));
                 // The object key is turned into the full remote path that the server stores.
-                list.add(mDataManager.createRemoteFilePath(request.getObjectKey()));
-                Log.v("uploadImage", "resultFilePath.size(): " + resultFilePath.size() + "   list.size(): " + list.size());
+                synchronized (list) {
+                    list.add(mDataManager.createRemoteFilePath(request.getObjectKey()));
+                    Log.v("uploadImage", "resultFilePath.size(): " + resultFilePath.size() + "   list.size(): " + list.size());
 
-                // All images uploaded: submit the comma-separated remote paths
-                if (list.size() == resultFilePath.size()) {
-                    // Example: paths a, b and c become "a,b,c". A single path gets no comma, and
-                    // there is never a trailing one.
-                    StringBuilder builder = new StringBuilder();
-                    for (int i = 0; i < list.size(); i++) {
-                        builder.append(list.get(i));
-                        if (i < list.size() - 1) {
-                            builder.append(",");
+                    // All images uploaded: submit the comma-separated remote paths
+                    if (list.size() == resultFilePath.size()) {
+                        // Example: paths a, b and c become "a,b,c". A single path gets no comma, and
+                        // there is never a trailing one.
+                        StringBuilder builder = new StringBuilder();
+                        for (int i = 0; i < list.size(); i++) {
+                            builder.append(list.get(i));
+                            if (i < list.size() - 1) {
+                                builder.append(",");
+                            }
                         }
-                    }
-                    // This runs only on the callback that makes the count match, so addComPic is
-                    // sent once per batch.
-                    addComPic(builder.toString());
+                        // This runs only on the callback that makes the count match, so addComPic is
+                        // sent once per batch.
+                        addComPic(builder.toString());
 
-                    // Loading is hidden before the addComPic result arrives. That result is
-                    // delivered separately through onAddComPicResult.
-                    if (getView() != null) {
-                        getView().hideLoading();
+                        // Loading is hidden before the addComPic result arrives. That result is
+                        // delivered separately through onAddComPicResult.
+                        BackgroundTasks.getInstance().runOnUiThread(() -> {
+                            if (getView() != null) {
+                                getView().hideLoading();
+                            }
+                        });
                     }
                 }
             }
@@ -267,12 +271,14 @@ public class EntAlbumPresenter extends BasePresenter<EntAlbumContract.View> impl
                 // The message prefers the service exception's message, falls back to its raw
                 // message, and then to the client exception's message. If both exceptions are
                 // null, the message is null.
-                if (getView() != null) {
-                    getView().hideLoading();
-                    getView().error(serviceException != null
-                            ? (TextUtils.isEmpty(serviceException.getMessage()) ? serviceException.getRawMessage() : serviceException.getMessage())
-                            : (clientException != null ? clientException.getMessage() : null));
-                }
+                BackgroundTasks.getInstance().runOnUiThread(() -> {
+                    if (getView() != null) {
+                        getView().hideLoading();
+                        getView().error(serviceException != null
+                                ? (TextUtils.isEmpty(serviceException.getMessage()) ? serviceException.getRawMessage() : serviceException.getMessage())
+                                : (clientException != null ? clientException.getMessage() : null));
+                    }
+                });
             }
         });
     }
