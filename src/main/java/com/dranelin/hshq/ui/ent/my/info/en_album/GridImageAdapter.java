@@ -132,7 +132,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     if (index != RecyclerView.NO_POSITION) {
 
                         if (mOnChildItemClickListener != null) {
-                            mOnChildItemClickListener.onDeleteClick(position, list.get(position));
+                            mOnChildItemClickListener.onDeleteClick(index, list.get(index));
                         }
 
                         // notifyItemRangeChanged rebinds the following items so their click
@@ -158,6 +158,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 holder.tv_duration.setText(companyImgInfo.getStatus_name());
                 holder.ll_tips.setVisibility(View.VISIBLE);
                 holder.tv_duration.setVisibility(View.VISIBLE);
+            } else {
+                holder.ll_tips.setVisibility(View.GONE);
             }
             if (mItemClickListener != null) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
