@@ -264,6 +264,7 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding> impl
     private TencentSearch tencentSearch;
     private Geo2AddressParam geo2AddressParam;
     private NearbyAdapter nearbyAdapter;
+    private final List<Marker> searchMarkers = new ArrayList<>();
 
     private void initSearch() {
         tencentSearch = new TencentSearch(this);
@@ -314,16 +315,21 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding> impl
                     return;
                 }
                 SearchResultObject searchResultObject = (SearchResultObject) baseObject;
+                for (Marker searchMarker : searchMarkers) {
+                    searchMarker.remove();
+                }
+                searchMarkers.clear();
                 List<Poi> pois = new ArrayList<>();
                 if (searchResultObject.data != null && searchResultObject.data.size() > 0) {
+                    isRefresh = false;
                     mTencentMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(searchResultObject.data.get(0).latLng,
                             15, 0, 0)));
                     for (SearchResultObject.SearchResultData data : searchResultObject.data) {
-                        mTencentMap.addMarker(new MarkerOptions()
+                        searchMarkers.add(mTencentMap.addMarker(new MarkerOptions()
                                 .position(data.latLng)//位置
                                 .title(data.title) // 标题
                                 .snippet(data.address) // 内容
-                        );
+                        ));
                         final Poi poi = new Poi();
                         poi.address = data.address;
                         poi.title = data.title;
