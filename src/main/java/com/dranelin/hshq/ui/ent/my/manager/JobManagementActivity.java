@@ -195,9 +195,9 @@ public class JobManagementActivity extends BaseMvpActivity<ActivityManagementBin
             mBinding.refreshLayout.setRefreshing(false);
         }
 
-        // A null or empty page marks load-more as failed, not ended, and adds no rows.
+        // A null or empty page marks the end of the list and adds no rows.
         if (result.getList() == null || result.getList().isEmpty()) {
-            mAdapter.loadMoreFail();
+            mAdapter.loadMoreEnd();
         } else {
             // fewer than a full page of 10 means there is nothing more to load
             if (result.getList().size() < 10) {

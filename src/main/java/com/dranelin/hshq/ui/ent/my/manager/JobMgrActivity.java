@@ -151,8 +151,8 @@ public class JobMgrActivity extends RefreshableActivity<JobMgrPresenter>  implem
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -175,9 +175,9 @@ public class JobMgrActivity extends RefreshableActivity<JobMgrPresenter>  implem
             mAdapter.setNewData(null);
             mBinding.refreshLayout.setRefreshing(false);
         }
-        // A null or empty page is reported as a failed load, not as the end of the list.
+        // A null or empty page marks the end of the list.
         if (result.getList() == null || result.getList().isEmpty()) {
-            mAdapter.loadMoreFail();
+            mAdapter.loadMoreEnd();
         } else {
             // Fewer than 10 items marks the last page. For example, 7 items are appended and
             // load-more is switched off.
