@@ -134,6 +134,7 @@ public class PostJobDetailActivity extends BaseMvpActivity<ActivityPostJobDetail
     }
 
     private void onNavigageClick(View view){
+        if (mDetail == null) return;
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         // 其中 x y 是必传参数，为地图选点的位置
         String params = "x=" + mDetail.getCompany().getX() + "&y=" + mDetail.getCompany().getY() + "&name=" + mDetail.getCompany().getName() + "&address=" + mDetail.getCompany().getAddress();
