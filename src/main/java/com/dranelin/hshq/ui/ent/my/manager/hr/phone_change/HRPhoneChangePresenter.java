@@ -210,6 +210,7 @@ public class HRPhoneChangePresenter extends BasePresenter<HRPhoneChangeContract.
         // … 0. The 59 must stay COUNT_DOWN_TIME - 1 so the last tick is 0.
         countDisposable = Flowable.intervalRange(0, COUNT_DOWN_TIME, 0,
                 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(c -> {
                     if (getView() != null)
                         getView().onCountDown(59 - c);
