@@ -52,6 +52,22 @@ public class CertTest {
     }
 
     @Test
+    public void aNameTypedBeforeANewPortraitIsSaved() {
+        Camera.install();
+        MainActivity main = app.loginAs(AppDriver.ENTERPRISE, Party.hr().withHrInfo().phone);
+        app.click(R.id.shell_nav_my);
+        app.until("the centre", () -> app.shows("王经理"));
+        app.clickText("王经理");                     // the home's talent rows hold a name_view too
+        MyHRInfoActivity info = app.follow();
+        app.type(R.id.resume_name_view, "周芷若");
+        Camera.portrait(app, info);                 // the screen reloads the profile on return
+        app.click(R.id.save_view);
+        app.follow().finish();                      // the server's next step
+        app.returnTo(main);
+        app.until("the saved name", () -> app.shows("周芷若"));
+    }
+
+    @Test
     public void hrProfileWithoutANameIsNotSaved() {
         MainActivity main = app.loginAs(AppDriver.ENTERPRISE, AppDriver.newPhone());
         app.clickDialog("确定");

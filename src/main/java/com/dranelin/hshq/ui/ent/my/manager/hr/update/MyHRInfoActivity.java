@@ -429,6 +429,14 @@ public class MyHRInfoActivity extends BaseMvpActivity<ActivityMyHrInfoBinding, M
 
     @Override
     public void onRequestHrInfoResult(@Nullable HR data) {
+        if (data == null) {
+            return;
+        }
+        // Name and job typed since the last load are kept over the refetched values.
+        String name = mBinding.resumeNameView.getText().toString();
+        String job = mBinding.myJobView.getText().toString();
+        boolean nameEdited = !name.equals(mHR.getUsername() == null ? "" : mHR.getUsername());
+        boolean jobEdited = !job.equals(mHR.getJobname() == null ? "" : mHR.getJobname());
         mHR = data;
         // While a picked image is pending, its local path replaces the server photo. The refetch
         // on resume then doesn't overwrite the preview.
@@ -436,6 +444,12 @@ public class MyHRInfoActivity extends BaseMvpActivity<ActivityMyHrInfoBinding, M
             data.setPhoto(mFilePath);
         }
         initShowHrinfo();
+        if (nameEdited) {
+            mBinding.resumeNameView.setText(name);
+        }
+        if (jobEdited) {
+            mBinding.myJobView.setText(job);
+        }
     }
 
     @Override
