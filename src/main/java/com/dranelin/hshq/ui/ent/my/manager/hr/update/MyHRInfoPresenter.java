@@ -205,7 +205,7 @@ public class MyHRInfoPresenter extends BasePresenter<MyHRInfoContract.View> impl
                         LogUtils.i(mData.getPhoto());
                         // Passing null forces the plain submit branch, and that request hides the
                         // loading.
-                        uploadResumeExpect(mData,null);
+                        BackgroundTasks.getInstance().runOnUiThread(() -> uploadResumeExpect(mData,null));
                     }
 
                     @Override
@@ -226,11 +226,13 @@ public class MyHRInfoPresenter extends BasePresenter<MyHRInfoContract.View> impl
                         // No follow-up request runs after a failure, so loading is hidden here.
                         // The message is the service raw message, else the client message, else
                         // null.
-                        if (getView() != null) {
-                            getView().hideLoading();
-                            getView().error(serviceException != null ? serviceException.getRawMessage()
-                                    : clientException != null ? clientException.getMessage() : null);
-                        }
+                        BackgroundTasks.getInstance().runOnUiThread(() -> {
+                            if (getView() != null) {
+                                getView().hideLoading();
+                                getView().error(serviceException != null ? serviceException.getRawMessage()
+                                        : clientException != null ? clientException.getMessage() : null);
+                            }
+                        });
                     }
                 });
 
