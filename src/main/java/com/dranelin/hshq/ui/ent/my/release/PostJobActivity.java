@@ -183,9 +183,9 @@ public class PostJobActivity extends BaseMvpActivity<ActivityPostJobBinding, Rel
         mBinding.titleBar.getLeftIcon().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Any nonzero back count, including -1, reopens the job fair list with the stored
+                // Only a positive back count reopens the job fair list with the stored
                 // code and fair id before closing. The count is set to -1 first.
-                if (AppDataManager.getInstance().getBacks() != 0) {
+                if (AppDataManager.getInstance().getBacks() > 0) {
                     AppDataManager.getInstance().setBacks(-1);
                     Bundle data = new Bundle();
                     data.putInt("params_action_to_next_page", AppDataManager.getInstance().getErroCode());
@@ -662,8 +662,7 @@ public class PostJobActivity extends BaseMvpActivity<ActivityPostJobBinding, Rel
     @Override
     public void onRequestRequestJobfairComResult(CheckResumeSuclResponse mCheckResumeSuclResponse) {
         Toast.makeText(this, "企业报名成功！", Toast.LENGTH_SHORT).show();
-        // Only a positive back count reopens the job fair list here, while the back arrow reacts
-        // to any nonzero value.
+        // Only a positive back count reopens the job fair list here, as with the back arrow.
         if (AppDataManager.getInstance().getBacks() > 0) {
             Bundle data = new Bundle();
             data.putInt("params_action_to_next_page", AppDataManager.getInstance().getErroCode());
