@@ -179,7 +179,7 @@ public class ReleaseJobActivity extends BaseMvpActivity<ActivityReleaseJobBindin
     private void displayJobInfo() {
         mBinding.nameView.setValue(mJob.getName());
         mBinding.categoryView.setValue(mJob.getPosTypeName());
-        if (mJob.getMinsalary() == 0 && mJob.getMaxsalary() == 0) {
+        if (mJob.getMinsalary() != null && mJob.getMaxsalary() != null) {
             mBinding.salaryView.setValue(CommonUtils.handleSalary(this,
                     mJob.getMinsalary(), mJob.getMaxsalary()));
         } else {
@@ -510,8 +510,9 @@ public class ReleaseJobActivity extends BaseMvpActivity<ActivityReleaseJobBindin
         // field that the show... methods check.
         mWelfareDialog = new WelfareDialog(this, result);
         mWelfareDialog.setOnSelectedListener(text -> {
-            // The selection is stored as a one-element array holding the picked text.
+            // The selection is stored as a one-element array and as the text the request sends.
             mJob.setWelfare(new String[] {text});
+            mJob.setWelfares(text);
             mBinding.welfareView.setValue(text);
         });
         mWelfareDialog.show();
