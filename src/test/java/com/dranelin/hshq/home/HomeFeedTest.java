@@ -108,6 +108,22 @@ public class HomeFeedTest {
         assertTrue(app.shows("近邻Android工程师"));
     }
 
+    /** Nearby, then newest before the device found its place: the late fix leaves the newest feed as it is. */
+    @Test
+    public void aLateLocationLeavesTheNewestFeed() {
+        Party hr = Party.certifiedHr("杭州迟来网络有限公司");
+        hr.post("api2/company/index/updateCompanyInfo", "{\"x\":\"120.30\",\"y\":\"30.40\"}");
+        hr.postJob("迟来Android工程师");
+        app.loginAs(AppDriver.SEEKER, Party.seeker("钱进").phone);
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.click(R.id.nearby_view);
+        app.click(R.id.newest_view);
+        app.until("the newest jobs", () -> app.shows("迟来Android工程师"));
+        app.locate(120.31, 30.40).settle();
+        assertFalse(app.shows("1.0km"));
+    }
+
     @Test
     public void thePlacePickedOnTheFeedNarrowsItToThatDistrict() {
         Party hr = Party.certifiedHr("杭州海港物流有限公司");

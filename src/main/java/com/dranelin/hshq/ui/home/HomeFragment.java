@@ -216,7 +216,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
             }
             tab.view.setLongClickable(false);
             //长按 tab 时不弹出提示
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 tab.view.setTooltipText("");
             }
         });
@@ -352,6 +352,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                     requestPermission();
                     break;
                 case R.id.newest_view:
+                    LocationUtils.unregister();
                     mSearchParams.setX(null);
                     mSearchParams.setY(null);
                     mSearchParams.setIs_new(1);
@@ -360,6 +361,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                     onPostRefresh();
                     break;
                 case R.id.tv_recommend_view:
+                    LocationUtils.unregister();
                     mSearchParams.setX(null);
                     mSearchParams.setY(null);
                     mSearchParams.setIs_recommend(1);
@@ -628,11 +630,15 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     /**
      * Runs on every tab selection. It returns to recommend mode, applies the chosen city and
      * district again, and clears the filter dialog and its label. A district of 0 leaves the
-     * region id as it was. Tab 0 never sets a job id, so an earlier job id stays.
+     * region id as it was. Every tab applies its own job id.
      */
     private void resetFilterParams(int position) {
         mBinding.filterView.setText(null);
         mSearchParams.setIs_recommend(1);
+        mSearchParams.setIs_new(null);
+        mSearchParams.setIs_nearby(null);
+        mSearchParams.setX(null);
+        mSearchParams.setY(null);
         if (cityId != null) {
             mSearchParams.setCityId(cityId);
         }
@@ -643,10 +649,11 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
             }
         }
 
-        if (position > 0 && position < mExpects.size()) {
+        if (position >= 0 && position < mExpects.size()) {
             ResumeInfo.ExpectInfo info = mExpects.get(position);
             mSearchParams.setJobId(info.getJobId());
         }
+        mBinding.radioGroup.check(R.id.tv_recommend_view);
         if (mFilterDialog != null) {
             mFilterDialog.reset();
         }
@@ -680,6 +687,14 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
             mTipsPermissionsDialog.dismiss();
             mTipsPermissionsDialog = null;
         }
+        if (mTipsPermissionsRejectDialog != null && mTipsPermissionsRejectDialog.isShowing()) {
+            mTipsPermissionsRejectDialog.dismiss();
+            mTipsPermissionsRejectDialog = null;
+        }
+        if (mFilterDialog != null) {
+            mFilterDialog.dismiss();
+        }
+        LocationUtils.unregister();
         super.onDestroyView();
     }
 
