@@ -139,6 +139,8 @@ public class JobDetailActivity extends BaseMvpActivity<ActivityJobDetailBinding,
     }
 
     private void onHrInfoClick(View view) {
+        if (mDetail == null || mDetail.getHR() == null)
+            return;
         HREntInfoActivity.toActivity(this, mDetail.getHR().getUid());
     }
 
@@ -146,7 +148,8 @@ public class JobDetailActivity extends BaseMvpActivity<ActivityJobDetailBinding,
         if (mPresenter.isLogin()) {
             // The IM account id checked here is the poster's uid with a "c" prefix. The chat
             // itself is opened with the bare uid.
-            mPresenter.requestCheckImAccount("c" + mDetail.getUid());
+            if (mDetail != null)
+                mPresenter.requestCheckImAccount("c" + mDetail.getUid());
         } else {
             IntentUtils.startActivity(this, LoginActivity.class);
         }
@@ -300,7 +303,7 @@ public class JobDetailActivity extends BaseMvpActivity<ActivityJobDetailBinding,
             mBinding.applyView.setEnabled(false);
             mBinding.applyView.setText(result.getStatus_name());
         } else {
-            mBinding.applyView.setEnabled(true);
+            mBinding.applyView.setEnabled(!result.isApply());
             if (result.isApply()) {
                 mBinding.applyView.setText(R.string.resume_delivered);
             } else {

@@ -219,6 +219,7 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
     }
 
     private void onHrInfoClick(View view) {
+        if (mDetail == null || mDetail.getHR() == null) return;
         HREntInfoActivity.toActivity(this, mDetail.getHR().getUid());
     }
 
