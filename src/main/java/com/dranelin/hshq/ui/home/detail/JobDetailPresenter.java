@@ -217,7 +217,9 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View> im
 
                     @Override
                     public void error(NetException.ResponseException exception) {
-
+                        if (getView() != null) {
+                            getView().error(exception.msg);
+                        }
                     }
                 });
     }
