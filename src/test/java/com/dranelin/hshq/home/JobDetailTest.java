@@ -79,6 +79,16 @@ public class JobDetailTest {
     }
 
     @Test
+    public void aJobAppliedForEarlierShowsAsDelivered() {
+        int id = Party.certifiedHr("杭州榕树科技有限公司").postJob("榕树Android工程师");
+        Party seeker = Party.seeker("刘洁");
+        seeker.post("api2/member/position/addJobApply", "{\"id\":" + id + "}");
+        openJob(seeker.phone, "榕树Android工程师");
+        assertEquals("已投递", app.<TextView>view(R.id.apply_view).getText().toString());
+        assertFalse(app.view(R.id.apply_view).isEnabled());
+    }
+
+    @Test
     public void aSeekerWithoutAResumeIsSentToWriteOne() {
         Party.certifiedHr("杭州橙子餐饮有限公司").postJob("橙子Android工程师");
         app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());

@@ -185,6 +185,9 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
     }
 
     private void onNavigageClick(View view) {
+        if (mDetail == null) {
+            return;
+        }
         IWXAPI api = WXAPIFactory.createWXAPI(this,"YOUR_WECHAT_APP_ID");
         String x = "x="+mDetail.getCompany().getX();
         String y = "&y="+mDetail.getCompany().getY();
@@ -233,6 +236,7 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
                     // The IM id is "c" plus the HR uid when there is one, else "c" plus the job's
                     // owner uid. startChatActivity builds its chatId by the same rule, so the two
                     // must change together. For example, HR uid 57 gives "c57".
+                    if (mDetail == null) return;
                     if (mDetail.getHR() != null && mDetail.getHR().getUid()!=null) {
                         mPresenter.requestCheckImAccount("c" + mDetail.getHR().getUid());
                     }else {
@@ -371,6 +375,7 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
     private String mPhone;
     private String mName;
     private TipsDialog mTipsDialog;
+    private int mTipsType;
     private final String detailUrl = "https://www.recruit.example/wap/c_job-a_comapply-id_%d.html";
     private final String miniProgramPath = "/pages/user/pages/jobDetails/jobDetails?id=%d";
 
@@ -467,7 +472,7 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
             mBinding.applyView.setEnabled(false);
             mBinding.applyView.setText(data.getStatus_name());
         } else {
-            mBinding.applyView.setEnabled(true);
+            mBinding.applyView.setEnabled(!data.isApply());
             if (data.isApply()) {
                 mBinding.applyView.setText(R.string.resume_delivered);
             } else {
@@ -662,12 +667,13 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
      * dialog can be closed only through its buttons.
      */
     private void showTipsDialog(int type) {
+        mTipsType = type;
         if (mTipsDialog == null) {
             mTipsDialog = new TipsDialog(this);
             mTipsDialog.setOnClickListener(new TipsDialog.OnClickListener() {
                 @Override
                 public void onSureClick(DialogInterface dialog) {
-                    if (type == 0) {
+                    if (mTipsType == 0) {
                         IntentUtils.startActivity(JobDetailsActivity.this, BasicInfoIntroduceActivity.class);
                     } else {
                         IntentUtils.startActivity(JobDetailsActivity.this, ExpectActivity.class);
@@ -774,10 +780,13 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
             File image = new File(imagePath, imageName);
             fileOutputStream = new FileOutputStream(image);
         }
-        // JPEG at quality 100. The stream is closed only when compress and flush return normally.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-        fileOutputStream.flush();
-        fileOutputStream.close();
+        // JPEG at quality 100. The stream is closed whether or not compress and flush succeed.
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+        } finally {
+            fileOutputStream.close();
+        }
     }
 
     private void onCallPhone() {
@@ -887,7 +896,7 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
         } else if (requestCode == 1001) {
             if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
                 SharedPreferencesUtils.getInstance().putBoolean(this, "Contacts", false);
-                showTipsPermissionsRejectDialog("请在设置中开启通讯录权限", getString(R.string.permission_call_phone_permission_detail));
+                showTipsPermissionsRejectDialog("请在设置中开启通讯录权限", getString(R.string.permission_call_phone_contacts_detail));
             } else {
                 SharedPreferencesUtils.getInstance().putBoolean(this, "Contacts", false);
             }
