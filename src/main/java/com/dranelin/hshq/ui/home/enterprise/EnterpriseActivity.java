@@ -291,6 +291,7 @@ public class EnterpriseActivity extends BaseMvpActivity<ActivityEnterpriseBindin
     }
 
     private void onCallPhone(View view) {
+        if (mDetail == null) return;
         if (EasyPermissions.hasPermissions(this, permissions)) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_CALL);
@@ -594,6 +595,7 @@ public class EnterpriseActivity extends BaseMvpActivity<ActivityEnterpriseBindin
 
 
     private void showWelfareDialog() {
+        if (mDetail == null) return;
         if (mWelfareDialog == null) {
             // The dialog keeps the mDetail it was built with. Later detail results are not passed
             // to an existing dialog.
