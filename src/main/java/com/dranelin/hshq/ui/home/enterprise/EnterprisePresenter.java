@@ -86,9 +86,9 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseContract.View> 
                         @Override
                         public void error(NetException.ResponseException exception) {
                             if (getView() != null) {
-                                // The view receives the exception's toString() form here, not its
-                                // msg field as in the other requests.
-                                getView().error(exception.toString());
+                                // The view receives the exception's msg field, as in the other
+                                // requests.
+                                getView().error(exception.msg);
                             }
                         }
 
