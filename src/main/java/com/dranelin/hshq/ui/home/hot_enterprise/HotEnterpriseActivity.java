@@ -3,6 +3,7 @@ package com.dranelin.hshq.ui.home.hot_enterprise;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -121,14 +122,14 @@ public class HotEnterpriseActivity extends RefreshablesActivity<HotEnterprisePre
     }
 
     /**
-     * On success the returned list is appended to the rows already shown. On failure info is null
+     * On success the returned list replaces the rows already shown. On failure info is null
      * and the list stays as it was. The spinner stops either way.
      */
     @Override
     public void onHotCompanyResult(HotCompanyResp info, String errorMsg) {
         // 请求失败时 info 为 null
         if (info != null) {
-            mAdapter.addData(info.getList());
+            mAdapter.setNewData(info.getList());
         }
         mBinding.refreshLayout.setRefreshing(false);
     }
@@ -180,7 +181,9 @@ public class HotEnterpriseActivity extends RefreshablesActivity<HotEnterprisePre
             // The count part is added only when it is above zero.
             if (item.getMun() > 0) {
                 if (builder.length() > 0) builder.append(" | ");
+                int start = builder.length();
                 builder.append("等" + item.getMun());
+                builder.setSpan(colorSpan, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(context.getString(R.string.ent_has_count_of_hot_job));
             }
             helper.setText(R.id.describe_view, builder);
