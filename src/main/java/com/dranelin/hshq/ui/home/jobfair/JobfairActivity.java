@@ -128,7 +128,7 @@ public class JobfairActivity extends BaseMvpActivity<ActivityJobfairBinding, Job
             }
             tab.view.setLongClickable(false);
             // An empty tooltip removes the long-press hint on the tab.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 tab.view.setTooltipText("");
             }
             fragment = fragments.get(position);
