@@ -282,15 +282,17 @@ public class JobfairsActivity extends BaseMvpActivity<ActivityJobfairsBinding, J
         if (mSearchJobfairParams.isFirstPage()) {
             mAdapter.setNewData(null);
         }
-        if (info == null) {
+        if (info == null && mSearchJobfairParams.isFirstPage()) {
             return;
         }
         if (info != null) {
-            mAdapter.addData(info.getList());
+            if (info.getList() != null) {
+                mAdapter.addData(info.getList());
+            }
             // A page shorter than getPageSize() ends paging and turns load-more off. A page of
             // exactly getPageSize() items marks this load as complete, so the next scroll to the
             // end calls onLoadMore.
-            if (info.getList() != null && info.getList().size() < mSearchJobfairParams.getPageSize()) {
+            if (info.getList() == null || info.getList().size() < mSearchJobfairParams.getPageSize()) {
                 mAdapter.loadMoreEnd();
                 mAdapter.setEnableLoadMore(false);
             } else if (info.getList().size() == mSearchJobfairParams.getPageSize()) {
