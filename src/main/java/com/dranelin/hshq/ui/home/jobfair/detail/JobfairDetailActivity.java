@@ -157,6 +157,9 @@ public class JobfairDetailActivity extends BaseMvpActivity<ActivityJobfairDetail
                 // and code 2, then asks to switch user type; onChangeResult carries both on to
                 // MainActivity. This reads mDetail, which is only set once the fair info has
                 // arrived.
+                if (mDetail == null) {
+                    return;
+                }
                 if (mDetail.getSignup().getCom_sign_status() != 0) {
                     erroCode = 2;
                     AppDataManager.getInstance().setJobfairId(id);
@@ -246,6 +249,9 @@ public class JobfairDetailActivity extends BaseMvpActivity<ActivityJobfairDetail
         if (mDialog == null) {
             mDialog = new ShareJobfairDialog(this,
                     (dialog, way) -> {
+                        if (way != 2 && mDetail == null) {
+                            return;
+                        }
                         if (WXManager.getInstance(JobfairDetailActivity.this).isWxInstalled()) {
                             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_jobfair);
                             if (way == 1) {
@@ -657,6 +663,7 @@ public class JobfairDetailActivity extends BaseMvpActivity<ActivityJobfairDetail
             // "Cashier  等3" followed by the suffix. With no jobs, both views are hidden.
             if (item.getJobCount() > 0) {
                 helper.getView(R.id.ctl_one).setVisibility(View.VISIBLE);
+                helper.getView(R.id.count_view).setVisibility(View.VISIBLE);
                 if (item.getJobList() != null && item.getJobList().size() > 0) {
                     result.append(item.getJobList().get(0).getName());
                 }
@@ -674,6 +681,9 @@ public class JobfairDetailActivity extends BaseMvpActivity<ActivityJobfairDetail
             //         设置两条职位数据
 
             if (item.getJobList() != null && item.getJobList().size() > 0) {
+                helper.getView(R.id.job_name_view).setVisibility(View.VISIBLE);
+                helper.getView(R.id.salary_view).setVisibility(View.VISIBLE);
+                helper.getView(R.id.switch_means_line).setVisibility(View.VISIBLE);
                 helper.setText(R.id.job_name_view, item.getJobList().get(0).getName());
                 helper.setText(R.id.salary_view, item.getJobList().get(0).getSalary_text());
                 if (item.getJobList().size() > 1) {
