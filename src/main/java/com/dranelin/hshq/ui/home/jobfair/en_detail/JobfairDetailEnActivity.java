@@ -144,6 +144,9 @@ public class JobfairDetailEnActivity extends BaseMvpActivity<ActivityJobfairDeta
                 // This reads mDetail, which only onrequestJobfairInfoResult sets. A nonzero
                 // user_sign_status skips sign-up and goes straight to the user-type switch, with
                 // code 1.
+                if (mDetail == null) {
+                    return;
+                }
                 if(mDetail.getSignup().getUser_sign_status()!=0){
                     erroCode=1;
                     // The fair id and code are stored before the switch, and onChangeResult also
@@ -200,6 +203,9 @@ public class JobfairDetailEnActivity extends BaseMvpActivity<ActivityJobfairDeta
 
     private void onShareClick(View view) {
         if (!checkLogin()) {
+            return;
+        }
+        if (mDetail == null) {
             return;
         }
         if (mDialog == null) {
