@@ -57,6 +57,7 @@ public class ResumeAdapter extends BaseQuickAdapter<Resume, BaseViewHolder> {
             if (item.getResume_work().getCom_name() == null&& item.getResume_work().getTitle() == null) {
                 helper.getView(R.id.resume_work_view).setVisibility(View.GONE);
             } else {
+                helper.getView(R.id.resume_work_view).setVisibility(View.VISIBLE);
                 String salaryWork = "";
                 if (item.getResume_work().getCom_name() != null) {
                     salaryWork = item.getResume_work().getCom_name();
