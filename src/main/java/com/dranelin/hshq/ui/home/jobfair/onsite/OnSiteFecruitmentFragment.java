@@ -233,8 +233,7 @@ public class OnSiteFecruitmentFragment extends BaseMvpFragment<FragmentOnSiteFec
             ((JobfairActivity) getActivity()).onRefreshEnd();
             mAdapter.setNewData(null);
         }
-        // A failed request stops here and leaves the load-more state unchanged.
-        if (info == null) return;
+        // A failed request marks load-more as failed and reports the message.
         if (info != null) {
             mAdapter.addData(info.getList());
             // A short page ends paging. For example, with a page size of 10, seven rows ends
@@ -249,6 +248,7 @@ public class OnSiteFecruitmentFragment extends BaseMvpFragment<FragmentOnSiteFec
         } else {
             mAdapter.loadMoreFail();
             mAdapter.setEnableLoadMore(false);
+            error(message);
         }
     }
 
