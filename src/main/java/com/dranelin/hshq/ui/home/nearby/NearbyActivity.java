@@ -115,6 +115,7 @@ public class NearbyActivity extends BaseMvpActivity<ActivityNearbyBinding, Nearb
         if (location == null) {
             requestPermission();
         } else {
+            mLocation = location;
             mBinding.addressView.setOption(location.getName());
         }
     }
