@@ -169,9 +169,14 @@ public class RecommendHouseholdActivity extends BaseMvpActivity<ActivityRecommen
                 onRefresh();
             }
         });
-        // This is the first load. It runs with the default params because the initial check above
-        // did not go through the listener.
-        onRefresh();
+        // This is the first load. Without the nearby extra it runs with the default params because
+        // the initial check above did not go through the listener. With it, checking the nearby tab
+        // goes through the listener, which sets the nearby params and loads.
+        if (nearby) {
+            mBinding.radioGroup.check(R.id.nearby_view);
+        } else {
+            onRefresh();
+        }
         fillToStatusBar();
     }
 
