@@ -581,5 +581,11 @@ public class RecommendActivity extends BaseMvpActivity<ActivityRecommendJobBindi
         this.startActivityForResult(intent, requestCode);
     }
 
+    @Override
+    protected void onDestroy() {
+        LocationUtils.unregister();
+        super.onDestroy();
+    }
+
 
 }
