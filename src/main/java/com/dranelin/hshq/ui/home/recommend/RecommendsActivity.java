@@ -565,4 +565,10 @@ public class RecommendsActivity extends BaseMvpActivity<ActivityRecommendHouseho
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         startActivityForResult(intent, requestCode);
     }
+
+    @Override
+    protected void onDestroy() {
+        LocationUtils.unregister();
+        super.onDestroy();
+    }
 }
