@@ -55,9 +55,10 @@ public class RecEnterprisePresenter extends BasePresenter<RecEnterpriseContract.
                     @Override
                     public void error(NetException.ResponseException e) {
                         if (getView() != null) {
-                            // Errors go to error() and not to onSearchResult, so the adapter's
-                            // load-more state is not touched here.
+                            // Errors go to error() and also to onSearchResult with null, so the
+                            // adapter's load-more state and the refresh indicator are settled.
                             getView().error(e.getMessage());
+                            getView().onSearchResult(null);
                         }
                     }
 
