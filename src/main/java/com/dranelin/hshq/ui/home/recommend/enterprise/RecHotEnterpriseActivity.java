@@ -198,6 +198,9 @@ public class RecHotEnterpriseActivity extends RefreshablesActivity<RecEnterprise
             if (item.getJobList() != null && item.getJobList().size() > 0) {
                 holder.setText(R.id.job_name_view, item.getJobList().get(0).getName());
                 holder.setText(R.id.salary_view, item.getJobList().get(0).getSalary_text());
+                holder.getView(R.id.job_name_view).setVisibility(View.VISIBLE);
+                holder.getView(R.id.salary_view).setVisibility(View.VISIBLE);
+                holder.getView(R.id.switch_means_line).setVisibility(View.VISIBLE);
             } else {
                 holder.getView(R.id.job_name_view).setVisibility(View.GONE);
                 holder.getView(R.id.salary_view).setVisibility(View.GONE);
