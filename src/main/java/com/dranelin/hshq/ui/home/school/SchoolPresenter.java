@@ -81,7 +81,9 @@ public class SchoolPresenter extends BasePresenter<SchoolContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().error();
+                        if (getView() != null) {
+                            getView().error();
+                        }
                     }
 
                     @Override
