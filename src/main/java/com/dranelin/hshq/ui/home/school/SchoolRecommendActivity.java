@@ -603,6 +603,7 @@ public class SchoolRecommendActivity extends BaseMvpActivity<ActivitySchoolRecom
         if (mFilterDialog != null) {
             mFilterDialog.dismiss();
         }
+        LocationUtils.unregister();
     }
 
     private void setData() {
