@@ -37,7 +37,7 @@ public class SchoolRecruitsActivity extends BaseMvpActivity<ActivitySchoolRecrui
         implements SchoolContract.View {
 
     /**
-     * Job list adapter; results are appended page by page in onJobResult.
+     * Job list adapter; results replace the shown list in onJobResult.
      */
     private JobAdapter mAdapter;
     private FilterDialog mFilterDialog;
@@ -160,13 +160,13 @@ public class SchoolRecruitsActivity extends BaseMvpActivity<ActivitySchoolRecrui
     }
 
     /**
-     * The list is appended, not replaced. With a page size of 20, 12 results end loading more, 20
+     * The list is replaced, not appended. With a page size of 20, 12 results end loading more, 20
      * results allow another page, and null counts as a failure and stops loading more.
      */
     @Override
     public void onJobResult(List<Job> list) {
         if (list != null) {
-            mAdapter.addData(list);
+            mAdapter.setNewData(list);
             if (list.size() < mSearchParams.getPageSize()) {
                 mAdapter.loadMoreEnd();
                 mAdapter.setEnableLoadMore(false);
