@@ -56,8 +56,10 @@ public class HotKeyAdapter extends RecyclerView.Adapter<HotKeyAdapter.KeyViewHol
     public void setNewData(@Nullable List<SearchHotKey> data) {
         // Null is shown as an empty list.
         List<SearchHotKey> list = data == null ? new ArrayList<>() : data;
-        // Clears the list held so far, so a list passed in earlier is emptied as well.
-        mData.clear();
+        // Clears the list held so far unless it is the one passed in, so a list passed in earlier is emptied as well.
+        if (mData != list) {
+            mData.clear();
+        }
         mData = list;
         notifyDataSetChanged();
     }
