@@ -194,6 +194,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchNewBinding, Se
                             // City that are read later through getId.
                             mCity = new City(new Area(cityId, null, null), null);
                             mCity.setId(cityId);
+                            mDistrict = null;
                         }else {
                             String address = data.getStringExtra("result_address");
                             mBinding.areaTv.setText(address);
@@ -532,6 +533,9 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchNewBinding, Se
 
             mBinding.compResultView.setAdapter(mEnterpriseListAdapter);
 
+            if (itemDecoration != null) {
+                mBinding.compResultView.removeItemDecoration(itemDecoration);
+            }
             itemDecoration = new GroupedLinearItemDecoration(mEnterpriseListAdapter, 0,
                     getResources().getDrawable(R.drawable.green_divider), 20, getResources().getDrawable(R.drawable.green_divider), 1,
                     getResources().getDrawable(R.drawable.green_divider));
