@@ -332,6 +332,7 @@ public class LoginPresenter extends BasePresenter<View> implements LoginContract
         // Emits 0 through 59, the first immediately and then one per second, for 60 ticks in
         // total.
         add(countDisposable = Flowable.intervalRange(0, COUNT_DOWN_TIME, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(i -> {
                     if (getView() != null) {
                         // Remaining = 60 - i - 1. For example, i = 0 gives 59 and i = 59 gives 0.
