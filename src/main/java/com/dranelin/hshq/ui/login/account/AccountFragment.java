@@ -141,7 +141,7 @@ public class AccountFragment extends BaseMvpFragment<FragmentLoginBinding, Accou
             configButton();
             // isPressed is true only during a user touch. Programmatic setChecked calls from
             // onAccountChanged or the dialog's confirm therefore send no consent request.
-            if (button.isPressed())
+            if (button.isPressed() && isRead)
                 mLoginPresenter.requestConsentAgreement(null, new LoginContract.OnCallBackListener() {
 
                     @Override
