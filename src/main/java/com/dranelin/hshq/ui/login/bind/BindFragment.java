@@ -160,9 +160,13 @@ public class BindFragment extends BaseMvpFragment<FragmentBindBinding, BindPrese
 
     private void onNextClick(View view) {
         String number = mBinding.phoneView.getText().toString();
-        // An empty number is ignored. Otherwise LoginActivity swaps in VerifyCodeFragment with
-        // this number.
+        // An empty number is ignored and an unchecked agreement is pointed out. Otherwise
+        // LoginActivity swaps in VerifyCodeFragment with this number.
         if (TextUtils.isEmpty(number)) return;
+        if (!mBinding.agreementView.isChecked()) {
+            error(getString(R.string.must_read_agreement_before));
+            return;
+        }
         if (getActivity() instanceof LoginActivity)
             ((LoginActivity) getActivity()).replaceFragment(VerifyCodeFragment.TAG, number);
     }
