@@ -77,6 +77,7 @@ public class DeliveryFragment extends RefreshableFragment<DeliveryPresenter> imp
             mPageConfig.refresh();
             mPresenter.requestApplyRecord(mPageConfig.getPage());
         } else {
+            mRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
         }
     }
