@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,5 +72,23 @@ public class SeekerMessagesTest {
         Steps.tapRow(app, app.view(R.id.recycler_view), "农艺师");
         assertEquals(JobDetailsActivity.class, app.follow().getClass());
         app.until("the job", () -> app.shows("农艺师") && app.shows("金穗农业有限公司"));
+    }
+
+    @Test
+    public void nearbyNewestJobsNeedOnlyApproximateLocation() {
+        Party hr = Party.certifiedHr("青山果业有限公司");
+        hr.post("api2/company/index/updateCompanyInfo", "{\"x\":\"119.80\",\"y\":\"29.40\"}");
+        hr.postJob("果树技术员");
+        MainActivity main = app.loginAs(AppDriver.SEEKER, Party.seeker("杨过").phone);
+        Steps.tab(app, main, 1);
+        app.click(R.id.new_job_view);
+        NewJobActivity jobs = app.follow();
+        app.click(R.id.nearby_view);
+        // the user allows approximate location only
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        jobs.onRequestPermissionsResult(0, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        app.locate(119.81, 29.40);
+        app.until("the nearby job with its distance", () -> app.shows("果树技术员") && app.shows("1.0km"));
     }
 }

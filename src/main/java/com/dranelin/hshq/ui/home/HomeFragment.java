@@ -426,7 +426,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
 
     //定位权限
     private void requestPermission() {
-        if (EasyPermissions.hasPermissions(getActivity(), permissions)) {
+        if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
             SharedPreferencesUtils.getInstance().putBoolean(getActivity(), "Location", true);
             boolean success = LocationUtils.register(getActivity(), 0, 0, new LocationUtils.OnLocationChangeListener() {
                 @Override
@@ -798,7 +798,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
      */
     public static final int APP_SETTINGS_RC = 0x800;
     /**
-     * hasPermissions needs both entries, so fine and coarse location must both be granted.
+     * Both are asked for; coarse location alone is enough to locate.
      */
     private final String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION};

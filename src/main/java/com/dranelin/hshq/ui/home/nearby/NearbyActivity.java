@@ -71,7 +71,7 @@ public class NearbyActivity extends BaseMvpActivity<ActivityNearbyBinding, Nearb
 
 
     private void requestPermission() {
-        if (EasyPermissions.hasPermissions(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             getCurLocation();
         } else {
             // Request code 0 comes back as requestCode in the permission callbacks.
@@ -94,8 +94,8 @@ public class NearbyActivity extends BaseMvpActivity<ActivityNearbyBinding, Nearb
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // This goes back through requestPermission, so every entry in perms is checked again.
-        // hasPermissions needs all of them, so a partial grant asks again instead of going on.
+        // This goes back through requestPermission, where coarse location alone is enough, so a
+        // partial grant goes on.
         requestPermission();
     }
 

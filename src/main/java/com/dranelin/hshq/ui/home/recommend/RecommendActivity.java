@@ -251,7 +251,7 @@ public class RecommendActivity extends BaseMvpActivity<ActivityRecommendJobBindi
      * onPermissionsDenied.
      */
     private void requestPermission() {
-        if (EasyPermissions.hasPermissions(this, permissions)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             SharedPreferencesUtils.getInstance().putBoolean(this, "Location", true);
             if (LocationUtils.register(this, 0, 0, new LocationUtils.OnLocationChangeListener() {
                 @Override

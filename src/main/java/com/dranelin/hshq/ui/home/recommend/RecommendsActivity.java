@@ -253,7 +253,7 @@ public class RecommendsActivity extends BaseMvpActivity<ActivityRecommendHouseho
     private boolean isHaveLocation = false;
 
     private void requestPermission() {
-        if (EasyPermissions.hasPermissions(this, permissions)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             //有权限就直接注册
             SharedPreferencesUtils.getInstance().putBoolean(this, "Location", true);
             if (LocationUtils.register(this, 0, 0, new LocationUtils.OnLocationChangeListener() {

@@ -376,7 +376,7 @@ public class SchoolRecommendActivity extends BaseMvpActivity<ActivitySchoolRecom
     private void requestPermission() {
         // The explanation dialog is shown only while the "Location" preference is false. The
         // system request (code 1000) is made on every call that lacks permission.
-        if (!EasyPermissions.hasPermissions(this, permissions)) {
+        if (!EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             //向用户解释为什么需要这个权限
             if (!SharedPreferencesUtils.getInstance().getBoolean(this, "Location")) {
                 showTipsPermissionsDialog(getString(R.string.permission_location_user_title), getString(R.string.permission_location));

@@ -118,6 +118,7 @@ public class NewJobActivity extends BaseMvpActivity<ActivityNewJobBinding, NewJo
             if (checkedId == R.id.tv_all_view) {
                 // Returning to "all" clears recommend and every nearby field (x, y, is_nearby) so
                 // results are no longer limited by location.
+                LocationUtils.unregister();
                 mSearchParams.refresh();
                 mSearchParams.setIs_new(1);
                 mSearchParams.setIs_recommend(0);
@@ -193,6 +194,12 @@ public class NewJobActivity extends BaseMvpActivity<ActivityNewJobBinding, NewJo
     }
 
     @Override
+    protected void onDestroy() {
+        LocationUtils.unregister();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding the result lets EasyPermissions dispatch to onPermissionsGranted or
@@ -202,7 +209,7 @@ public class NewJobActivity extends BaseMvpActivity<ActivityNewJobBinding, NewJo
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        requestPermission();
+        getCurLocation();
 
     }
 
