@@ -78,6 +78,7 @@ public class NoticeFragment extends RefreshableFragment<NoticePresenter>
             mPresenter.requestMessage(mPageConfig.getPage());
         } else {
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
+            mRefreshLayout.setRefreshing(false);
         }
     }
 
