@@ -87,6 +87,7 @@ public class SeeMeFragment extends RefreshableFragment<SeeMePresenter> implement
             mPageConfig.refresh();
             mPresenter.requestMessage(mPageConfig.getPage());
         } else {
+            mRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
         }
     }
