@@ -279,10 +279,10 @@ public class SeemebActivity extends BaseMvpActivity<ActivitySeemeBinding, SeemeP
             Entry entry = new Entry(i, Float.valueOf(yInfo.get(i)), xInfo.get(i));
             values.add(entry);
         }
-        // If the chart already holds data, only the first data set is replaced in place and keeps
-        // its existing styling. Any other data set already on the chart stays as it is.
+        // If the chart already holds exactly one data set, it is replaced in place and keeps its
+        // existing styling. Otherwise a new single data set replaces whatever the chart held.
         if (mBinding.linechart.getData() != null &&
-                ((LineData) mBinding.linechart.getData()).getDataSetCount() > 0) {
+                ((LineData) mBinding.linechart.getData()).getDataSetCount() == 1) {
             LineDataSet set1 = (LineDataSet) ((LineData) mBinding.linechart.getData()).getDataSetByIndex(0);
             set1.setValues(values);
             if (viewpaperIndex == 0) {
