@@ -88,6 +88,7 @@ public class SysMsgFragment extends RefreshableFragment<SysMsgPresenter> impleme
             mPageConfig.refresh();
             mPresenter.requestMsg(mPageConfig.getPage());
         }else {
+            mRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(),mRecyclerView));
         }
     }
