@@ -3,7 +3,9 @@ package com.dranelin.hshq.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -26,6 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * H1 log in with phone and SMS code (agreement consent, wrong code, expired token), H2 WeChat login
@@ -165,6 +168,17 @@ public class LoginTest {
         app.until("the posted job in the feed", () -> app.shows("游客可见的测试工程师"));
         app.click(R.id.shell_nav_my);
         assertEquals(LoginActivity.class, app.follow().getClass());
+    }
+
+    @Test
+    public void aGuestWhoBacksOutOfTheLoginStaysOnTheirPage() {
+        toPhoneStep(AppDriver.SEEKER);
+        app.clickText(app.current.getString(R.string.mode_tourist));
+        MainActivity main = app.follow();
+        app.click(R.id.shell_nav_my);
+        app.follow().onBackPressed();
+        app.returnTo(main);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

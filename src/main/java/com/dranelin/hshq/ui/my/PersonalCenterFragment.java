@@ -77,6 +77,9 @@ public class PersonalCenterFragment extends BaseMvpFragment<FragmentPersonalCent
     private final String[] permissions = {Manifest.permission.CALL_PHONE};
     private final String contactsPermissions = Manifest.permission.WRITE_CONTACTS;
     private PerCenterInfo perCenterInfo;
+    // Set when checkLogin opens the login screen, so the resume that comes back from it does not
+    // open it again.
+    private boolean mLoginShown;
     public static PersonalCenterFragment newInstance() {
         return new PersonalCenterFragment();
     }
@@ -163,7 +166,7 @@ public class PersonalCenterFragment extends BaseMvpFragment<FragmentPersonalCent
         mLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             Intent intent = result.getData();
             if (intent != null && result.getResultCode() == Activity.RESULT_OK) {
-                if (intent.getAction().equals("action.refresh")) {
+                if ("action.refresh".equals(intent.getAction())) {
                     mPresenter.requestAccountInfo(true);
                 } else {
                     Intent data = result.getData();
@@ -325,18 +328,18 @@ public class PersonalCenterFragment extends BaseMvpFragment<FragmentPersonalCent
             ((FragmentPersonalCentersBinding)mBinding).accountNameView.setText(TextUtils.isEmpty(perCenterInfo.getName())
                     ? getString(R.string.info_not_set) : perCenterInfo.getName());
             StringBuilder builder = new StringBuilder();
-            // This builds the summary line from experience, education and age. Only the education
-            // and age parts get a leading "/". For example "3年", "本科" and "25" give "3年/本科/25岁",
-            // and with no experience the text is "/本科/25岁".
+            // This builds the summary line from experience, education and age. The education and
+            // age parts get a "/" before them only when text already precedes them. For example
+            // "3年", "本科" and "25" give "3年/本科/25岁", and with no experience the text is "本科/25岁".
             if (perCenterInfo.getResume() != null && perCenterInfo.getResume().getExpName() != null && !perCenterInfo.getResume().getExpName().equals("")) {
                 builder.append(perCenterInfo.getResume().getExpName());
             }
             if (perCenterInfo.getResume() != null && perCenterInfo.getResume().getEduName() != null && !perCenterInfo.getResume().getEduName().equals("")) {
-                builder.append("/");
+                if (builder.length() > 0) builder.append("/");
                 builder.append(perCenterInfo.getResume().getEduName());
             }
             if (perCenterInfo.getAge() != null && !perCenterInfo.getAge().equals("")) {
-                builder.append("/");
+                if (builder.length() > 0) builder.append("/");
                 builder.append(perCenterInfo.getAge() + "岁");
             }
             ((FragmentPersonalCentersBinding)mBinding).accountResumeView.setText(builder.toString());
@@ -390,6 +393,7 @@ public class PersonalCenterFragment extends BaseMvpFragment<FragmentPersonalCent
     private boolean checkLogin() {
         boolean isLogin = mPresenter.isLogin();
         if (!isLogin) {
+            mLoginShown = true;
             IntentUtils.startActivity(requireContext(), LoginActivity.class);
         }
         return isLogin;
@@ -400,9 +404,11 @@ public class PersonalCenterFragment extends BaseMvpFragment<FragmentPersonalCent
      * 查询简历信息
      */
     public void queryResumeInfo() {
-        // checkLogin opens the login screen when the user is logged out. Because onResume calls
-        // this method, every resume while logged out launches LoginActivity.
-        if (!checkLogin()) {
+        // onResume calls this method on every resume. A logged-out user is sent to the login
+        // screen, but backing out of it without logging in does not open it again.
+        boolean back = mLoginShown;
+        mLoginShown = false;
+        if (back ? !mPresenter.isLogin() : !checkLogin()) {
             return;
         }
         AppDataManager.getInstance().requestResumeInfo().subscribe(new BaseObserver<ResumeInfo>() {
