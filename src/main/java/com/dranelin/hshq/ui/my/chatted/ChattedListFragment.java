@@ -78,6 +78,7 @@ public class ChattedListFragment extends RefreshableFragment<chattedListPresente
             mPageConfig.refresh();
             mPresenter.requestChatted(mPageConfig.getPage());
         }else {
+            mRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
         }
     }
