@@ -12,7 +12,7 @@ import com.dranelin.hshq.widget.TagTextView;
 
 /**
  * Binds saved jobs to the simple job row. Salary, place and tags come from the nested job and are
- * set only when it is present.
+ * cleared when it is absent.
  */
 public class CollectAdapter extends BaseQuickAdapter<CollectJob, BaseViewHolder> {
 
@@ -32,6 +32,11 @@ public class CollectAdapter extends BaseQuickAdapter<CollectJob, BaseViewHolder>
             tagTextView.setTagText(
                     getExperience(context, item.getJob().getExperience()),
                     getEducation(context, item.getJob().getEducation()));
+        } else {
+            helper.setText(R.id.salary_view, "");
+            helper.setText(R.id.place_view, "");
+            TagTextView tagTextView = helper.getView(R.id.tv_job_tag);
+            tagTextView.setTagText("", "");
         }
         // Routes delete_tv taps to the item child click listener rather than the row click.
         helper.addOnClickListener(R.id.delete_tv);
