@@ -5,6 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
 import com.dranelin.common.base.BaseMvpFragment;
 import com.dranelin.hshq.R;
 import com.dranelin.hshq.data.bean.CollectEntity;
@@ -20,6 +25,10 @@ public class CollectFragment extends BaseMvpFragment<FragmentCollectJobBinding, 
     private CollectJobAdapter mAdapter;
 
     private PageConfig mPageConfig;
+
+    private final Map<Integer, CollectJob> mPendingDeletes = new HashMap<>();
+
+    private int mDeleteToken;
 
     public static CollectFragment newInstance() {
         return new CollectFragment();
@@ -59,9 +68,11 @@ public class CollectFragment extends BaseMvpFragment<FragmentCollectJobBinding, 
 
                 CollectJob job = mAdapter.getItem(i);
                 if (job != null) {
-                    // The row index travels with the request so the success callback removes the
-                    // same row.
-                    mPresenter.requestDeleteCollection(job.getId(), i);
+                    // A request token travels with the request so the success callback removes the
+                    // same saved job.
+                    int token = ++mDeleteToken;
+                    mPendingDeletes.put(token, job);
+                    mPresenter.requestDeleteCollection(job.getId(), token);
                 }
             }
         });
@@ -125,7 +136,16 @@ public class CollectFragment extends BaseMvpFragment<FragmentCollectJobBinding, 
     public void onDeleteResult(int position) {
         // Runs only after the server confirmed the delete, so the list stays in step with the
         // saved jobs.
-        this.mAdapter.remove(position);
+        CollectJob job = mPendingDeletes.remove(position);
+        if (job != null) {
+            List<CollectJob> data = mAdapter.getData();
+            for (int k = 0; k < data.size(); k++) {
+                if (Objects.equals(data.get(k).getId(), job.getId())) {
+                    this.mAdapter.remove(k);
+                    break;
+                }
+            }
+        }
         mBinding.recyclerView.closeMenu();
     }
 }

@@ -12,6 +12,11 @@ import com.dranelin.hshq.ui.home.detail.JobDetailsActivity;
 import com.dranelin.hshq.utils.ViewUtils;
 import com.dranelin.hshq.widget.LinearItemDecoration;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
 /**
  * Lists saved jobs with pull-to-refresh and paged load-more; tapping a row opens the job, and the
  * delete child view removes the saving.
@@ -19,6 +24,8 @@ import com.dranelin.hshq.widget.LinearItemDecoration;
 public class CollectionActivity extends BaseMvpActivity<ActivityCollectJobBinding, CollectPresenter> implements CollectContract.View {
     private PageConfig mPageConfig;
     private CollectAdapter mAdapter;
+    private final Map<Integer, CollectJob> mPendingDeletes = new HashMap<>();
+    private int mDeleteToken;
 
     @Override
     protected ActivityCollectJobBinding getViewBinding() {
@@ -49,7 +56,9 @@ public class CollectionActivity extends BaseMvpActivity<ActivityCollectJobBindin
             if (view.getId() == R.id.delete_tv) {
                 CollectJob data = mAdapter.getItem(position);
                 if (data != null) {
-                    mPresenter.requestDeleteCollection(data.getJobId(), position);
+                    int token = ++mDeleteToken;
+                    mPendingDeletes.put(token, data);
+                    mPresenter.requestDeleteCollection(data.getJobId(), token);
                 }
             }
         });
@@ -116,9 +125,17 @@ public class CollectionActivity extends BaseMvpActivity<ActivityCollectJobBindin
 
     @Override
     public void onDeleteResult(int position) {
-        // Removes the row at the index captured when the delete was requested, then closes the
-        // open swipe menu.
-        mAdapter.remove(position);
+        // Removes the row of the job whose delete was requested, then closes the open swipe menu.
+        CollectJob job = mPendingDeletes.remove(position);
+        if (job != null) {
+            List<CollectJob> data = mAdapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                if (Objects.equals(data.get(i).getJobId(), job.getJobId())) {
+                    mAdapter.remove(i);
+                    break;
+                }
+            }
+        }
         mBinding.recyclerView.closeMenu();
     }
 }
