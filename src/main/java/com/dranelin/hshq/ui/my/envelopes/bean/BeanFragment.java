@@ -169,10 +169,13 @@ public class BeanFragment extends BaseMvpFragment<FragmentCoinBinding, BeanPrese
     @Override
     public void error(String msg) {
         super.error(msg);
-        // Only a page-one failure stops the refresh spinner; load-more state is left unchanged
-        // here.
+        // A page-one failure stops the refresh spinner; a later-page failure marks load-more as
+        // failed and steps the page back, so a retry asks for the same page.
         if (mPageConfig.isFirstPage()) {
             mBinding.refreshLayout.setRefreshing(false);
+        } else {
+            mPageConfig.setPage(mPageConfig.getPage() - 1);
+            mAdapter.loadMoreFail();
         }
     }
 
@@ -229,7 +232,7 @@ public class BeanFragment extends BaseMvpFragment<FragmentCoinBinding, BeanPrese
 
         @Override
         protected void convert(BaseViewHolder helper, BeanRecord item) {
-            helper.setText(R.id.name_tv, item.getType_name()).setText(R.id.date_tv, DateUtils.toDate("yyyy-MM-dd hh:mm", item.getAddTime()));
+            helper.setText(R.id.name_tv, item.getType_name()).setText(R.id.date_tv, DateUtils.toDate("yyyy-MM-dd HH:mm", item.getAddTime()));
             helper.setText(R.id.pay_name_view, item.getRemark());
             helper.setText(R.id.amount_tv, item.getBean_aft());
             int colorId = R.color.text_color_dark;
