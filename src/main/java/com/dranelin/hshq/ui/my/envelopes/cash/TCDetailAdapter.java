@@ -22,14 +22,14 @@ public class TCDetailAdapter extends BaseQuickAdapter<RedEnvResponse.Detail, Bas
     Context context = helper.itemView.getContext();
     helper.setText(R.id.name_view, item.getRemarks())
         .setText(R.id.money_view, "-" + CommonUtils.handleMoney(item.getMoney()))
-        .setText(R.id.time_view, DateUtils.toDate("MM-dd hh:mm", item.getSettime()))
+        .setText(R.id.time_view, DateUtils.toDate("MM-dd HH:mm", item.getSettime()))
         .setText(R.id.state_view, CommonUtils.getHongbaoState(context, item.getState()));
     // state 2: waiting to be paid out, show the estimated time
     if (item.getState() == 2) {
       // Only state 2 replaces the state description with the estimated time, formatted into the
       // estimate_time string. Other states show getStateDes().
       String estimateTime =
-          DateUtils.toDate("yyyy-MM-dd hh:mm", item.getEstimateTime());
+          DateUtils.toDate("yyyy-MM-dd HH:mm", item.getEstimateTime());
       helper.setText(R.id.describe_view,
           String.format(context.getString(R.string.estimate_time), estimateTime));
     } else {
