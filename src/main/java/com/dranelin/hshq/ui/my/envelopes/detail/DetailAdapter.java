@@ -25,7 +25,7 @@ public class DetailAdapter extends BaseQuickAdapter<RedEnvResponse.Detail, BaseV
     helper.setText(R.id.name_view, item.getRemarks())
         .setText(R.id.money_view, "+" + CommonUtils.handleMoney(item.getMoney()))
         .setText(R.id.time_view,
-            DateUtils.toDate("yyyy-MM-dd hh:mm:ss", item.getSettime()))
+            DateUtils.toDate("yyyy-MM-dd HH:mm:ss", item.getSettime()))
         .setText(R.id.describe_view, item.getStateDes());
     // Both branches set the color because view holders are reused; otherwise a row could keep the
     // previous row's color. istixian 1 picks home_rddio, any other value hongbao_text_color.
