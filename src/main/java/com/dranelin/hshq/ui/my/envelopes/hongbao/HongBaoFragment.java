@@ -192,6 +192,7 @@ public class HongBaoFragment extends BaseMvpFragment<FragmentHongBaosBinding, Ho
             // versions.
             mDescribeWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         }
+        mDescribeWindow.showAsDropDown(v);
     }
 
     private void onTakeClick(View v) {
@@ -334,14 +335,15 @@ public class HongBaoFragment extends BaseMvpFragment<FragmentHongBaosBinding, Ho
     }
 
     /**
-     * type 0, 1 and 2 pick the id of RegRedEnv, RecRedEnv and L2RedEnv from mRedEnv. mRedEnv must
-     * already be loaded when the dialog is clicked.
+     * type 0, 1 and 2 pick the id of RegRedEnv, RecRedEnv and L2RedEnv from mRedEnv. A click
+     * before mRedEnv is loaded does nothing.
      */
     public void showHbDialog(String tips, int type) {
         if (mHbDialog == null) {
             mHbDialog = new HbDialog(requireContext());
         }
         mHbDialog.setOnViewClickListener(() -> {
+            if (mRedEnv == null) return;
             Integer id = null;
             if (type == 0) {
                 id = mRedEnv.getRegRedEnv().getId();
@@ -369,6 +371,8 @@ public class HongBaoFragment extends BaseMvpFragment<FragmentHongBaosBinding, Ho
         if (mTipsDialog != null && mTipsDialog.isShowing()) mTipsDialog.dismiss();
         if (mHbDialog != null && mHbDialog.isShowing()) mHbDialog.dismiss();
         if (mIdCardAuthDialog != null && mIdCardAuthDialog.isShowing()) mIdCardAuthDialog.dismiss();
+        if (mWechatAuthDialog != null && mWechatAuthDialog.isShowing()) mWechatAuthDialog.dismiss();
+        if (mDescribeWindow != null && mDescribeWindow.isShowing()) mDescribeWindow.dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
