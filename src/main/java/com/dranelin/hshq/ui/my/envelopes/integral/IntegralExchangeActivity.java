@@ -91,8 +91,7 @@ public class IntegralExchangeActivity extends BaseMvpActivity<ActivityIntegralEx
     private void onSureClick(View v) {
         try {
             SoftKeyboardUtils.closeKeyboard(mBinding.inputView);
-            // Disabled before parsing to block repeat taps. Only the ratio check below re-enables
-            // it.
+            // Disabled before parsing to block repeat taps. A rejected input re-enables it.
             v.setEnabled(false);
             int integral = Integer.parseInt(mBinding.inputView.getText().toString());
             // Only whole multiples are sent. With ratio 100, 250 is rejected and 300 buys 3 beans.
@@ -104,6 +103,8 @@ public class IntegralExchangeActivity extends BaseMvpActivity<ActivityIntegralEx
 
             mPresenter.requestIntegralExchange(integral);
         } catch (Exception ignore) {
+            error(String.format(getString(R.string.app_integral_exchange_input_error), mExchangeRatio));
+            v.setEnabled(true);
         }
     }
 
