@@ -124,6 +124,22 @@ public class WalletTest {
     }
 
     @Test
+    public void aConfirmWithNoMinutesAsksForThemAndTheNextConfirmExchanges() {
+        Party hr = Party.certifiedHr("绍兴空填科技有限公司");
+        hr.buyBeans(6);
+        MainActivity main = app.loginAs(AppDriver.ENTERPRISE, hr.phone);
+        openWallet(main);
+        app.click(R.id.time_recharge_btn);
+        Activity exchange = app.follow();
+        app.until("the bean balance", () -> text(exchange, R.id.balance_tv).equals("60"));
+        app.click(R.id.sure_btn);
+        assertEquals("请输入", app.toast());
+        app.type(R.id.input_view, "30");
+        app.click(R.id.sure_btn);
+        app.until("the exchange result", () -> app.shows("成功兑换30分钟面试时长"));
+    }
+
+    @Test
     public void theTaskEnvelopeOfACompleteResumeIsOpened() {
         Party seeker = Party.seeker("张红包");
         MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);

@@ -99,6 +99,8 @@ public class InterviewTimeActivity extends BaseMvpActivity<ActivityTimeExchangeB
             int time = Integer.parseInt(mBinding.inputView.getText().toString());
             mPresenter.requestExchange(time);
         } catch (Exception ignore) {
+            error(getString(R.string.lb_input_view_hint));
+            v.setEnabled(true);
         }
     }
 
