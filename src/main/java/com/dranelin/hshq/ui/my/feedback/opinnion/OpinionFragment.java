@@ -140,7 +140,7 @@ public class OpinionFragment extends BaseMvpFragment<FragmentOpinionBinding, Opi
             if(!SharedPreferencesUtils.getInstance().getBoolean(getActivity(),"cameraPerms")){
                 showTipsPermissionsDialog("相机权限说明提示",getString(R.string.permission_camera_user_detail));
             }
-            EasyPermissions.requestPermissions(getActivity(), getString(R.string.permission_camera), code_camera, cameraPerms);
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_camera), code_camera, cameraPerms);
         } else {
             toPhotograph();
             // Records the grant so the explanation dialog is skipped next time.
@@ -250,6 +250,10 @@ public class OpinionFragment extends BaseMvpFragment<FragmentOpinionBinding, Opi
         }
         // Closes any explanation dialog so no dialog outlives this view.
         initDismissPermissionsDialog();
+        if (mTipsPermissionsRejectDialog != null) {
+            mTipsPermissionsRejectDialog.dismiss();
+            mTipsPermissionsRejectDialog = null;
+        }
     }
 
     TipsPermissionsDialog mTipsPermissionsDialog;
