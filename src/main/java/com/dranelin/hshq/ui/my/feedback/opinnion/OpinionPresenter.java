@@ -16,6 +16,7 @@ import com.dranelin.common.presenter.BasePresenter;
 import com.dranelin.hshq.data.AppDataManager;
 import com.dranelin.hshq.data.bean.EntCenterInfo;
 import com.dranelin.hshq.data.bean.PerCenterInfo;
+import com.tencent.qcloud.tuicore.util.BackgroundTasks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -70,7 +71,7 @@ public class OpinionPresenter extends BasePresenter<OpinionContract.View> implem
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 LogUtils.i("file url is " + mDataManager.createRemoteFilePath(request.getObjectKey()));
-                feedback(name, phone, content, type, mDataManager.createRemoteFilePath(request.getObjectKey()));
+                BackgroundTasks.getInstance().runOnUiThread(() -> feedback(name, phone, content, type, mDataManager.createRemoteFilePath(request.getObjectKey())));
             }
 
             @Override
@@ -87,25 +88,25 @@ public class OpinionPresenter extends BasePresenter<OpinionContract.View> implem
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
-                if (getView() != null) {
-                    getView().hideLoading();
-                    String message = null;
-                    // Message order: a service error with an empty message uses its raw message,
-                    // otherwise the client error's message, otherwise the service message. If both
-                    // exceptions are null, a null message is passed on.
-                    if (serviceException != null && TextUtils.isEmpty(serviceException.getMessage())) {
-                        message = serviceException.getRawMessage();
-                    } else if (clientException != null) {
-                        message = clientException.getMessage();
-                    } else if (serviceException != null) {
-                        message = serviceException.getMessage();
+                BackgroundTasks.getInstance().runOnUiThread(() -> {
+                    if (getView() != null) {
+                        getView().hideLoading();
+                        String message = null;
+                        // Message order: a service error with an empty message uses its raw message,
+                        // otherwise the client error's message, otherwise the service message. If both
+                        // exceptions are null, a null message is passed on.
+                        if (serviceException != null && TextUtils.isEmpty(serviceException.getMessage())) {
+                            message = serviceException.getRawMessage();
+                        } else if (clientException != null) {
+                            message = clientException.getMessage();
+                        } else if (serviceException != null) {
+                            message = serviceException.getMessage();
+                        }
+                        getView().error(message);
                     }
-                    getView().error(message);
-                }
+                });
             }
         });
-        // Blocks the calling thread until the upload finishes and its callback has run.
-        mTask.waitUntilFinished();
     }
 
 
