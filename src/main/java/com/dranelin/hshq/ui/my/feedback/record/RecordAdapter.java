@@ -28,7 +28,7 @@ public class RecordAdapter extends BaseQuickAdapter<Feedback, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Feedback item) {
         Context context = helper.itemView.getContext();
         helper.setText(R.id.suggest_view, item.getContent())
-                .setText(R.id.time_view, DateUtils.toDate("yyyy-MM-dd hh:mm", item.getCtime()));
+                .setText(R.id.time_view, DateUtils.toDate("yyyy-MM-dd HH:mm", item.getCtime()));
         //回复信息
         TextView mHandleV = helper.getView(R.id.handle_view);
         // Rows are recycled, so both branches set visibility explicitly; otherwise a reused row
