@@ -14,6 +14,11 @@ import com.dranelin.hshq.ui.home.enterprise.EnterpriseActivity;
 import com.dranelin.hshq.utils.ViewUtils;
 import com.dranelin.hshq.widget.LinearItemDecoration;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
 /**
  * Full-screen list of followed enterprises with paging, pull-to-refresh and a per-row delete
  * action.
@@ -21,6 +26,8 @@ import com.dranelin.hshq.widget.LinearItemDecoration;
 public class FollowActivity extends BaseMvpActivity<FragmentFollowEnBinding, FollowPresenter> implements FollowContract.View {
     private FollowAdapter mAdapter;
     private PageConfig mPageConfig;
+    private final Map<Integer, FollowEnterprise> mPendingDeletes = new HashMap<>();
+    private int mDeleteToken;
 
     @Override
     protected FollowPresenter createPresenter() {
@@ -59,9 +66,11 @@ public class FollowActivity extends BaseMvpActivity<FragmentFollowEnBinding, Fol
             if (view.getId() == R.id.delete_tv) {
                 FollowEnterprise item = mAdapter.getItem(position);
                 if (item != null) {
-                    // The adapter position is passed along so the row can be removed locally once
-                    // the server confirms, without reloading the list.
-                    mPresenter.requestDelete(item.getEntId(), position);
+                    // A token identifying the requested item is passed along so the row can be
+                    // removed locally once the server confirms, without reloading the list.
+                    int token = ++mDeleteToken;
+                    mPendingDeletes.put(token, item);
+                    mPresenter.requestDelete(item.getEntId(), token);
                 }
             }
         });
@@ -118,7 +127,16 @@ public class FollowActivity extends BaseMvpActivity<FragmentFollowEnBinding, Fol
     @Override
     public void onDeleteResult(int position) {
         // Drops the confirmed row and closes the row's open menu.
-        mAdapter.remove(position);
+        FollowEnterprise deleted = mPendingDeletes.remove(position);
+        if (deleted != null) {
+            List<FollowEnterprise> data = mAdapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                if (Objects.equals(data.get(i).getEntId(), deleted.getEntId())) {
+                    mAdapter.remove(i);
+                    break;
+                }
+            }
+        }
         mBinding.recyclerView.closeMenu();
     }
 }
