@@ -108,6 +108,32 @@ public class RecordsTest {
         assertFalse(Steps.lists(companiesNow, "长河食品有限公司"));
     }
 
+    /** S26: a second company is unfollowed while the first one's reply waits; both leave the list. */
+    @Test
+    public void twoCompaniesUnfollowedInARowBothLeaveTheList() throws InterruptedException {
+        Party seeker = Party.seeker("陈双");
+        for (String name : new String[]{"东篱科技有限公司", "南山科技有限公司"}) {
+            Party.certifiedHr(name);
+            seeker.post("api2/member/position/addAtnCom", "{\"com_id\":" + seeker.post("api2/company/index/isComNameReg",
+                    "{\"com_name\":\"" + name + "\"}").getAsJsonObject("data").get("com_id").getAsInt() + "}");
+        }
+        MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
+        Steps.tab(app, main, 2);
+        app.click(R.id.collection_count_view);
+        app.follow();
+        RecyclerView companies = Steps.list(app, FollowFragment.class, R.id.recycler_view);
+        app.click(R.id.en_view);
+        app.until("the followed companies", () -> Steps.lists(companies, "东篱科技有限公司") && Steps.lists(companies, "南山科技有限公司"));
+
+        companies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_tv).performClick();
+        for (int i = 0; i < 100 && seeker.post("api2/member/position/atnlist", "{\"page\":1}")
+                .getAsJsonObject("data").getAsJsonArray("list").size() > 1; i++) {
+            Thread.sleep(20);
+        }
+        companies.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_tv).performClick();
+        app.until("both companies gone", () -> !Steps.lists(companies, "东篱科技有限公司") && !Steps.lists(companies, "南山科技有限公司"));
+    }
+
     @Test
     public void jobsTalkedAboutListAndOpenTheJob() {
         Party.certifiedHr("晨曦教育科技有限公司").postJob("课程顾问");

@@ -17,12 +17,18 @@ import com.dranelin.hshq.ui.home.enterprise.EnterpriseActivity;
 import com.dranelin.hshq.utils.ViewUtils;
 import com.dranelin.hshq.widget.LinearItemDecoration;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
 /**
  * Fragment form of FollowActivity, with the same paging, refresh and delete behavior.
  */
 public class FollowFragment extends BaseMvpFragment<FragmentCollectJobBinding, FollowPresenter> implements FollowContract.View {
     private FollowAdapter mAdapter;
     private PageConfig mPageConfig;
+    private final Map<Integer, FollowEnterprise> mPendingDeletes = new HashMap<>();
+    private int mDeleteToken;
 
     public static FollowFragment newInstance() {
         return new FollowFragment();
@@ -69,9 +75,11 @@ public class FollowFragment extends BaseMvpFragment<FragmentCollectJobBinding, F
             if (view.getId() == R.id.delete_tv) {
                 FollowEnterprise item = mAdapter.getItem(position);
                 if (item != null) {
-                    // The click-time position travels with the request and is used to remove the
-                    // row after success.
-                    mPresenter.requestDelete(item.getEntId(), position);
+                    // A token for the tapped item travels with the request and is used to find
+                    // the item that is removed after success.
+                    int token = ++mDeleteToken;
+                    mPendingDeletes.put(token, item);
+                    mPresenter.requestDelete(item.getEntId(), token);
                 }
             }
         });
@@ -120,7 +128,22 @@ public class FollowFragment extends BaseMvpFragment<FragmentCollectJobBinding, F
     @Override
     public void onDeleteResult(int position) {
         // The row leaves only after the server confirms, then its open menu is closed.
-        mAdapter.remove(position);
+        int index = indexOfEnt(mPendingDeletes.remove(position));
+        if (index >= 0) {
+            mAdapter.remove(index);
+        }
         mBinding.recyclerView.closeMenu();
+    }
+
+    private int indexOfEnt(FollowEnterprise target) {
+        if (target == null) {
+            return -1;
+        }
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            if (Objects.equals(mAdapter.getData().get(i).getEntId(), target.getEntId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -69,8 +69,8 @@ public class FollowPresenter extends BasePresenter<FollowContract.View> implemen
     @Override
     public void requestDelete(Integer id, int position) {
         if (mDataManager.isLogin()) {
-            // Success is taken to mean the follow was removed, so the view drops the row at the
-            // given position.
+            // Success is taken to mean the follow was removed, so the view drops the row the
+            // given position stands for.
             mDataManager.requestFollowEnt(id, mDataManager.getLoginInfo().getUid(), 1)
                     .subscribe(new BaseObserver<Object>() {
                         @Override
@@ -84,8 +84,6 @@ public class FollowPresenter extends BasePresenter<FollowContract.View> implemen
                         @Override
                         public void success(Object o) {
                             if (getView() != null) {
-                                // This is the position captured when delete was tapped, not one
-                                // looked up again afterward.
                                 getView().onDeleteResult(position);
                             }
                         }
