@@ -290,7 +290,7 @@ public class IntegralActivity extends BaseMvpActivity<IntegralActivityBinding, I
 
         if (result.getList() != null && !result.getList().isEmpty()) {
             // Page size is taken as 10. For example, 7 rows ends paging. A final page of exactly
-            // 10 costs one more request, which comes back empty and lands in loadMoreFail.
+            // 10 costs one more request, which comes back empty and ends paging below.
             if (result.getList().size() < 10) {
                 mAdapter.loadMoreEnd();
                 mAdapter.setEnableLoadMore(false);
@@ -300,9 +300,13 @@ public class IntegralActivity extends BaseMvpActivity<IntegralActivityBinding, I
                 mAdapter.addData(result.getList());
             }
         } else {
-            // A null or empty list, including an empty first page, is reported as a failed load.
-            // The cleared adapter then shows the empty view.
-            mAdapter.loadMoreFail();
+            // A null or empty first page is reported as a failed load and the cleared adapter
+            // shows the empty view. An empty later page ends paging.
+            if (mPageConfig.isFirstPage()) {
+                mAdapter.loadMoreFail();
+            } else {
+                mAdapter.loadMoreEnd();
+            }
         }
     }
 
@@ -348,7 +352,7 @@ public class IntegralActivity extends BaseMvpActivity<IntegralActivityBinding, I
         } else if (requestCode == 1001) {
             if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
                 SharedPreferencesUtils.getInstance().putBoolean(this, "Contacts", false);
-                showTipsPermissionsRejectDialog("请在设置中开启通讯录权限", getString(com.dranelin.hshq.R.string.permission_call_phone_permission_detail));
+                showTipsPermissionsRejectDialog("请在设置中开启通讯录权限", getString(com.dranelin.hshq.R.string.permission_call_phone_contacts_detail));
             } else
                 SharedPreferencesUtils.getInstance().putBoolean(this, "Contacts", false);
         }
