@@ -28,6 +28,7 @@ public class DetailPresenter extends BasePresenter<Contract.View> implements Con
         if(!mDataManager.isLogin()){
             return;
         }
+        final boolean firstPage = param.isFirstPage();
         mDataManager.requestIntegralDetail(param)
                 .subscribe(new BaseObserver<IntegralDetailResp>() {
                     @Override
@@ -58,10 +59,10 @@ public class DetailPresenter extends BasePresenter<Contract.View> implements Con
                     @Override
                     public void disposable(@NonNull Disposable disposable) {
                         remove(disposable);
-                        // param is the activity's own query object, so isFirstPage() is read at
-                        // callback time. A refresh or load-more made in between changes what it
-                        // returns here.
-                        if (getView() != null && param.isFirstPage()) {
+                        // param is the activity's own query object, so isFirstPage() is read when
+                        // the request is made. A refresh or load-more made in between would
+                        // change what it returns here.
+                        if (getView() != null && firstPage) {
                             getView().hideLoading();
                         }
                     }
