@@ -179,10 +179,12 @@ public class IntegralDetailActivity extends BaseMvpActivity<ActivityIntegralDeta
         @Override
         protected void convert(BaseViewHolder helper, IntegralDetail item) {
             helper.setText(R.id.name_tv, item.getRemarks())
-                    .setText(R.id.date_tv, item.getStateCN() + "  " + DateUtils.toDate("yyyy-MM-dd hh:mm", item.getPayTime()));
-            // The balance text is only set when a balance is present.
+                    .setText(R.id.date_tv, item.getStateCN() + "  " + DateUtils.toDate("yyyy-MM-dd HH:mm", item.getPayTime()));
+            // The balance text is only filled when a balance is present, and cleared otherwise.
             if (item.getBalance() != null){
                 helper.setText(R.id.balance_tv, String.format(helper.itemView.getContext().getString(R.string.app_item_integral_balance), item.getBalance()));
+            }else {
+                helper.setText(R.id.balance_tv, "");
             }
             TextView txt = helper.getView(R.id.value_tv);
             // Positive amounts get a "+" and red text. Zero and negative amounts get no added sign
