@@ -32,7 +32,7 @@ public class IntegralSecondAdapter extends BaseQuickAdapter<IntegralSecondRespon
               .setText(R.id.name_view, String.format(context.getString(R.string.integral_name), item.getRecipient_name()))
                 .setText(R.id.type_view, String.format(context.getString(R.string.integral_type), item.getRecipient_type()))
                 .setText(R.id.time_view, String.format(context.getString(R.string.register_time), item.getRecipient_time()))
-                .setVisible(R.id.remarks_view, !TextUtils.isEmpty(item.getRecipient_msg()))
+                .setVisible(R.id.remarks_view, !TextUtils.isEmpty(item.getRecipient_ps()))
                 .setText(R.id.remarks_view, String.format(context.getString(R.string.spell_remarks), item.getRecipient_ps()));
         // Taps on the phone number go to the adapter's item-child click listener.
         helper.addOnClickListener(R.id.phone_view);
