@@ -277,20 +277,19 @@ public class InterviewsDetailCompanyActivity extends BaseMvpActivity<ActivityCom
     }
 
     private void showTipsDialog(String title, String content) {
-        // The dialog is built once with the first title and content. Later calls show that same
-        // instance.
-        if (mTipsSuccessDialog == null) {
-            mTipsSuccessDialog = new TipsSuccessDialog(this, title, content, new TipsSuccessDialog.OnClickListener() {
-                @Override
-                public void onCancelClick(DialogInterface dialog) {
-                }
-
-                @Override
-                public void onSureClick(DialogInterface dialog) {
-                }
-            });
+        // The dialog is built again on each call so it shows the latest title and content.
+        if (mTipsSuccessDialog != null && mTipsSuccessDialog.isShowing()) {
+            mTipsSuccessDialog.dismiss();
         }
+        mTipsSuccessDialog = new TipsSuccessDialog(this, title, content, new TipsSuccessDialog.OnClickListener() {
+            @Override
+            public void onCancelClick(DialogInterface dialog) {
+            }
 
+            @Override
+            public void onSureClick(DialogInterface dialog) {
+            }
+        });
         mTipsSuccessDialog.show();
     }
 
