@@ -156,4 +156,12 @@ public class CommonUtils {
         // unchanged.
         return phoneNo.replaceAll(PATTERN_PHONE,"$1****$2");
     }
+
+    /**
+     * Escapes the characters that would split a query value (%, &, = and #). Other text, Chinese
+     * included, stays as it is, and null gives "null".
+     */
+    public static String toQueryValue(Object value) {
+        return String.valueOf(value).replace("%", "%25").replace("&", "%26").replace("=", "%3D").replace("#", "%23");
+    }
 }

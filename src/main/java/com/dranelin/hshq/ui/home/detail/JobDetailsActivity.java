@@ -191,10 +191,10 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
         IWXAPI api = WXAPIFactory.createWXAPI(this,"YOUR_WECHAT_APP_ID");
         String x = "x="+mDetail.getCompany().getX();
         String y = "&y="+mDetail.getCompany().getY();
-        String name = "&name="+mDetail.getCompany().getName();
-        String address = "&address="+mDetail.getCompany().getAddress();
+        String name = "&name="+CommonUtils.toQueryValue(mDetail.getCompany().getName());
+        String address = "&address="+CommonUtils.toQueryValue(mDetail.getCompany().getAddress());
         // The company's x, y, name and address are added as query parameters in that order, as in
-        // "x=..&y=..&name=..&address=..".
+        // "x=..&y=..&name=..&address=..", the name and address with their query characters escaped.
         String path = "/pages/common/openMap/openMap?"+x+y+name+address ;
 
         Log.v("path", "path: "+path);

@@ -275,10 +275,10 @@ public class EnterpriseActivity extends BaseMvpActivity<ActivityEnterpriseBindin
         wxApi = WXAPIFactory.createWXAPI(this, WXAPPID);
         String xParams = "x=" + mDetail.getX();
         String yParams = "&y=" + mDetail.getY();
-        String nameParams = "&name=" + mDetail.getName();
-        String addressParams = "&address=" + mDetail.getAddress();
-        // Values are appended as-is without URL encoding. For example, x 1.5, y 2.5, name A and
-        // address B give "/pages/common/openMap/openMap?x=1.5&y=2.5&name=A&address=B".
+        String nameParams = "&name=" + CommonUtils.toQueryValue(mDetail.getName());
+        String addressParams = "&address=" + CommonUtils.toQueryValue(mDetail.getAddress());
+        // Only the characters that would split the query are escaped. For example, x 1.5, y 2.5,
+        // name A and address B give "/pages/common/openMap/openMap?x=1.5&y=2.5&name=A&address=B".
         String path = "/pages/common/openMap/openMap?" + xParams + yParams + nameParams + addressParams;
         Log.v("path", "path: " + path);
         //这里需要小程序的支持接口进行设置参数

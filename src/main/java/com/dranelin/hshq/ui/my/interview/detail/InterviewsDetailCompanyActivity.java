@@ -20,6 +20,7 @@ import com.dranelin.hshq.data.bean.MyInterviewResponese;
 import com.dranelin.hshq.databinding.ActivityCompanyInterviewDetailBinding;
 import com.dranelin.hshq.ui.adapter.FragmentAdapter;
 import com.dranelin.hshq.ui.dialog.TipsSuccessDialog;
+import com.dranelin.hshq.utils.CommonUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -157,8 +158,8 @@ public class InterviewsDetailCompanyActivity extends BaseMvpActivity<ActivityCom
             //拼接url参数
             String xVal = "x="+ mResult.getX();
             String yVal = "&y="+ mResult.getY();
-            String nameVal = "&name="+ mResult.getEntName();
-            String addressVal = "&address="+ mResult.getAddress();
+            String nameVal = "&name="+ CommonUtils.toQueryValue(mResult.getEntName());
+            String addressVal = "&address="+ CommonUtils.toQueryValue(mResult.getAddress());
             //3、设置参数
             String path = "/pages/common/openMap/openMap?"+ xVal+ yVal+ nameVal+ addressVal;
             Log.v("path","path: "+path);

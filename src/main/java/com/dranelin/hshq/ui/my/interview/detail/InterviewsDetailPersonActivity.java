@@ -20,6 +20,7 @@ import com.dranelin.hshq.data.bean.MyInterviewResponese;
 import com.dranelin.hshq.databinding.ActivityPersonInterviewDetailBinding;
 import com.dranelin.hshq.ui.adapter.FragmentAdapter;
 import com.dranelin.hshq.ui.dialog.TipsSuccessDialog;
+import com.dranelin.hshq.utils.CommonUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -158,8 +159,8 @@ public class InterviewsDetailPersonActivity extends BaseMvpActivity<ActivityPers
 //构造访问小程序的请求
         String x = "x=" + mResult.getX();
         String y = "&y=" + mResult.getY();
-        String name = "&name=" + mResult.getEntName();
-        String address = "&address=" + mResult.getAddress();
+        String name = "&name=" + CommonUtils.toQueryValue(mResult.getEntName());
+        String address = "&address=" + CommonUtils.toQueryValue(mResult.getAddress());
         // Example: x "120.1", y "30.2", name "A", address "B" gives
         // "/pages/common/openMap/openMap?x=120.1&y=30.2&name=A&address=B". A null field appears as
         // the text null.
@@ -291,21 +292,22 @@ public class InterviewsDetailPersonActivity extends BaseMvpActivity<ActivityPers
     }
 
     /**
-     * The dialog is built on the first call and kept for the activity's lifetime. Later calls
-     * reuse that instance.
+     * A new dialog is built on each call with the given text, replacing any earlier one that is
+     * still showing.
      */
     private void showTipsDialog(String message, String agreed_desc) {
-        if (mTipsSuccessDialog == null) {
-            mTipsSuccessDialog = new TipsSuccessDialog(this, message, agreed_desc, new TipsSuccessDialog.OnClickListener() {
-                @Override
-                public void onCancelClick(DialogInterface dialog) {
-                }
-
-                @Override
-                public void onSureClick(DialogInterface dialog) {
-                }
-            });
+        if (mTipsSuccessDialog != null && mTipsSuccessDialog.isShowing()) {
+            mTipsSuccessDialog.dismiss();
         }
+        mTipsSuccessDialog = new TipsSuccessDialog(this, message, agreed_desc, new TipsSuccessDialog.OnClickListener() {
+            @Override
+            public void onCancelClick(DialogInterface dialog) {
+            }
+
+            @Override
+            public void onSureClick(DialogInterface dialog) {
+            }
+        });
         mTipsSuccessDialog.show();
     }
 

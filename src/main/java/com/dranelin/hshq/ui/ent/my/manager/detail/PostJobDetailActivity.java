@@ -137,7 +137,7 @@ public class PostJobDetailActivity extends BaseMvpActivity<ActivityPostJobDetail
         if (mDetail == null) return;
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         // 其中 x y 是必传参数，为地图选点的位置
-        String params = "x=" + mDetail.getCompany().getX() + "&y=" + mDetail.getCompany().getY() + "&name=" + mDetail.getCompany().getName() + "&address=" + mDetail.getCompany().getAddress();
+        String params = "x=" + mDetail.getCompany().getX() + "&y=" + mDetail.getCompany().getY() + "&name=" + CommonUtils.toQueryValue(mDetail.getCompany().getName()) + "&address=" + CommonUtils.toQueryValue(mDetail.getCompany().getAddress());
         String path = "/pages/common/openMap/openMap?" + params;
 
         Log.v("path","path: "+path);
