@@ -77,6 +77,7 @@ public class InterviewAllFragment extends RefreshableFragment<InterviewedPresent
             mPageConfig.refresh();
             mPresenter.requestMessage(mPageConfig.getPage(), 0);
         } else {
+            mRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(ViewUtils.getLoginView(getLayoutInflater(), mRecyclerView));
         }
     }
