@@ -127,4 +127,16 @@ public class BeanWalletTest {
         assertEquals(app.current.getString(R.string.app_error_hb_balance_not_enough), app.toast());
         assertTrue(app.view(R.id.recharge_btn).isEnabled());
     }
+
+    @Test
+    public void payingWaitsForAPaymentMethod() {
+        toWallet();
+        app.click(R.id.coin_recharge_btn);
+        app.follow();
+        app.clickRow(R.id.recharge_plan_rv, 0);
+        app.click(R.id.recharge_btn);
+        assertEquals(app.current.getString(R.string.app_unknown_payment), app.toast());
+        app.click(R.id.wechat_radio);
+        assertTrue(app.view(R.id.recharge_btn).isEnabled());
+    }
 }

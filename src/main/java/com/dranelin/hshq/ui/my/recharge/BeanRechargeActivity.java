@@ -72,6 +72,7 @@ public class BeanRechargeActivity extends RechargeActivity<RechargePlan> {
             mPresenter.requestPayByHb(mSelectedPlan.getId(), (int) mSelectedPlan.getPrice(), 1);
         } else {
             error(getString(R.string.app_unknown_payment));
+            view.setEnabled(true);
         }
     }
 
@@ -217,6 +218,10 @@ public class BeanRechargeActivity extends RechargeActivity<RechargePlan> {
         Bundle bundle = new Bundle();
         bundle.putString(PayResultActivity.TRADE_NO, mTradeNo);
         IntentUtils.startActivity(this, PayResultActivity.class, bundle);
+        // The result screen now handles this order, so the following onResume does not query it again,
+        // and this screen closes as it does in onOrderInfoResult.
+        mTradeNo = null;
+        finish();
     }
 
     private static class RechargePlanAdapter extends RechargeAdapter<RechargePlan> {
