@@ -72,7 +72,7 @@ public class PayResultActivity extends BaseMvpActivity<ActivityPayResultBinding,
         mBinding.msgTv.setText(result.getRemarks());
         // The argument order must match the placeholders in the string resource.
         String tmp = String.format(getString(R.string.app_spell_bean_order_info), result.getGoodsName(),
-                result.getTotal(), DateUtils.toDate("yyyy-MM-dd hh:mm:ss", result.getPaytime()),
+                result.getTotal(), DateUtils.toDate("yyyy-MM-dd HH:mm:ss", result.getPaytime()),
                 result.getPayment());
         mBinding.orderInfoTv.setText(tmp);
     }
