@@ -38,9 +38,9 @@ public class CollectionFragment extends BaseMvpFragment<FragmentCollectionBindin
         return new CollectionFragment();
     }
     /**
-     * The constructor is private, so instances come only from newInstance.
+     * The constructor is public so the system can recreate the fragment; prefer newInstance.
      */
-    private CollectionFragment() {
+    public CollectionFragment() {
     }
 
     @Override
