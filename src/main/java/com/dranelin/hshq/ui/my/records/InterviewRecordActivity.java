@@ -3,6 +3,7 @@ package com.dranelin.hshq.ui.my.records;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -84,7 +85,10 @@ public class InterviewRecordActivity extends BaseMvpActivity<ActivityInterviewsB
 
         //界面选择
        String action = getIntent().getStringExtra(PARAMS_ACTION);
-        getIntent().getStringExtra(PARAMS_TITLE);
+        String title = getIntent().getStringExtra(PARAMS_TITLE);
+        if (!TextUtils.isEmpty(title)) {
+            mBinding.titleBar.setTitle(title);
+        }
        // Action strings map to tab positions in the order of mFragments: 0 delivery, 1 collection,
        // 2 chatted list, 3 interviewed. An unmatched action leaves the pager on tab 0.
        if(action.equals("delivery_view")){
