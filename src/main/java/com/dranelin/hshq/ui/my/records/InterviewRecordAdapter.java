@@ -49,9 +49,12 @@ public class InterviewRecordAdapter extends BaseQuickAdapter<InterviewMsgRespons
         // Job and salary are joined by " · ". A null salary prints as "null".
         helper.setText(R.id.interview_job_name, item.getJobName()+" · "+item.getSalary_text());
         helper.getView(R.id.interview_address_view).setVisibility(View.VISIBLE);
-        // The HR portrait is loaded only when both the HR object and its photo are present.
+        // The HR portrait is loaded only when both the HR object and its photo are present. Otherwise
+        // the layout's default image is loaded, replacing a load still running for a recycled row.
         if (item.getHR() != null && item.getHR().getPhoto() != null) {
             GlideUtils.loadImage(context, item.getHR().getPhoto(), (ImageView) helper.getView(R.id.hr_portrait_view));
+        } else {
+            GlideUtils.loadImage(context, R.drawable.ic_default_image, (ImageView) helper.getView(R.id.hr_portrait_view));
         }
     }
 
