@@ -115,8 +115,7 @@ public class ResumeAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMultiI
     private void displayWork(BaseViewHolder helper, ResumeInfo.WorkInfo item) {
         helper.setText(R.id.name_view, item.getName());
         TextView termView = helper.getView(R.id.work_term_view);
-        // Without a positive start date the term text is not set at all, so a recycled row keeps
-        // whatever it showed before.
+        // Without a positive start date the term text is cleared.
         if (item.getSdate() != null && item.getSdate() > 0L){
             String start = DateUtils.toDate("yyyy.MM", item.getSdate());
             String endWord = "";
@@ -135,6 +134,8 @@ public class ResumeAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMultiI
                 text = start;
             }
             termView.setText(text);
+        } else {
+            termView.setText("");
         }
         if (isPreview) {
             termView.setCompoundDrawables(null, null, null, null);
@@ -168,6 +169,8 @@ public class ResumeAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMultiI
                 text = start;
             }
             termView.setText(text);
+        } else {
+            termView.setText("");
         }
         if (isPreview) {
             termView.setCompoundDrawables(null, null, null, null);
@@ -183,9 +186,11 @@ public class ResumeAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMultiI
     private void displaySkillInfo(BaseViewHolder helper, ResumeInfo.SkillInfo item) {
         helper.setText(R.id.content_view, item.getName());
         TextView dateView = helper.getView(R.id.time_view);
-        // Only the year is shown. A zero or negative time leaves the previous text in place.
+        // Only the year is shown. A zero or negative time clears the text.
         if (item.getTime() > 0) {
             dateView.setText(DateUtils.toDate("yyyy", item.getTime()));
+        } else {
+            dateView.setText("");
         }
         if (isPreview) {
             dateView.setCompoundDrawables(null, null, null, null);
