@@ -107,7 +107,7 @@ public class ResumesAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMulti
         // An empty start string hides both the period and the content. Both branches set
         // visibility because rows are recycled and an earlier bind may have hidden them. For
         // example, start "a" and end "b" give "a-b".
-        if (item != null && item.getSdate().equals("")) {
+        if (item != null && TextUtils.isEmpty(item.getSdate())) {
             postView.setVisibility(View.GONE);
             helper.getView(R.id.content_view).setVisibility(View.GONE);
         } else {
