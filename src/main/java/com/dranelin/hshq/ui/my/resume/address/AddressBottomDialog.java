@@ -401,5 +401,9 @@ public class AddressBottomDialog extends BaseDialog<MultiChoiceAddressBinding> {
     public void setSelectedCities(List<SelectedCity> selectedCities) {
         // null becomes a new empty list, so the size checks need no null test.
         mSelectedCities = selectedCities == null ? new ArrayList<>() : selectedCities;
+        if (mSelectedAdapter != null) {
+            mSelectedAdapter.setNewData(mSelectedCities);
+            displaySelectedCount(mSelectedCities.size());
+        }
     }
 }
