@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Camera;
 import com.dranelin.hshq.R;
@@ -199,5 +201,15 @@ public class ResumeSectionsTest {
         app.clickText("保存");
         app.back(resume);
         app.until("the strengths", () -> app.shows("五年Android经验，熟悉Kotlin"));
+    }
+
+    @Test
+    public void theBackIconLeavesStrengthsLeftEmpty() {
+        Steps.myResume(app, "沈默");
+        app.clickItem("我的优势");
+        Activity form = app.follow();
+        Steps.type(app, R.id.et_value, "");
+        app.click(R.id.left_icon);
+        assertTrue(form.isFinishing());
     }
 }

@@ -50,8 +50,10 @@ public class AdvantageActivity extends BaseMvpActivity<DialogEditPersonalAdvanta
         mBinding.titleBar.getLeftIcon().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!mBinding.etValue.getText().equals("")){
+                if(!TextUtils.isEmpty(mBinding.etValue.getText())){
                     showTipsDialog("信息还没有保存，你确定要返回吗？");
+                } else {
+                    finish();
                 }
             }
         });
