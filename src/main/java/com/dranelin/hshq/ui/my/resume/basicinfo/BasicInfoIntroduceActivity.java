@@ -183,7 +183,7 @@ public class BasicInfoIntroduceActivity extends BaseMvpActivity<ActivityBasicInf
             @Override
             public void onClick(View v) {
                  //需要时先回到招聘会页面再关闭
-                 if(AppDataManager.getInstance().getBacks()!=0){
+                 if(AppDataManager.getInstance().getBacks()>0){
                      AppDataManager.getInstance().setBacks(-1);
                      Bundle bundle=new Bundle();
                      bundle.putInt("params_action_to_next_page",AppDataManager.getInstance().getErroCode());
@@ -1018,6 +1018,30 @@ public class BasicInfoIntroduceActivity extends BaseMvpActivity<ActivityBasicInf
             if (mIdentityDialog.isShowing())mIdentityDialog.dismiss();
             mIdentityDialog=null;
         }
+        if (mEducationDialog != null) {
+            mEducationDialog.dismiss();
+            mEducationDialog = null;
+        }
+        if (mExperienceDialog != null) {
+            mExperienceDialog.dismiss();
+            mExperienceDialog = null;
+        }
+        if (mSalaryDialog != null) {
+            mSalaryDialog.dismiss();
+            mSalaryDialog = null;
+        }
+        if (mAddressDialog != null) {
+            mAddressDialog.dismiss();
+            mAddressDialog = null;
+        }
+        if (mTipsSuccessDialog != null) {
+            mTipsSuccessDialog.dismiss();
+            mTipsSuccessDialog = null;
+        }
+        if (mTipsPermissionsRejectDialog != null) {
+            mTipsPermissionsRejectDialog.dismiss();
+            mTipsPermissionsRejectDialog = null;
+        }
         initDismissPermissionsDialog();
         mAddressResult.unregister();
     }
@@ -1179,9 +1203,10 @@ public class BasicInfoIntroduceActivity extends BaseMvpActivity<ActivityBasicInf
     private void showSalaryDialog() {
         if (mPresenter.getEduSalary() != null && mPresenter.getEduSalary().getMinSalary() != null
                     && !mPresenter.getEduSalary().getMinSalary().isEmpty()) {
+            mSalaryDialog = null;
             if (mSalaryDialog == null) {
-                // The dialog is built once, with the first EduSalary of the first response; later
-                // responses reuse the same dialog.
+                // The dialog is built on each response, with the first EduSalary of that
+                // response, so it follows the current edu.
                 mSalaryDialog = new EduSalaryDialog(this, (EduSalary) mPresenter.getEduSalary().getMinSalary().get(0));
                 mSalaryDialog.setOnSelectedListener((negotiable, minSalary, maxSalary) -> {
                     try {
