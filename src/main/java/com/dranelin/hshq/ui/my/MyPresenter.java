@@ -207,9 +207,6 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
                             });
                         }
                     });
-            // Blocks the calling thread until the upload ends, so this method does not return
-            // while the upload is still running.
-            mTask.waitUntilFinished();
         }
     }
 

@@ -153,7 +153,7 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
                     // the photo.
                     String key = mDataManager.createRemoteFilePath(request.getObjectKey());
                     info.setPhoto(key);
-                    requestUploadBasicInfo(info, null);
+                    BackgroundTasks.getInstance().runOnUiThread(() -> requestUploadBasicInfo(info, null));
                 }
 
 
@@ -172,22 +172,22 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
                         Log.e("RawMessage", serviceException.getRawMessage());
                     }
                     // On this path no observer runs, so loading must be hidden here.
-                    if (getView() != null) {
-                        getView().hideLoading();
-                        // Message order: a service exception with an empty message gives its raw
-                        // message. Otherwise the client message is used if there is a client
-                        // exception, then the service message. If neither exception is present the
-                        // message is null.
-                        getView().error(serviceException != null && TextUtils.isEmpty(serviceException.getMessage()) ?
-                                serviceException.getRawMessage() : clientException != null ? clientException.getMessage()
-                                : serviceException != null ? serviceException.getMessage() : null);
-                    }
+                    BackgroundTasks.getInstance().runOnUiThread(() -> {
+                        if (getView() != null) {
+                            getView().hideLoading();
+                            // Message order: a service exception with an empty message gives its raw
+                            // message. Otherwise the client message is used if there is a client
+                            // exception, then the service message. If neither exception is present the
+                            // message is null.
+                            getView().error(serviceException != null && TextUtils.isEmpty(serviceException.getMessage()) ?
+                                    serviceException.getRawMessage() : clientException != null ? clientException.getMessage()
+                                    : serviceException != null ? serviceException.getMessage() : null);
+                        }
+                    });
                 }
             });
 
-            // Blocks the calling thread until the OSS upload has succeeded or failed. By then
-            // mTask is already stored, so onDestroy can cancel it.
-            mTask.waitUntilFinished();
+            // mTask is stored so onDestroy can cancel the upload.
         }
     }
 

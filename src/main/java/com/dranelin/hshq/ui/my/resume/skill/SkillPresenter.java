@@ -115,7 +115,6 @@ public class SkillPresenter extends BasePresenter<SkillContract.View> implements
                             });
                         }
                     });
-            mTask.waitUntilFinished();
         }
     }
 

@@ -105,9 +105,6 @@ public class JuBaoPresenter extends BasePresenter<JuBaoContract.View> implements
                     });
                 }
             });
-
-            // Blocks the calling thread until the upload has finished.
-            mTask.waitUntilFinished();
         }
     }
 
