@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.view.KeyEvent;
+
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
@@ -54,6 +57,16 @@ public class ResumeEditTest {
         app.clickItem("吴一凡");
         app.follow();
         assertTrue(app.texts().toString(), app.shows("wuyifan88") && app.shows("已婚") && app.shows("白领"));
+    }
+
+    @Test
+    public void theBackKeyLeavesBasicInfo() {
+        Steps.myResume(app, "秦风");
+        app.clickItem("秦风");
+        Activity form = app.follow();
+        form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(form.isFinishing());
     }
 
     @Test

@@ -935,11 +935,10 @@ public class BasicInfosActivity extends BaseMvpActivity<ActivityBasicInfosBindin
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Back shows a toast and returns false without calling super.onKeyDown. Other keys go to
+        // Back goes to the default handling through super.onKeyDown. Other keys go to
         // the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Toast.makeText(this, "KEYCODE_BACK", Toast.LENGTH_SHORT).show();
-            return false; //默认返回 false
+            return super.onKeyDown(keyCode, event);
         } else if (keyCode == KeyEvent.KEYCODE_HOME) {
             return false; //默认返回 false
         }
