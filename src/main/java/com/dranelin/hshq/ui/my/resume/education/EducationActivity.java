@@ -236,6 +236,10 @@ public class EducationActivity extends BaseMvpActivity<ActivityEducationBinding,
             mYearDialog.cancel();
             mYearDialog = null;
         }
+        if (mHaveTipsDialog != null){
+            mHaveTipsDialog.dismiss();
+            mHaveTipsDialog = null;
+        }
         super.onDestroy();
     }
 
