@@ -278,6 +278,22 @@ public class EducationsActivity extends BaseMvpActivity<ActivityEducationsBindin
             mYearDialog.cancel();
             mYearDialog = null;
         }
+        if (mStartPickerDialog != null) {
+            mStartPickerDialog.cancel();
+            mStartPickerDialog = null;
+        }
+        if (mEndPickerDialog != null) {
+            mEndPickerDialog.cancel();
+            mEndPickerDialog = null;
+        }
+        if (mEducationDialog != null) {
+            mEducationDialog.dismiss();
+            mEducationDialog = null;
+        }
+        if (mHaveTipsDialog != null) {
+            mHaveTipsDialog.dismiss();
+            mHaveTipsDialog = null;
+        }
         super.onDestroy();
     }
 
