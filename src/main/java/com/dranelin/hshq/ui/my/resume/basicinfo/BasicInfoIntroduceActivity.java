@@ -1192,11 +1192,11 @@ public class BasicInfoIntroduceActivity extends BaseMvpActivity<ActivityBasicInf
             bundle.putInt("params_action_to_next_page",erroCode);
             bundle.putInt("params_action_to_next",jobfairId);
             JobfairsActivity.toActivity(BasicInfoIntroduceActivity.this,bundle);
-            //清空错误码
-            AppDataManager.getInstance().setJobfairId(0);
-            AppDataManager.getInstance().setErroCode(0);
             AppDataManager.getInstance().setBacks(-1);
         }
+        //清空错误码
+        AppDataManager.getInstance().setJobfairId(0);
+        AppDataManager.getInstance().setErroCode(0);
         finish();
     }
 

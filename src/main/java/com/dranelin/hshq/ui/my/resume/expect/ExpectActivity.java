@@ -208,10 +208,10 @@ public class ExpectActivity extends BaseMvpActivity<ActivityExpectBinding, Expec
         mBinding.titleBar.getLeftIcon().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Leaving through the title bar's back icon while getBacks() is non-zero resets it
+                // Leaving through the title bar's back icon while getBacks() is positive resets it
                 // to -1 and opens the job fair page with the stored error code and job fair id.
                 // The activity finishes in every case.
-                if (AppDataManager.getInstance().getBacks() != 0) {
+                if (AppDataManager.getInstance().getBacks() > 0) {
                     AppDataManager.getInstance().setBacks(-1);
                     Bundle bundle = new Bundle();
                     bundle.putInt("params_action_to_next_page", AppDataManager.getInstance().getErroCode());
@@ -444,18 +444,17 @@ public class ExpectActivity extends BaseMvpActivity<ActivityExpectBinding, Expec
     public void onRequestRequestJobfairUserResult(CheckResumeSuclResponse msg) {
         Toast.makeText(this,"求职报名成功！",Toast.LENGTH_SHORT).show();
 
-        // Only a positive getBacks() reopens the job fair page here, while the back icon checks
-        // for any non-zero value. Clearing the id and code to 0 and backs to -1 keeps a later save
-        // from signing up again.
+        // Only a positive getBacks() reopens the job fair page here, as with the back icon.
+        // Clearing the id and code to 0 and backs to -1 keeps a later save from signing up again.
         if (AppDataManager.getInstance().getBacks() > 0) {
             Bundle bundle = new Bundle();
             bundle.putInt("params_action_to_next_page", erroCode);
             bundle.putInt("params_action_to_next", jobfairId);
             JobfairsActivity.toActivity(ExpectActivity.this, bundle);
-            AppDataManager.getInstance().setJobfairId(0);
-            AppDataManager.getInstance().setErroCode(0);
             AppDataManager.getInstance().setBacks(-1);
         }
+        AppDataManager.getInstance().setJobfairId(0);
+        AppDataManager.getInstance().setErroCode(0);
         finish();
     }
 
