@@ -11,7 +11,7 @@ public interface CollectContract {
         void onCollectionResult(CollectEntity collectEntity);
 
         /**
-         * Position is the token given to requestDeleteCollection for the saved job to remove.
+         * Position is the id given to requestDeleteCollection for the saved job to remove.
          */
         void onDeleteResult(int position);
     }

@@ -5,9 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 import com.dranelin.common.base.BaseMvpFragment;
@@ -25,10 +23,6 @@ public class CollectFragment extends BaseMvpFragment<FragmentCollectJobBinding, 
     private CollectJobAdapter mAdapter;
 
     private PageConfig mPageConfig;
-
-    private final Map<Integer, CollectJob> mPendingDeletes = new HashMap<>();
-
-    private int mDeleteToken;
 
     public static CollectFragment newInstance() {
         return new CollectFragment();
@@ -68,11 +62,9 @@ public class CollectFragment extends BaseMvpFragment<FragmentCollectJobBinding, 
 
                 CollectJob job = mAdapter.getItem(i);
                 if (job != null) {
-                    // A request token travels with the request so the success callback removes the
-                    // same saved job.
-                    int token = ++mDeleteToken;
-                    mPendingDeletes.put(token, job);
-                    mPresenter.requestDeleteCollection(job.getId(), token);
+                    // The saved job's id travels with the request so the success callback removes
+                    // the same saved job.
+                    mPresenter.requestDeleteCollection(job.getId(), job.getId());
                 }
             }
         });
@@ -136,14 +128,11 @@ public class CollectFragment extends BaseMvpFragment<FragmentCollectJobBinding, 
     public void onDeleteResult(int position) {
         // Runs only after the server confirmed the delete, so the list stays in step with the
         // saved jobs.
-        CollectJob job = mPendingDeletes.remove(position);
-        if (job != null) {
-            List<CollectJob> data = mAdapter.getData();
-            for (int k = 0; k < data.size(); k++) {
-                if (Objects.equals(data.get(k).getId(), job.getId())) {
-                    this.mAdapter.remove(k);
-                    break;
-                }
+        List<CollectJob> data = mAdapter.getData();
+        for (int k = 0; k < data.size(); k++) {
+            if (Objects.equals(data.get(k).getId(), position)) {
+                this.mAdapter.remove(k);
+                break;
             }
         }
         mBinding.recyclerView.closeMenu();

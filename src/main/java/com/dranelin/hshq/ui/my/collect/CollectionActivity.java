@@ -12,9 +12,7 @@ import com.dranelin.hshq.ui.home.detail.JobDetailsActivity;
 import com.dranelin.hshq.utils.ViewUtils;
 import com.dranelin.hshq.widget.LinearItemDecoration;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -24,8 +22,6 @@ import java.util.Objects;
 public class CollectionActivity extends BaseMvpActivity<ActivityCollectJobBinding, CollectPresenter> implements CollectContract.View {
     private PageConfig mPageConfig;
     private CollectAdapter mAdapter;
-    private final Map<Integer, CollectJob> mPendingDeletes = new HashMap<>();
-    private int mDeleteToken;
 
     @Override
     protected ActivityCollectJobBinding getViewBinding() {
@@ -56,9 +52,7 @@ public class CollectionActivity extends BaseMvpActivity<ActivityCollectJobBindin
             if (view.getId() == R.id.delete_tv) {
                 CollectJob data = mAdapter.getItem(position);
                 if (data != null) {
-                    int token = ++mDeleteToken;
-                    mPendingDeletes.put(token, data);
-                    mPresenter.requestDeleteCollection(data.getJobId(), token);
+                    mPresenter.requestDeleteCollection(data.getJobId(), data.getJobId());
                 }
             }
         });
@@ -126,14 +120,11 @@ public class CollectionActivity extends BaseMvpActivity<ActivityCollectJobBindin
     @Override
     public void onDeleteResult(int position) {
         // Removes the row of the job whose delete was requested, then closes the open swipe menu.
-        CollectJob job = mPendingDeletes.remove(position);
-        if (job != null) {
-            List<CollectJob> data = mAdapter.getData();
-            for (int i = 0; i < data.size(); i++) {
-                if (Objects.equals(data.get(i).getJobId(), job.getJobId())) {
-                    mAdapter.remove(i);
-                    break;
-                }
+        List<CollectJob> data = mAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (Objects.equals(data.get(i).getJobId(), position)) {
+                mAdapter.remove(i);
+                break;
             }
         }
         mBinding.recyclerView.closeMenu();

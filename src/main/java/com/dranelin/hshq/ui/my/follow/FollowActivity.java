@@ -14,9 +14,7 @@ import com.dranelin.hshq.ui.home.enterprise.EnterpriseActivity;
 import com.dranelin.hshq.utils.ViewUtils;
 import com.dranelin.hshq.widget.LinearItemDecoration;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -26,8 +24,6 @@ import java.util.Objects;
 public class FollowActivity extends BaseMvpActivity<FragmentFollowEnBinding, FollowPresenter> implements FollowContract.View {
     private FollowAdapter mAdapter;
     private PageConfig mPageConfig;
-    private final Map<Integer, FollowEnterprise> mPendingDeletes = new HashMap<>();
-    private int mDeleteToken;
 
     @Override
     protected FollowPresenter createPresenter() {
@@ -66,11 +62,9 @@ public class FollowActivity extends BaseMvpActivity<FragmentFollowEnBinding, Fol
             if (view.getId() == R.id.delete_tv) {
                 FollowEnterprise item = mAdapter.getItem(position);
                 if (item != null) {
-                    // A token identifying the requested item is passed along so the row can be
-                    // removed locally once the server confirms, without reloading the list.
-                    int token = ++mDeleteToken;
-                    mPendingDeletes.put(token, item);
-                    mPresenter.requestDelete(item.getEntId(), token);
+                    // The enterprise id is passed along so its row can be removed locally once
+                    // the server confirms, without reloading the list.
+                    mPresenter.requestDelete(item.getEntId(), item.getEntId());
                 }
             }
         });
@@ -127,14 +121,11 @@ public class FollowActivity extends BaseMvpActivity<FragmentFollowEnBinding, Fol
     @Override
     public void onDeleteResult(int position) {
         // Drops the confirmed row and closes the row's open menu.
-        FollowEnterprise deleted = mPendingDeletes.remove(position);
-        if (deleted != null) {
-            List<FollowEnterprise> data = mAdapter.getData();
-            for (int i = 0; i < data.size(); i++) {
-                if (Objects.equals(data.get(i).getEntId(), deleted.getEntId())) {
-                    mAdapter.remove(i);
-                    break;
-                }
+        List<FollowEnterprise> data = mAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (Objects.equals(data.get(i).getEntId(), position)) {
+                mAdapter.remove(i);
+                break;
             }
         }
         mBinding.recyclerView.closeMenu();

@@ -19,8 +19,8 @@ public interface FollowContract {
         void requestQueryFollow(int page);
 
         /**
-         * The position, a token the view keeps for the row's item, is echoed back through
-         * onDeleteResult so the view can drop that item's row.
+         * The position, the id of the row's item, is echoed back through onDeleteResult so the
+         * view can drop that item's row.
          */
         void requestDelete(Integer id, int position);
     }

@@ -17,8 +17,7 @@ import com.dranelin.hshq.ui.home.enterprise.EnterpriseActivity;
 import com.dranelin.hshq.utils.ViewUtils;
 import com.dranelin.hshq.widget.LinearItemDecoration;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -27,8 +26,6 @@ import java.util.Objects;
 public class FollowFragment extends BaseMvpFragment<FragmentCollectJobBinding, FollowPresenter> implements FollowContract.View {
     private FollowAdapter mAdapter;
     private PageConfig mPageConfig;
-    private final Map<Integer, FollowEnterprise> mPendingDeletes = new HashMap<>();
-    private int mDeleteToken;
 
     public static FollowFragment newInstance() {
         return new FollowFragment();
@@ -75,11 +72,9 @@ public class FollowFragment extends BaseMvpFragment<FragmentCollectJobBinding, F
             if (view.getId() == R.id.delete_tv) {
                 FollowEnterprise item = mAdapter.getItem(position);
                 if (item != null) {
-                    // A token for the tapped item travels with the request and is used to find
-                    // the item that is removed after success.
-                    int token = ++mDeleteToken;
-                    mPendingDeletes.put(token, item);
-                    mPresenter.requestDelete(item.getEntId(), token);
+                    // The enterprise id travels with the request and is used to find the row
+                    // that is removed after success.
+                    mPresenter.requestDelete(item.getEntId(), item.getEntId());
                 }
             }
         });
@@ -128,22 +123,13 @@ public class FollowFragment extends BaseMvpFragment<FragmentCollectJobBinding, F
     @Override
     public void onDeleteResult(int position) {
         // The row leaves only after the server confirms, then its open menu is closed.
-        int index = indexOfEnt(mPendingDeletes.remove(position));
-        if (index >= 0) {
-            mAdapter.remove(index);
-        }
-        mBinding.recyclerView.closeMenu();
-    }
-
-    private int indexOfEnt(FollowEnterprise target) {
-        if (target == null) {
-            return -1;
-        }
-        for (int i = 0; i < mAdapter.getData().size(); i++) {
-            if (Objects.equals(mAdapter.getData().get(i).getEntId(), target.getEntId())) {
-                return i;
+        List<FollowEnterprise> data = mAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (Objects.equals(data.get(i).getEntId(), position)) {
+                mAdapter.remove(i);
+                break;
             }
         }
-        return -1;
+        mBinding.recyclerView.closeMenu();
     }
 }
