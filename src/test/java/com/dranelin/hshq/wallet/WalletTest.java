@@ -92,15 +92,21 @@ public class WalletTest {
         assertTrue(!exchange.isFinishing());
     }
 
-    @Test
-    public void beansBuyVideoInterviewTime() {
-        Party hr = Party.certifiedHr("绍兴时长科技有限公司");
+    /** A certified HR with 60 beans opens the interview-time exchange from the wallet. */
+    private Activity openTimeExchange(String company) {
+        Party hr = Party.certifiedHr(company);
         hr.buyBeans(6);
         MainActivity main = app.loginAs(AppDriver.ENTERPRISE, hr.phone);
         openWallet(main);
         app.click(R.id.time_recharge_btn);
         Activity exchange = app.follow();
         app.until("the bean balance", () -> text(exchange, R.id.balance_tv).equals("60"));
+        return exchange;
+    }
+
+    @Test
+    public void beansBuyVideoInterviewTime() {
+        openTimeExchange("绍兴时长科技有限公司");
         app.type(R.id.input_view, "30");
         app.click(R.id.sure_btn);
         app.until("the exchange result", () -> app.shows("成功兑换30分钟面试时长"));
@@ -108,13 +114,7 @@ public class WalletTest {
 
     @Test
     public void anAmountTypedOverTheWholeBalanceIsExchanged() {
-        Party hr = Party.certifiedHr("绍兴改时科技有限公司");
-        hr.buyBeans(6);
-        MainActivity main = app.loginAs(AppDriver.ENTERPRISE, hr.phone);
-        openWallet(main);
-        app.click(R.id.time_recharge_btn);
-        Activity exchange = app.follow();
-        app.until("the bean balance", () -> text(exchange, R.id.balance_tv).equals("60"));
+        Activity exchange = openTimeExchange("绍兴改时科技有限公司");
         app.click(R.id.exchange_all_btn);
         // the keyboard types "3" over the selected "60"
         Editable input = ((EditText) exchange.findViewById(R.id.input_view)).getText();
@@ -125,13 +125,7 @@ public class WalletTest {
 
     @Test
     public void aConfirmWithNoMinutesAsksForThemAndTheNextConfirmExchanges() {
-        Party hr = Party.certifiedHr("绍兴空填科技有限公司");
-        hr.buyBeans(6);
-        MainActivity main = app.loginAs(AppDriver.ENTERPRISE, hr.phone);
-        openWallet(main);
-        app.click(R.id.time_recharge_btn);
-        Activity exchange = app.follow();
-        app.until("the bean balance", () -> text(exchange, R.id.balance_tv).equals("60"));
+        openTimeExchange("绍兴空填科技有限公司");
         app.click(R.id.sure_btn);
         assertEquals("请输入", app.toast());
         app.type(R.id.input_view, "30");
