@@ -218,7 +218,7 @@ public class ExpectPresenter extends BasePresenter<ExpectContract.View> implemen
 
     @Override
     public void delete(Integer id) {
-        if(id == null && !mDataManager.isLogin()){
+        if(id == null || !mDataManager.isLogin()){
             return;
         }
 
@@ -351,12 +351,12 @@ public class ExpectPresenter extends BasePresenter<ExpectContract.View> implemen
                 && mDataManager.getPerCenterInfo().getResume() != null
                 && mDataManager.getPerCenterInfo().getResume().getEdu() != null){
 
-            // The disposable is not passed to add(), errors are ignored, and no schedulers are
+            // The disposable is passed to add(), errors are ignored, and no schedulers are
             // applied. Only a successful response changes mSalaryResp.
             mDataManager.requestEduSalary(mDataManager.getPerCenterInfo().getResume().getEdu()).subscribe(new BaseObserver<EduSalaryResp>() {
                 @Override
                 public void start(Disposable d) {
-
+                    add(d);
                 }
 
                 @Override
@@ -371,7 +371,7 @@ public class ExpectPresenter extends BasePresenter<ExpectContract.View> implemen
 
                 @Override
                 public void disposable(Disposable disposable) {
-
+                    remove(disposable);
                 }
             });
         }else{
@@ -388,7 +388,7 @@ public class ExpectPresenter extends BasePresenter<ExpectContract.View> implemen
     @Override
     public void deleteInfo(Integer id) {
 
-        if(id == null && !mDataManager.isLogin()){
+        if(id == null || !mDataManager.isLogin()){
             return;
         }
 
