@@ -231,6 +231,10 @@ public class SkillActivity extends BaseMvpActivity<ActivitySkillBinding, SkillPr
             mEditDialog.dismiss();
             mEditDialog = null;
         }
+        if (mYearDialog != null) {
+            mYearDialog.dismiss();
+            mYearDialog = null;
+        }
         if (mPortraitDialog != null) {
             mPortraitDialog.dismiss();
             mPortraitDialog = null;
