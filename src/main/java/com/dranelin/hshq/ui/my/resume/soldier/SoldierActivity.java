@@ -282,6 +282,18 @@ public class SoldierActivity extends BaseMvpActivity<ActivitySoldierBinding, Sol
             mYearDialog.cancel();
             mYearDialog = null;
         }
+        if (mStartPickerDialog != null) {
+            mStartPickerDialog.dismiss();
+            mStartPickerDialog = null;
+        }
+        if (mEndPickerDialog != null) {
+            mEndPickerDialog.dismiss();
+            mEndPickerDialog = null;
+        }
+        if (mHaveTipsDialog != null) {
+            mHaveTipsDialog.dismiss();
+            mHaveTipsDialog = null;
+        }
         super.onDestroy();
     }
 
