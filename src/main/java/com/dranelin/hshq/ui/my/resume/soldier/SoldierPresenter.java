@@ -70,7 +70,7 @@ public class SoldierPresenter extends BasePresenter<SoldierContract.View> implem
 
     @Override
     public void deleteInfo(Integer id) {
-        if (id == null && !mDataManager.isLogin()) {
+        if (id == null || !mDataManager.isLogin()) {
             return;
         }
 
