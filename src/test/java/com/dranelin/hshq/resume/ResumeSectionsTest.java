@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.dranelin.base.util.DateUtils;
+import com.dranelin.base.widget.OptionInfoNewView;
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Camera;
+import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
 import com.dranelin.hshq.ui.my.resume.MyResumeActivity;
 import com.dranelin.hshq.ui.my.resume.skill.SkillsActivity;
@@ -60,6 +63,26 @@ public class ResumeSectionsTest {
         app.clickDialog("确定");
         app.back(resume);
         app.until("the job gone", () -> !app.shows("杭州云帆科技"));
+    }
+
+    /** S18: a saved job's exit date bounds its entry date when the job is opened again. */
+    @Test
+    public void aSavedJobsEntryCannotPassItsExit() {
+        Party seeker = Party.seeker("李雷");
+        seeker.post("api2/member/resume/upResumeWork", "{\"name\":\"杭州云帆科技\",\"title\":\"Android工程师\",\"sdate\":"
+                + DateUtils.toTimeStamp("yyyy-MM-dd", "2019-3-1") + ",\"edate\":" + DateUtils.toTimeStamp("yyyy-MM-dd", "2020-6-30")
+                + ",\"job_id\":112,\"hy\":1}");
+        app.loginAs(AppDriver.SEEKER, seeker.phone);
+        app.click(R.id.shell_nav_my);
+        app.until("the centre", () -> app.shows("李雷"));
+        app.click(R.id.my_resume_view);
+        app.follow();
+        app.until("the job", () -> app.shows("杭州云帆科技"));
+        app.clickItem("杭州云帆科技");
+        app.follow();
+        app.click(R.id.entry_time_view);
+        Steps.date(app, 2020, 8, 1);
+        assertEquals("2020-6-1", ((OptionInfoNewView) app.view(R.id.entry_time_view)).getValue());
     }
 
     @Test

@@ -117,6 +117,17 @@ public class EducationsActivity extends BaseMvpActivity<ActivityEducationsBindin
         mBinding.resumeEducationView.setValue(mEducationInfo.getEdu_name());
         mBinding.startTimeView.setValue(mEducationInfo.getSdate_date());
         mBinding.endTimeView.setValue(mEducationInfo.getEdate_date());
+        mStartDate = toDateEntity(mEducationInfo.getSdate_date(), mStartDate);
+        mEndDate = toDateEntity(mEducationInfo.getEdate_date(), mEndDate);
+    }
+
+    /** A stored year-month-day date as a picker bound; any other form keeps the given bound. */
+    private DateEntity toDateEntity(String date, DateEntity bound) {
+        if (date == null || !date.matches("\\d+-\\d+-\\d+")) {
+            return bound;
+        }
+        String[] parts = date.split("-");
+        return DateEntity.target(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
     private void initListener() {
@@ -222,7 +233,7 @@ public class EducationsActivity extends BaseMvpActivity<ActivityEducationsBindin
             });
         }
         // The start picker ends at the chosen end date so start never falls after end. mEndDate
-        // starts as today, so before any end date is picked the cap is today.
+        // starts as today, so before any end date is picked or loaded the cap is today.
         mStartPickerDialog.getWheelLayout().setRange(mMinDate, (mEndDate == null) ? mMaxDate : mEndDate);
         mStartPickerDialog.getWheelLayout().setDefaultValue(mStartDate == null ? DateEntity.today() : mStartDate);
         mStartPickerDialog.show();

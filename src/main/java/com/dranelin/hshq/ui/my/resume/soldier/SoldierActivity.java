@@ -51,7 +51,7 @@ public class SoldierActivity extends BaseMvpActivity<ActivitySoldierBinding, Sol
 
     /**
      * The start picker cannot go below mMinDate. mEndDate starts at today, and mStartDate stays
-     * null until a start date is chosen.
+     * null until a start date is chosen; a stored record's dates seed both.
      */
     private DateEntity mMinDate;//最小的时间
     private DateEntity mMaxDate = DateEntity.today();//最大的时间
@@ -125,6 +125,17 @@ public class SoldierActivity extends BaseMvpActivity<ActivitySoldierBinding, Sol
     private void showEducationInfo() {
         mBinding.startTimeView.setValue(mEducationInfo.getSdate());
         mBinding.endTimeView.setValue(mEducationInfo.getEdate());
+        mStartDate = toDateEntity(mEducationInfo.getSdate(), mStartDate);
+        mEndDate = toDateEntity(mEducationInfo.getEdate(), mEndDate);
+    }
+
+    /** A stored year-month-day date as a picker bound; any other form keeps the given bound. */
+    private DateEntity toDateEntity(String date, DateEntity bound) {
+        if (date == null || !date.matches("\\d+-\\d+-\\d+")) {
+            return bound;
+        }
+        String[] parts = date.split("-");
+        return DateEntity.target(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
     private void initListener() {

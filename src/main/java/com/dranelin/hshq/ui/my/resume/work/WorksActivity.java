@@ -58,8 +58,8 @@ public class WorksActivity extends BaseMvpActivity<ActivityWorksBinding, WorkPre
         // The earliest selectable date is 60 years before today, on the same month and day. For
         // example, if today is in year Y, the minimum is in year Y-60.
         mMinDate = DateEntity.target(mMaxDate.getYear() - 60, mMaxDate.getMonth(), mMaxDate.getDay());
-        // This starts as today, so before an end date is chosen the start picker cannot go past
-        // today.
+        // This starts as today, so before an end date is chosen or loaded from the entry the start
+        // picker cannot go past today.
         mEndDate = DateEntity.today();
     }
 
@@ -153,16 +153,25 @@ public class WorksActivity extends BaseMvpActivity<ActivityWorksBinding, WorkPre
         // layout default.
         if (mWorkInfo.getSdate() != null && mWorkInfo.getSdate() > 0L) {
             mBinding.entryTimeView.setValue(DateUtils.toDate("yyyy-MM", mWorkInfo.getSdate()));
+            mStartDate = toDateEntity(mWorkInfo.getSdate());
         }
         // A missing or zero exit date is shown as "so far".
         mBinding.exitView.setValue(mWorkInfo.getEdate() != null && mWorkInfo.getEdate() != 0L
                 ? DateUtils.toDate("yyyy-MM", mWorkInfo.getEdate())
                 : getString(R.string.time_so_far));
+        if (mWorkInfo.getEdate() != null && mWorkInfo.getEdate() != 0L) {
+            mEndDate = toDateEntity(mWorkInfo.getEdate());
+        }
 
         mBinding.industryView.setValue(mWorkInfo.getHy_name());
         mBinding.postView.setValue(mWorkInfo.getJob_name());
 
         mBinding.descriptionView.setText(mWorkInfo.getContent());
+    }
+
+    private DateEntity toDateEntity(Long stamp) {
+        String[] parts = DateUtils.toDate("yyyy-MM-dd", stamp).split("-");
+        return DateEntity.target(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
     private void initListener() {
@@ -306,8 +315,8 @@ public class WorksActivity extends BaseMvpActivity<ActivityWorksBinding, WorkPre
         // The end picker reaches one day past today. Picking that extra day is how the user marks
         // the job as ongoing.
         DateEntity endDate = DateEntity.dayOnFuture(1);
-        // mStartDate is only set by the start picker, so until one is picked here the lower bound
-        // is the 60-year minimum.
+        // mStartDate is set by the start picker or loaded from the entry; without either the lower
+        // bound is the 60-year minimum.
         mEndPickerDialog.getWheelLayout().setRange(mStartDate != null ? mStartDate : mMinDate, endDate);
         mEndPickerDialog.getWheelLayout().setDefaultValue(mEndDate != null ? mEndDate : DateEntity.today());
         mEndPickerDialog.show();
