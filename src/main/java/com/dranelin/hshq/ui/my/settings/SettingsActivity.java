@@ -122,8 +122,8 @@ public class SettingsActivity extends BaseMvpActivity<ActivitySettingsBinding, S
                 TUIUtils.logout(new V2TIMCallback() {
                     @Override
                     public void onSuccess() {
-                        // The screen leaves for MainActivity only when the IM logout succeeds. On
-                        // error the user stays on this screen.
+                        // The screen leaves for MainActivity whether the IM logout succeeds or
+                        // fails, since local login data is already cleared.
                         Intent intent = new Intent(SettingsActivity.this, MainActivity.class);
                         startActivity(intent);
                         finish();
@@ -131,7 +131,9 @@ public class SettingsActivity extends BaseMvpActivity<ActivitySettingsBinding, S
 
                     @Override
                     public void onError(int code, String desc) {
-
+                        Intent intent = new Intent(SettingsActivity.this, MainActivity.class);
+                        startActivity(intent);
+                        finish();
                     }
                 });
                 break;
