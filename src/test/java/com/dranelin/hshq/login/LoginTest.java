@@ -188,7 +188,7 @@ public class LoginTest {
         app.click(R.id.shell_nav_my);
         app.click(R.id.switch_identity_view);
         app.follow();
-        assertTrue(app.shows("当前的状态: 我要找工作 (个人)"));
+        assertTrue(app.shows(app.current.getString(R.string.user_type_enterprise)));
         app.click(R.id.choose_view);
         MainActivity main = app.follow();
         app.until("the enterprise tabs", () -> {

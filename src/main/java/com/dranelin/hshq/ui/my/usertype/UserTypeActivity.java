@@ -41,8 +41,8 @@ public class UserTypeActivity extends BaseMvpActivity<ActivitySwitchIdentityBind
         // getUserType() reports 1 when there is no login info, so a logged-out user sees the type
         // 1 screen.
         Integer userType = mPresenter.getUserType();
-        // Type 1 shows the personal status text and offers switching to enterprise. Type 2 does
-        // the reverse. Any other value leaves the layout defaults.
+        // Type 1 shows the enterprise label and offers switching to enterprise. Type 2 does the
+        // reverse. Any other value leaves the layout defaults.
         if (userType == 1) {
             GlideUtils.loadImage(this, R.drawable.ic_user_type_enterprise, mBinding.imageView);
             int labelSize = getResources().getDimensionPixelSize(R.dimen.text_size_main);
@@ -54,7 +54,7 @@ public class UserTypeActivity extends BaseMvpActivity<ActivitySwitchIdentityBind
             builder.setSpan(new AbsoluteSizeSpan(labelSize), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(labelColor), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            mBinding.describeView.setText("当前的状态: 我要找工作 (个人)");
+            mBinding.describeView.setText(builder);
             mBinding.chooseView.setText(R.string.change_to_enterprise);
         } else if (userType == 2) {
             GlideUtils.loadImage(this, R.drawable.ic_user_type_personal, mBinding.imageView);
@@ -65,7 +65,7 @@ public class UserTypeActivity extends BaseMvpActivity<ActivitySwitchIdentityBind
             builder.setSpan(new AbsoluteSizeSpan(labelSize), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(labelColor), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            mBinding.describeView.setText("当前的状态: 我要招人才 (企业)");
+            mBinding.describeView.setText(builder);
             mBinding.chooseView.setText(R.string.change_to_personal);
         }
     }
