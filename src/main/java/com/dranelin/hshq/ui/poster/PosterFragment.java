@@ -81,7 +81,11 @@ public class PosterFragment extends BaseMvpFragment<FragmentPosterBinding, Poste
         ThreadHelper.INST.execute(() -> {
             try {
                 //保存本地相册中
-                BitmapDrawable drawable = (BitmapDrawable) mBinding.posterView.getDrawable();
+                Drawable current = mBinding.posterView.getDrawable();
+                if (!(current instanceof BitmapDrawable)) {
+                    return;
+                }
+                BitmapDrawable drawable = (BitmapDrawable) current;
                 savePicture(drawable.getBitmap());
                 // Success is reported through error(). An IOException is only printed and no
                 // message is shown.
@@ -208,10 +212,13 @@ public class PosterFragment extends BaseMvpFragment<FragmentPosterBinding, Poste
             File file = new File(parent, fileName);
             stream = new FileOutputStream(file);
         }
-        // JPEG at quality 100. The stream is closed only after a successful write.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        stream.flush();
-        stream.close();
+        // JPEG at quality 100. The stream is closed even if the write fails.
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            stream.flush();
+        } finally {
+            stream.close();
+        }
 
     }
 }

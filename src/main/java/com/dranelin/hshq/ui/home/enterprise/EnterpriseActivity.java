@@ -664,9 +664,13 @@ public class EnterpriseActivity extends BaseMvpActivity<ActivityEnterpriseBindin
             File image = new File(file, fileName);
             outputStream = new FileOutputStream(image);
         }
-        // JPEG at quality 100, matching the image/jpeg MIME type declared for MediaStore.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-        outputStream.flush();
-        outputStream.close();
+        // JPEG at quality 100, matching the image/jpeg MIME type declared for MediaStore. The
+        // stream is closed even if the write fails.
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+        } finally {
+            outputStream.close();
+        }
     }
 }

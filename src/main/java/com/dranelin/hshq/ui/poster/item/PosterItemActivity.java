@@ -254,10 +254,12 @@ public class PosterItemActivity extends BaseMvpActivity<ActivityPosterItemBindin
             File file = new File(imagesDir, posterPictureName);
             fos = new FileOutputStream(file);
         }
-        // JPEG at quality 100. The stream is flushed and closed afterwards.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-
-        fos.flush();
-        fos.close();
+        // JPEG at quality 100. The stream is closed even if the write fails.
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 }
