@@ -58,8 +58,8 @@ public class PosterMoreFragment extends BaseMvpFragment<FragmentPosterMoreBindin
     }
 
     /**
-     * The notice thread loops while this is false. It is reset in initView and set in onStop and
-     * onDestroyView. It is read only between full passes over the notice list.
+     * The notice thread loops while this is false. It is reset in initView and onStart and set in
+     * onStop and onDestroyView. It is read only between full passes over the notice list.
      */
     private AtomicBoolean stoped = new AtomicBoolean(Boolean.FALSE);
 
@@ -121,10 +121,11 @@ public class PosterMoreFragment extends BaseMvpFragment<FragmentPosterMoreBindin
             }
             // Posts each notice in list order, waiting up to 2000 ms after each one. The list is
             // repeated until stoped is set.
+            final AtomicBoolean stopFlag = stoped;
             new Thread() {
                 @Override
                 public void run() {
-                    while (!stoped.get()) {
+                    while (!stopFlag.get()) {
                         synchronized ("lock") {
                             for (String item : list) {
                                 Message message = new Message();
@@ -195,6 +196,10 @@ public class PosterMoreFragment extends BaseMvpFragment<FragmentPosterMoreBindin
         super.onStart();
         if (Objects.nonNull(mBinding)) {
             mBinding.posterBannerView.start();
+            if (stoped.get() && mPosterData != null) {
+                stoped = new AtomicBoolean(Boolean.FALSE);
+                onPosterResult(mPosterData);
+            }
         }
         GlideUtils.resumeRequest(requireContext());
         // Paired with the unregister in onStop, so events are received only while the fragment is
