@@ -87,11 +87,11 @@ public class PosterFragment extends BaseMvpFragment<FragmentPosterBinding, Poste
                 }
                 BitmapDrawable drawable = (BitmapDrawable) current;
                 savePicture(drawable.getBitmap());
-                // Success is reported through error(). An IOException is only printed and no
-                // message is shown.
+                // Success and failure are both reported through error().
                 BackgroundTasks.getInstance().runOnUiThread(()->error(getString(R.string.poster_save_success)));
             } catch (IOException e) {
                 e.printStackTrace();
+                BackgroundTasks.getInstance().runOnUiThread(()->error(e.getMessage()));
             }
         });
     }

@@ -743,7 +743,7 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
             mHbDialog = new ShareCodeDialog(this, mDetail);
             mHbDialog.setOnViewShareClickListener(bitmap -> {
                 // Saving and sharing run off the main thread. The success message is posted back
-                // to the UI thread. An IOException is only logged, so no success message appears.
+                // to the UI thread. An IOException is logged and its message shown instead.
                 ThreadHelper.INST.execute(() -> {
                     try {
                         // The saved bitmap is a mutable ARGB_8888 copy. The original bitmap is
@@ -755,6 +755,7 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        BackgroundTasks.getInstance().runOnUiThread(() -> error(e.getMessage()));
                     }
                 });
             });

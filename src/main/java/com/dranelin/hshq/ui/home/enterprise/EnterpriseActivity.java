@@ -612,8 +612,8 @@ public class EnterpriseActivity extends BaseMvpActivity<ActivityEnterpriseBindin
             // the mDetail present at that moment.
             mHbDialog = new ShareComCodeDialog(this, mDetail);
             mHbDialog.setOnViewShareClickListener(bitmap -> {
-                // Saving and sharing run on a worker thread. Only the success message is posted
-                // back to the UI thread.
+                // Saving and sharing run on a worker thread. The success or failure message is
+                // posted back to the UI thread.
                 ThreadHelper.INST.execute(() -> {
                     try {
                         // A mutable ARGB_8888 copy is saved to the gallery, while the original
@@ -627,6 +627,7 @@ public class EnterpriseActivity extends BaseMvpActivity<ActivityEnterpriseBindin
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        BackgroundTasks.getInstance().runOnUiThread(() -> this.error(e.getMessage()));
                     }
 
                 });

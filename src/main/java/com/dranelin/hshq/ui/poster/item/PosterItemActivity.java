@@ -37,6 +37,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
@@ -83,6 +84,14 @@ public class PosterItemActivity extends BaseMvpActivity<ActivityPosterItemBindin
     }
 
     @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPosterResult(PosterItem item) {
         // Download and drawing run on the io scheduler, and the result arrives on the main thread.
         // If the URL has no image, nothing is emitted, the poster stays empty and the share button
@@ -90,7 +99,10 @@ public class PosterItemActivity extends BaseMvpActivity<ActivityPosterItemBindin
         Observable.create((ObservableEmitter<Bitmap> emitter) -> {
             if (PictureMimeType.isUrlHasImage(item.getPosterUrl())) {
                 item.setDownUrl(downAppUrl);
-                Bitmap posterBitmap = BitmapFactory.decodeStream(new URL(item.getPosterUrl()).openStream());
+                Bitmap posterBitmap;
+                try (InputStream inputStream = new URL(item.getPosterUrl()).openStream()) {
+                    posterBitmap = BitmapFactory.decodeStream(inputStream);
+                }
                 Bitmap bitmap;
                 // A logged-in user gets the overload that draws "ID：<uid>" on the poster.
                 // Otherwise the URL-only overload is used.
@@ -189,6 +201,9 @@ public class PosterItemActivity extends BaseMvpActivity<ActivityPosterItemBindin
             try {
                 // The poster is read back from the view instead of keeping a reference to the
                 // drawn bitmap.
+                if (!(mBinding.posterView.getDrawable() instanceof BitmapDrawable)) {
+                    return;
+                }
                 BitmapDrawable drawable = (BitmapDrawable) mBinding.posterView.getDrawable();
 
                 savePicture(drawable.getBitmap());
@@ -198,6 +213,9 @@ public class PosterItemActivity extends BaseMvpActivity<ActivityPosterItemBindin
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                BackgroundTasks.getInstance().runOnUiThread(() -> {
+                    error(e.getMessage());
+                });
             }
         });
 
