@@ -269,16 +269,17 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View> im
     }
 
     /**
-     * The file name is stable per user when logged in and per millisecond when logged out. For
-     * example, uid 42 gives the 32-hex-character MD5 of "42" plus ".jpg". A logged-out call gives
-     * a 13-digit millisecond count plus ".jpg", so two calls in the same millisecond get the same
+     * The file name is per user and millisecond when logged in and per millisecond when logged
+     * out. For example, uid 42 gives the 32-hex-character MD5 of "42_" and the millisecond count,
+     * plus ".jpg", so another job's poster does not overwrite this one. A logged-out call gives a
+     * 13-digit millisecond count plus ".jpg", so two calls in the same millisecond get the same
      * name.
      */
     @Override
     public String getPosterPictureName() {
         String name;
         if (mDataManager.isLogin()) {
-            name = MD5Utils.md5DigestAsHex(String.valueOf(mDataManager.getLoginInfo().getUid()));
+            name = MD5Utils.md5DigestAsHex(mDataManager.getLoginInfo().getUid() + "_" + System.currentTimeMillis());
         } else {
             name = String.valueOf(System.currentTimeMillis());
         }

@@ -153,13 +153,14 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseContract.View> 
 
     /**
      * This uses the same naming rule as the job detail poster: an MD5 hex of the uid when logged
-     * in, otherwise the current millisecond count, followed by ".jpg".
+     * in (with the current millisecond count), otherwise the current millisecond count, followed
+     * by ".jpg".
      */
     @Override
     public String getPosterPictureName() {
         String name;
         if (mDataManager.isLogin()) {
-            name = MD5Utils.md5DigestAsHex(String.valueOf(mDataManager.getLoginInfo().getUid()));
+            name = MD5Utils.md5DigestAsHex(mDataManager.getLoginInfo().getUid() + "_" + System.currentTimeMillis());
         } else {
             name = String.valueOf(System.currentTimeMillis());
         }

@@ -64,11 +64,11 @@ public class PosterItemPresenter extends BasePresenter<PosterItemContract.View> 
 
     @Override
     public String getPosterPictureName() {
-        // A logged-in user gets the MD5 hex of the uid, so every save by that user reuses the same
-        // name. Otherwise the current time in milliseconds makes each save's name different.
+        // A logged-in user gets the MD5 hex of the uid and the current time, so each save by that
+        // user gets its own name. Otherwise the current time in milliseconds makes each save's name different.
         String md5;
         if (mDataManager.isLogin()) {
-            md5 = MD5Utils.md5DigestAsHex(String.valueOf(mDataManager.getLoginInfo().getUid()));
+            md5 = MD5Utils.md5DigestAsHex(mDataManager.getLoginInfo().getUid() + "_" + System.currentTimeMillis());
         } else {
             md5 = String.valueOf(System.currentTimeMillis());
         }
