@@ -62,7 +62,9 @@ public class BitmapUtils {
         // The poster is drawn first and the code on top of it, with both canvases the poster's
         // size and config.
         canvas.drawBitmap(poster, 0, 0, null); //画入背景图片
-        canvas.drawBitmap(qrCodeBitmap, margin_contents_to_bottom, margin_contents_to_right, photoPaint);
+        if (qrCodeBitmap != null) {
+            canvas.drawBitmap(qrCodeBitmap, margin_contents_to_bottom, margin_contents_to_right, photoPaint);
+        }
 
         return bitmap;
     }
@@ -110,7 +112,9 @@ public class BitmapUtils {
         Paint photoPaint = new Paint(); //建立画笔
         photoPaint.setAntiAlias(true);
         canvas.drawBitmap(poster, 0, 0, null); //画入背景图片
-        canvas.drawBitmap(qrCodeBitmap, margin_contents_to_bottom, margin_contents_to_right, photoPaint);
+        if (qrCodeBitmap != null) {
+            canvas.drawBitmap(qrCodeBitmap, margin_contents_to_bottom, margin_contents_to_right, photoPaint);
+        }
         // The phone is drawn at text size 24, right-aligned 20px from the edge, with its baseline
         // 40px above the bottom. A width of 750 and a text width of 150 give x = 580.
         if(!StringUtils.isEmpty(mPhone)){
