@@ -31,7 +31,7 @@ public class FileUtils {
             }
             file.createNewFile();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Could not create file: " + path, e);
         }
         return file;
     }

@@ -57,11 +57,11 @@ public class EntAgreePresenter extends BasePresenter<EntAgreeContract.View> impl
                         LogUtils.i("download continue");
                         InputStream is=responseBody.byteStream();
                         long total=responseBody.contentLength();
-                        // FileOutputStream truncates any file already at this path, so an earlier
-                        // copy is replaced.
-                        File file= FileUtils.createFile(filePath);
                         FileOutputStream fos=null;
                         try {
+                            // FileOutputStream truncates any file already at this path, so an earlier
+                            // copy is replaced.
+                            File file= FileUtils.createFile(filePath);
                             fos=new FileOutputStream(file);
                             byte[] buf=new byte[1024];
                             int ch;
