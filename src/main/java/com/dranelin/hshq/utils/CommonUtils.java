@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dranelin.hshq.R;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Objects;
 import java.util.regex.Pattern;
@@ -104,7 +105,7 @@ public class CommonUtils {
         }
         // The value is in hundredths: 12345 gives "123.45" and 5 gives "0.05". Null gives "0"
         // without decimals.
-        float val = (float) originMoney / 100;
+        BigDecimal val = BigDecimal.valueOf(originMoney, 2);
 
         return new DecimalFormat("0.00").format(val);
 

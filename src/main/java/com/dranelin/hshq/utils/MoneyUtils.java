@@ -1,5 +1,6 @@
 package com.dranelin.hshq.utils;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 public class MoneyUtils {
@@ -10,6 +11,6 @@ public class MoneyUtils {
         }
         // The amount is in cents and is always shown with two decimals: 12345 becomes "123.45".
         // Null gives "0", without decimals.
-        return new DecimalFormat("0.00").format(money / 100f);
+        return new DecimalFormat("0.00").format(BigDecimal.valueOf(money, 2));
     }
 }
