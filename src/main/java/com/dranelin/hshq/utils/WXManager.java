@@ -24,7 +24,7 @@ import java.io.IOException;
  * Singleton around one registered IWXAPI; login, payment and every share go through mApi.
  */
 public class WXManager {
-    private static WXManager INSTANCE;
+    private static volatile WXManager INSTANCE;
     private IWXAPI mApi;
 
     private final int IMAGE_SIZE = 1024;
@@ -40,8 +40,9 @@ public class WXManager {
         if (INSTANCE == null) {
             synchronized (WXManager.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new WXManager();
-                    INSTANCE.register(context);
+                    WXManager manager = new WXManager();
+                    manager.register(context);
+                    INSTANCE = manager;
                 }
             }
         }
@@ -148,9 +149,10 @@ public class WXManager {
             options -= 10;
         }
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
-        // bitmapToByte recycles finalBmp (needRecycle is true), so finalBmp must not be used after
+        // The compressed bytes are sent and finalBmp is recycled, so finalBmp must not be used after
         // this line.
-        msg.thumbData = bitmapToByte(finalBmp,true);
+        msg.thumbData = output.toByteArray();
+        finalBmp.recycle();
 
         if (!TextUtils.isEmpty(title)) msg.title = title;             // 小程序消息title
         if (!TextUtils.isEmpty(desc)) msg.description = desc;           // 小程序消息desc
@@ -203,7 +205,8 @@ public class WXManager {
             options -= 10;
         }
         WXMediaMessage msg = new WXMediaMessage(webPage);
-        msg.thumbData = bitmapToByte(finalBmp,true);
+        msg.thumbData = output.toByteArray();
+        finalBmp.recycle();
 
         if (!TextUtils.isEmpty(title)) msg.title = title;             // 网页消息title
         if (!TextUtils.isEmpty(desc)) msg.description = desc;           // 网页消息desc
