@@ -51,7 +51,8 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
 
             if (column == 0) { //第一列
                 outRect.left = mMargin;
-                outRect.right = mItemDivider;
+                // A full-span item is also the last column.
+                outRect.right = gridLayoutManager.getSpanSizeLookup().getSpanSize(position) == spanCount ? mMargin : mItemDivider;
             } else if (column == spanCount - 1) { //最后一列
                 outRect.left = mItemDivider;
                 outRect.right = mMargin;
@@ -60,13 +61,14 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.right = mItemDivider;
             }
 
-            // Row counts every item as one span. For example, position 7 with span 3 is row 2.
-            int row = position / spanCount;
+            // Row also comes from the SpanSizeLookup, so it follows span sizes.
+            int row = gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(position, spanCount);
+            int lastRow = gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(totalCount - 1, spanCount);
 
             if (row == 0) { //第一行
                 outRect.top = mMargin;
-                outRect.bottom = mItemDivider;
-            } else if (isLastColumn(totalCount, spanCount, position)) { //最后一行
+                outRect.bottom = row == lastRow ? mMargin : mItemDivider;
+            } else if (row == lastRow) { //最后一行
                 outRect.top = mItemDivider;
                 outRect.bottom = mMargin;
             } else {
@@ -80,11 +82,11 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
             if (linearLayoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL) { //横向
                 outRect.top = mMargin;
                 outRect.bottom = mMargin;
-                // With a single item only this branch applies, so its trailing side gets
-                // mItemDivider.
+                // With a single item only this branch applies, so its trailing side also gets
+                // mMargin.
                 if (position == 0) {
                     outRect.left = mMargin;
-                    outRect.right = mItemDivider;
+                    outRect.right = position == linearLayoutManager.getItemCount() - 1 ? mMargin : mItemDivider;
                 } else if (position == linearLayoutManager.getItemCount() - 1) {
                     outRect.left = mItemDivider;
                     outRect.right = mMargin;
@@ -97,7 +99,7 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.right = mMargin;
                 if (position == 0) {
                     outRect.top = mMargin;
-                    outRect.bottom = mItemDivider;
+                    outRect.bottom = position == linearLayoutManager.getItemCount() - 1 ? mMargin : mItemDivider;
                 } else if (position == linearLayoutManager.getItemCount() - 1) {
                     outRect.top = mItemDivider;
                     outRect.bottom = mMargin;
@@ -107,12 +109,5 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
                 }
             }
         }
-    }
-
-    /**
-     * True for the last spanCount adapter positions.
-     */
-    private boolean isLastColumn(int totalCount, int spanCount, int position) {
-        return position >= totalCount - spanCount;
     }
 }
