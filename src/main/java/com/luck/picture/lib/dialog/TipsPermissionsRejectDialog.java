@@ -87,7 +87,7 @@ public class TipsPermissionsRejectDialog extends BaseDialog<DialogPermissionsRej
 
     public void show(String content) {
         super.show();
-        mBinding.tipsView.setText(content);
+        mBinding.tipsContentView.setText(content);
     }
 
 
