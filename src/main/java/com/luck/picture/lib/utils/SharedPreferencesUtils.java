@@ -40,7 +40,7 @@ public class SharedPreferencesUtils {
     public ArrayList<String> readHistory(Context context, String key) {
         ArrayList<String> list = new ArrayList<>();
         String str = getInstance().getString(context, key);
-        if (str != null) {
+        if (str != null && !str.isEmpty()) {
             String[] arr = str.split("_");
             for (int i = 0; i < arr.length; i++) {
                 list.add(arr[i]);
