@@ -54,6 +54,7 @@ public class TRTCProvider {
                 .addHeader("sign", sign)
                 .addHeader("token", TUILogin.getToken())
                 .addHeader("device", "android")
+                .post(body)
                 .build();
         mHttpClient.newCall(request).enqueue(callback);
     }
