@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
+import com.dranelin.base.retrofit.NetException;
 import com.google.gson.Gson;
 import com.tencent.liteav.trtccalling.R;
 import com.tencent.liteav.trtccalling.model.TRTCProvider;
@@ -83,7 +84,10 @@ public class PrepareActivity extends BaseLightActivity {
             TRTCProvider.getInstance().requestInterview(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    mEnterBtn.setEnabled(false);
+                    BackgroundTasks.getInstance().runOnUiThread(() -> {
+                        mEnterBtn.setEnabled(false);
+                        showTipsDialog(NetException.handleException(e).msg, false);
+                    });
                 }
 
                 @Override
@@ -128,6 +132,7 @@ public class PrepareActivity extends BaseLightActivity {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            BackgroundTasks.getInstance().runOnUiThread(() -> showTipsDialog(NetException.handleException(e).msg, false));
         }
     }
 
