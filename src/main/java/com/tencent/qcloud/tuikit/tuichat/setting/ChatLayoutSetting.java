@@ -876,18 +876,22 @@ public class ChatLayoutSetting {
          * 点击预约面试
          */
         private void onReserveClick() {
-            ChatInfo chatInfo = getChatLayout().getChatInfo();
-            Bundle bundle = new Bundle();
-            // 预约面试场景
-            bundle.putInt("scene", 1);
-            // Requires the chat id to be a decimal integer. Scene 1 is the reserve-interview
-            // scene, matching toInviteActivity(1).
-            bundle.putSerializable("userId", Integer.parseInt(chatInfo.getId()));
-            // Started through mResultLauncher, so the chosen time returns in the result callback
-            // registered in onAttach.
-            Intent intent = new Intent("android.intent.action.invite");
-            intent.putExtras(bundle);
-            mResultLauncher.launch(intent);
+            try {
+                ChatInfo chatInfo = getChatLayout().getChatInfo();
+                Bundle bundle = new Bundle();
+                // 预约面试场景
+                bundle.putInt("scene", 1);
+                // Requires the chat id to be a decimal integer. Scene 1 is the reserve-interview
+                // scene, matching toInviteActivity(1).
+                bundle.putSerializable("userId", Integer.parseInt(chatInfo.getId()));
+                // Started through mResultLauncher, so the chosen time returns in the result callback
+                // registered in onAttach.
+                Intent intent = new Intent("android.intent.action.invite");
+                intent.putExtras(bundle);
+                mResultLauncher.launch(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         /**
