@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import com.dranelin.base.retrofit.NetException;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.liteav.trtccalling.R;
 import com.tencent.liteav.trtccalling.model.TRTCProvider;
 import com.tencent.liteav.trtccalling.model.bean.InterviewResp;
@@ -103,6 +104,9 @@ public class PrepareActivity extends BaseLightActivity {
             String json = response.body().string();
             Gson gson = new Gson();
             InterviewResp resp = gson.fromJson(json, InterviewResp.class);
+            if (resp == null) {
+                throw new JsonParseException("empty reply");
+            }
             // The OkHttp callback runs off the main thread, so the body is read and parsed here
             // and only the view changes are posted to the UI thread.
             BackgroundTasks.getInstance().runOnUiThread(() -> {
@@ -130,7 +134,7 @@ public class PrepareActivity extends BaseLightActivity {
                     showTipsDialog(resp.getMsg(), false);
                 }
             });
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
             BackgroundTasks.getInstance().runOnUiThread(() -> showTipsDialog(NetException.handleException(e).msg, false));
         }

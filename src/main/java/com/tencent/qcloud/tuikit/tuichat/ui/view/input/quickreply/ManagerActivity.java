@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.component.activities.BaseLightActivity;
 import com.tencent.qcloud.tuicore.util.BackgroundTasks;
@@ -340,14 +341,14 @@ public class ManagerActivity extends BaseLightActivity {
                     Gson gson = new Gson();
                     WordListAddResp wordListAddResp = gson.fromJson(string, WordListAddResp.class);
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
-                        if (wordListAddResp.getCode() == 0) {
+                        if (wordListAddResp != null && wordListAddResp.getCode() == 0) {
                             if (wordListAddResp.getData().getSuccess() != null) {
                                 if (wordListAddResp.getData().getSuccess() == 1) {
                                 }
                             }
                         }
                     });
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }
@@ -373,7 +374,7 @@ public class ManagerActivity extends BaseLightActivity {
                     Gson gson = new Gson();
                     WordListAddResp wordListAddResp = gson.fromJson(string, WordListAddResp.class);
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
-                        if (wordListAddResp.getCode() == 0) {
+                        if (wordListAddResp != null && wordListAddResp.getCode() == 0) {
                             if (wordListAddResp.getData().getSuccess() != null) {
                                 if (wordListAddResp.getData().getSuccess() == 1) {
                                     requestWordList();
@@ -381,7 +382,7 @@ public class ManagerActivity extends BaseLightActivity {
                             }
                         }
                     });
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }
@@ -428,6 +429,8 @@ public class ManagerActivity extends BaseLightActivity {
                 holder.topView.setTextColor(getApplicationContext().getResources().getColor(R.color.top_have_color));//设置字体颜色
                 holder.topView.setEnabled(false);
             } else {
+                holder.topView.setText(holder.defaultTopText);
+                holder.topView.setTextColor(holder.defaultTopColor);
                 holder.topView.setEnabled(true);
             }
 
@@ -479,6 +482,8 @@ public class ManagerActivity extends BaseLightActivity {
             private View editView;
             private View deleteView;
             private TextView topView;
+            private CharSequence defaultTopText;
+            private int defaultTopColor;
 
             public ManagerViewHolder(View itemView) {
                 super(itemView);
@@ -486,6 +491,8 @@ public class ManagerActivity extends BaseLightActivity {
                 editView = itemView.findViewById(R.id.edit_view);
                 deleteView = itemView.findViewById(R.id.delete_view);
                 topView = itemView.findViewById(R.id.top_view);
+                defaultTopText = topView.getText();
+                defaultTopColor = topView.getCurrentTextColor();
             }
         }
     }
@@ -569,7 +576,7 @@ public class ManagerActivity extends BaseLightActivity {
                     Gson gson = new Gson();
                     WordListResp wordListResp = gson.fromJson(string, WordListResp.class);
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
-                        if (wordListResp.getCode() == 0) {
+                        if (wordListResp != null && wordListResp.getCode() == 0) {
                             if (wordListResp.getData().getList() != null && wordListResp.getData().getList().size() > 0) {
                                 mProvider.putQuickReplyLists(wordListResp.getData().getList());
                                 quickReplyList.clear();
@@ -579,7 +586,7 @@ public class ManagerActivity extends BaseLightActivity {
                             }
                         }
                     });
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dranelin.base.widget.DisplayableLengthEditText;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.component.activities.BaseLightActivity;
@@ -175,15 +176,15 @@ public class ManagerAddActivity extends BaseLightActivity {
                     Gson gson = new Gson();
                     WordListAddResp wordListAddResp = gson.fromJson(string, WordListAddResp.class);
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
-                        if (wordListAddResp.getCode() == 0) {
+                        if (wordListAddResp != null && wordListAddResp.getCode() == 0) {
                             if (wordListAddResp.getData().getSuccess() != null && wordListAddResp.getData().getSuccess() == 1) {
                                 requestWordList();
                             }
-                        } else {
+                        } else if (wordListAddResp != null) {
                             showHaveTheSameDialog(wordListAddResp.getMsg());
                         }
                     });
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }
@@ -225,7 +226,7 @@ public class ManagerAddActivity extends BaseLightActivity {
                     Gson gson = new Gson();
                     WordListResp wordListResp = gson.fromJson(string, WordListResp.class);
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
-                        if (wordListResp.getCode() == 0) {
+                        if (wordListResp != null && wordListResp.getCode() == 0) {
                             if (wordListResp.getData().getList() != null && wordListResp.getData().getList().size() > 0) {
                                 mProvider.putQuickReplyLists(wordListResp.getData().getList());
                                 setResult(QUICK_ADD_ONLY);
@@ -233,7 +234,7 @@ public class ManagerAddActivity extends BaseLightActivity {
                             }
                         }
                     });
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.util.BackgroundTasks;
 import com.tencent.qcloud.tuikit.tuichat.R;
@@ -207,14 +208,14 @@ public class QuickReplyFragment extends BaseInputFragment {
             Gson gson = new Gson();
             WordListResp wordListResp = gson.fromJson(responseString, WordListResp.class);
             BackgroundTasks.getInstance().runOnUiThread(() -> {
-                if (wordListResp.getCode() == 0) {
+                if (wordListResp != null && wordListResp.getCode() == 0) {
                     if (wordListResp.getData().getList() != null && wordListResp.getData().getList().size() > 0) {
                         mProvider.putQuickReplyLists(wordListResp.getData().getList());
                         mQuickReplyList = wordListResp.getData().getList();
                     }
                 }
             });
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         }
     }
