@@ -165,7 +165,7 @@ public class ManagerAddActivity extends BaseLightActivity {
         QuickReplyRequestProvider.getInstance().requestAddOrUpdateWordList(TUILogin.getUserType(), id, words, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                BackgroundTasks.getInstance().runOnUiThread(() -> ToastUtil.toastShortMessage("保存失败，请检查网络后重试"));
             }
 
             @Override
@@ -192,6 +192,7 @@ public class ManagerAddActivity extends BaseLightActivity {
     }
 
     private void showHaveTheSameDialog(String value) {
+        mHaveTheSameDialog = null;
         if (null == mHaveTheSameDialog) {
             mHaveTheSameDialog = new HaveTheSameDialog(this, value, new HaveTheSameDialog.OnViewClickListener() {
                 @Override
@@ -216,7 +217,10 @@ public class ManagerAddActivity extends BaseLightActivity {
         QuickReplyRequestProvider.getInstance().requestWordList(TUILogin.getUserType(), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                BackgroundTasks.getInstance().runOnUiThread(() -> {
+                    setResult(QUICK_ADD_ONLY);
+                    finish();
+                });
             }
 
             @Override
