@@ -90,13 +90,13 @@ public class ChatToolsTest {
         Party hr = Party.certifiedHr("绍兴常用语科技有限公司");
         TUIC2CChatsActivity chat = openChatFrom(seeker, hr, "你好");
         app.clickText("常用语");
-        app.until("the quick replies", () -> app.shows("请问您什么时候方便来面试？"));
-        app.clickText("请问您什么时候方便来面试？");
+        app.until("the quick replies", () -> app.shows("请问您近期方便来面试吗？"));
+        app.clickText("请问您近期方便来面试吗？");
         EditText input = AppDriver.find(AppDriver.find(chat.getWindow().getDecorView(), InputView.class), EditText.class);
-        assertEquals("请问您什么时候方便来面试？", input.getText().toString());
+        assertEquals("请问您近期方便来面试吗？", input.getText().toString());
         app.clickText("发送");
         app.until("the sent reply", () -> input.getText().length() == 0 && app.texts().stream()
-                .filter("请问您什么时候方便来面试？"::equals).count() >= 1);
+                .filter("请问您近期方便来面试吗？"::equals).count() >= 1);
 
         app.clickText("常用语");
         app.clickText("添加常用语");
@@ -113,9 +113,7 @@ public class ChatToolsTest {
         Party seeker = Party.seeker("卫管理");
         Party hr = Party.certifiedHr("绍兴置顶科技有限公司");
         TUIC2CChatsActivity chat = openChatFrom(seeker, hr, "在吗");
-        // the list opens with what the phone has; it asks the server meanwhile, and shows that next time
-        app.clickText("常用语");
-        app.clickText("常用语");
+        // the list opens with what the phone has and shows the server's once they come
         app.clickText("常用语");
         app.until("the server's quick replies", () -> app.shows("方便留一下您的联系方式吗？"));
         app.clickText("管理");

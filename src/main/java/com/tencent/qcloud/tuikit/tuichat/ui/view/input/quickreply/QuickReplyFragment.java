@@ -212,6 +212,9 @@ public class QuickReplyFragment extends BaseInputFragment {
                     if (wordListResp.getData().getList() != null && wordListResp.getData().getList().size() > 0) {
                         mProvider.putQuickReplyLists(wordListResp.getData().getList());
                         mQuickReplyList = wordListResp.getData().getList();
+                        if (mAdapter != null) {
+                            mAdapter.updateData(mQuickReplyList);
+                        }
                     }
                 }
             });
