@@ -66,6 +66,7 @@ public class QuickReplyRequestProvider {
                 .addHeader("sign", sign)
                 .addHeader("token", TUILogin.getToken())
                 .addHeader("device", "android")
+                .post(requestBody)
                 .build();
 
         mHttpClient.newCall(request).enqueue(callback);
