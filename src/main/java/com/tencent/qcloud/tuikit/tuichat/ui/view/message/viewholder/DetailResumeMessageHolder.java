@@ -83,27 +83,26 @@ public class DetailResumeMessageHolder extends MessageBaseHolder {
         }
         salary_view.setText(resumeDetailBean.getSalary_text());
 
-        // Builds "exp|edu|age|status|report". Only null parts are skipped. Every part after the
-        // first gets a leading "|" even when the earlier parts were absent, so an age of 25 alone
-        // gives "|25".
+        // Builds "exp|edu|age|status|report". Only null parts are skipped. A part gets a leading
+        // "|" only when an earlier part is present, so an age of 25 alone gives "25".
         StringBuilder stringBuilder = new StringBuilder();
         if (resumeDetailBean.getExp_name() != null) {
             stringBuilder.append(resumeDetailBean.getExp_name());
         }
         if (resumeDetailBean.getEdu_name() != null) {
-            stringBuilder.append("|");
+            if (stringBuilder.length() > 0) stringBuilder.append("|");
             stringBuilder.append(resumeDetailBean.getEdu_name());
         }
         if (resumeDetailBean.getAge() != null) {
-            stringBuilder.append("|");
+            if (stringBuilder.length() > 0) stringBuilder.append("|");
             stringBuilder.append(resumeDetailBean.getAge());
         }
         if (resumeDetailBean.getJobstatus_name() != null) {
-            stringBuilder.append("|");
+            if (stringBuilder.length() > 0) stringBuilder.append("|");
             stringBuilder.append(resumeDetailBean.getJobstatus_name());
         }
         if (resumeDetailBean.getReport_name() != null) {
-            stringBuilder.append("|");
+            if (stringBuilder.length() > 0) stringBuilder.append("|");
             stringBuilder.append(resumeDetailBean.getReport_name());
         }
         describe_view.setText(stringBuilder.toString());
