@@ -11,6 +11,7 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 import server.Server;
@@ -152,6 +153,15 @@ public class Party {
      * done before the app's user signs in, as the service here keeps one signed-in user.
      */
     public void sendIm(String toImId, String text) {
+        sendIm(toImId, V2TIMManager.getMessageManager().createTextMessage(text));
+    }
+
+    /** The same for a card: a custom message with this JSON. */
+    public void sendCard(String toImId, String json) {
+        sendIm(toImId, V2TIMManager.getMessageManager().createCustomMessage(json.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private void sendIm(String toImId, V2TIMMessage message) {
         V2TIMManager im = V2TIMManager.getInstance();
         im.login(imId, userSig(), new V2TIMCallback() {
             @Override
@@ -163,7 +173,7 @@ public class Party {
                 throw new IllegalStateException(desc);
             }
         });
-        im.getMessageManager().sendMessage(im.getMessageManager().createTextMessage(text), toImId, new V2TIMValueCallback<V2TIMMessage>() {
+        im.getMessageManager().sendMessage(message, toImId, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage message) {
             }

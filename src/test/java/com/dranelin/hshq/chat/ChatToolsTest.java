@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.dranelin.hshq.R;
 import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.chat.TUIC2CChatsActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config;
 /**
  * The messages tab and the chat's own tools: H21 the conversation list (what the IM holds, a tap
  * opens the chat), B8 the chat asking the main screen for the partner's phone (and its refusal)
- * and delivering the resume from a job's card,
+ * and delivering the resume from a job's card, a phone request answerable after an answered one,
  * H23 quick replies (picked and sent, a new one added, pinned and deleted). On a phone-sized screen, so the messages
  * tab's list has room below its counters.
  */
@@ -64,6 +66,32 @@ public class ChatToolsTest {
         openChatFrom(seeker, hr, "请问还招人吗");
         app.click(R.id.request_phone_tv);
         app.until("the hint", () -> "对方投递简历、与您沟通或接受面试邀请后才能查看电话".equals(app.toast()));
+    }
+
+    @Test
+    public void aPhoneRequestAfterAnAnsweredOneCanStillBeAnswered() {
+        Party seeker = Party.seeker("韩交换");
+        Party hr = Party.certifiedHr("绍兴交换科技有限公司");
+        String request = "{\"name\":\"韩交换\",\"exchangeInfo\":\"" + seeker.phone + "\",\"type\":2,\"state\":";
+        seeker.sendCard(hr.imId, request + "1}");
+        seeker.sendCard(hr.imId, request + "0}");
+        TUIC2CChatsActivity chat = openChatFrom(seeker, hr, "再换一次电话吧");
+        EditText input = AppDriver.find(AppDriver.find(chat.getWindow().getDecorView(), InputView.class), EditText.class);
+        input.setText("好的");
+        app.clickText("发送");
+        app.until("the reply", () -> app.shows("好的"));
+        // every row of a request not yet answered offers agree, whichever row showed before
+        RecyclerView rows = AppDriver.find(chat.getWindow().getDecorView(), MessageRecyclerView.class);
+        int requests = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View agree = rows.getChildAt(i).findViewById(R.id.agree_tv);
+            if (agree != null) {
+                requests++;
+                TextView state = rows.getChildAt(i).findViewById(R.id.state_tv);
+                assertEquals(state.getText().length() == 0, agree.getVisibility() == View.VISIBLE);
+            }
+        }
+        assertEquals(2, requests);
     }
 
     @Test

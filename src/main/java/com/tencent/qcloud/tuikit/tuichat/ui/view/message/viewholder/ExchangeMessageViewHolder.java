@@ -72,7 +72,7 @@ public class ExchangeMessageViewHolder  extends MessageBaseHolder {
         mSenderMsgBodyText.setText(senderContent);
 
         // Only state 1 (agreed) and state 2 (refused) hide the buttons and the divider. Other
-        // states set an empty state text and leave the buttons as they are.
+        // states set an empty state text and show the buttons and the divider.
         String state = null;
         if (exchangeReqMessageBean.getState() == 1) {
             state = agreeText.getContext().getString(R.string.tuichat_state_agreed);
@@ -84,6 +84,10 @@ public class ExchangeMessageViewHolder  extends MessageBaseHolder {
             refuseText.setVisibility(View.GONE);
             agreeText.setVisibility(View.GONE);
             lineView.setVisibility(View.GONE);
+        } else {
+            refuseText.setVisibility(View.VISIBLE);
+            agreeText.setVisibility(View.VISIBLE);
+            lineView.setVisibility(View.VISIBLE);
         }
         stateText.setText(state);
 
