@@ -46,9 +46,11 @@ public class InfoMessageHolder  extends MessageBaseHolder {
         }
 
         ExchangeInfoMessageBean exchangeInfoMessageBean = (ExchangeInfoMessageBean) msg;
-        // Only type 2 makes the call button and divider visible. No branch here hides them again.
+        // Only type 2 makes the call button and divider visible; type 1 hides them again.
         if (exchangeInfoMessageBean.getType() == 1) {
             mImageView.setImageResource(R.drawable.chat_ic_wechat);
+            lineView.setVisibility(View.GONE);
+            callingText.setVisibility(View.GONE);
         } else if (exchangeInfoMessageBean.getType() == 2) {
             mImageView.setImageResource(R.drawable.chat_ic_phone);
             lineView.setVisibility(View.VISIBLE);
