@@ -14,8 +14,8 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.util.PortraitUtil;
 
 /**
- * Binds a detailed resume card. Every field is rewritten on each bind except the name, which keeps
- * its earlier text when the bean's name is null.
+ * Binds a detailed resume card. Every field is rewritten on each bind; a null name clears the
+ * name.
  */
 public class DetailResumeMessageHolder extends MessageBaseHolder {
 
@@ -80,6 +80,8 @@ public class DetailResumeMessageHolder extends MessageBaseHolder {
 
         if (resumeDetailBean.getName() != null) {
             content_view.setText(resumeDetailBean.getName() + "");
+        } else {
+            content_view.setText("");
         }
         salary_view.setText(resumeDetailBean.getSalary_text());
 

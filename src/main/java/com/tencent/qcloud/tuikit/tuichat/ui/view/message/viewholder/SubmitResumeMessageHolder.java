@@ -71,9 +71,11 @@ public class SubmitResumeMessageHolder extends MessageBaseHolder {
         } else if (commonMsg.getScene() == 1) {
             senderBodyText.setText(conText.getString(R.string.tuichat_request_to_exchange_resume));
         }
-        // A null name leaves the previous text in place. "" + turns the value into a String.
+        // A null name clears the text. "" + turns the value into a String.
         if (commonMsg.getName() != null) {
             tv_job_name.setText("" + commonMsg.getName());
+        } else {
+            tv_job_name.setText("");
         }
         salary_view.setText(commonMsg.getSalary_text());
         // The two values are joined with no separator, so "Bachelor" and "3 years" show as
