@@ -3,6 +3,7 @@ package com.dranelin.hshq.utils;
 import android.app.Activity;
 import android.view.View;
 
+import com.dranelin.base.util.DateUtils;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.TimePicker;
 import com.github.gzuliyujiang.wheelpicker.annotation.DateMode;
@@ -18,6 +19,25 @@ import com.dranelin.hshq.widget.CustomDatePicker;
 import com.dranelin.hshq.widget.CustomTimePicker;
 
 public class DatePickerUtils {
+
+    /**
+     * A stored year-month-day date, such as "2020-6-30", as a picker bound; null or any other form,
+     * such as a month-only "2013-09", gives otherwise.
+     */
+    public static DateEntity toDateEntity(String date, DateEntity otherwise) {
+        if (date == null || !date.matches("\\d+-\\d+-\\d+")) {
+            return otherwise;
+        }
+        String[] parts = date.split("-");
+        return DateEntity.target(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+    }
+
+    /**
+     * A stored timestamp in seconds as a picker bound, at its day.
+     */
+    public static DateEntity toDateEntity(Long stamp) {
+        return toDateEntity(DateUtils.toDate("yyyy-MM-dd", stamp), null);
+    }
 
     /**
      * 年月日

@@ -117,17 +117,8 @@ public class EducationsActivity extends BaseMvpActivity<ActivityEducationsBindin
         mBinding.resumeEducationView.setValue(mEducationInfo.getEdu_name());
         mBinding.startTimeView.setValue(mEducationInfo.getSdate_date());
         mBinding.endTimeView.setValue(mEducationInfo.getEdate_date());
-        mStartDate = toDateEntity(mEducationInfo.getSdate_date(), mStartDate);
-        mEndDate = toDateEntity(mEducationInfo.getEdate_date(), mEndDate);
-    }
-
-    /** A stored year-month-day date as a picker bound; any other form keeps the given bound. */
-    private DateEntity toDateEntity(String date, DateEntity bound) {
-        if (date == null || !date.matches("\\d+-\\d+-\\d+")) {
-            return bound;
-        }
-        String[] parts = date.split("-");
-        return DateEntity.target(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        mStartDate = DatePickerUtils.toDateEntity(mEducationInfo.getSdate_date(), mStartDate);
+        mEndDate = DatePickerUtils.toDateEntity(mEducationInfo.getEdate_date(), mEndDate);
     }
 
     private void initListener() {

@@ -100,19 +100,14 @@ public class ProjectActivity extends BaseMvpActivity<ActivityProjectBinding, Pro
         // A null or non-positive start stamp leaves the start field as laid out.
         if (mProjectInfo.getSdate() != null && mProjectInfo.getSdate() > 0) {
             mBinding.startTimeView.setValue(DateUtils.toDate("yyyy-MM", mProjectInfo.getSdate()));
-            mStartDate = toDateEntity(mProjectInfo.getSdate());
+            mStartDate = DatePickerUtils.toDateEntity(mProjectInfo.getSdate());
         }
         // A null or zero end stamp is shown as ongoing ("so far").
         mBinding.endTimeView.setValue((mProjectInfo.getEdate() != null && mProjectInfo.getEdate() != 0)
                 ? DateUtils.toDate("yyyy-MM", mProjectInfo.getEdate()) : getString(R.string.time_so_far));
         if (mProjectInfo.getEdate() != null && mProjectInfo.getEdate() != 0) {
-            mEndDate = toDateEntity(mProjectInfo.getEdate());
+            mEndDate = DatePickerUtils.toDateEntity(mProjectInfo.getEdate());
         }
-    }
-
-    private DateEntity toDateEntity(Long stamp) {
-        String[] parts = DateUtils.toDate("yyyy-MM-dd", stamp).split("-");
-        return DateEntity.target(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
     @Override

@@ -128,7 +128,7 @@ public class ProjectsActivity extends BaseMvpActivity<ActivityProjectsBinding, P
         // state.
         if (mProjectInfo.getSdate() != null && mProjectInfo.getSdate() > 0){
             mBinding.startTimeView.setValue(DateUtils.toDate("yyyy-MM",mProjectInfo.getSdate()));
-            mStartDate = toDateEntity(mProjectInfo.getSdate());
+            mStartDate = DatePickerUtils.toDateEntity(mProjectInfo.getSdate());
         }
 
         // A null or zero end date is shown as "so far". This matches the null stored by
@@ -137,14 +137,9 @@ public class ProjectsActivity extends BaseMvpActivity<ActivityProjectsBinding, P
                 ? getString(R.string.time_so_far)
                 : DateUtils.toDate("yyyy-MM",mProjectInfo.getEdate()));
         if (mProjectInfo.getEdate() != null && mProjectInfo.getEdate() != 0){
-            mEndDate = toDateEntity(mProjectInfo.getEdate());
+            mEndDate = DatePickerUtils.toDateEntity(mProjectInfo.getEdate());
         }
             }
-
-    private DateEntity toDateEntity(Long stamp) {
-        String[] parts = DateUtils.toDate("yyyy-MM-dd", stamp).split("-");
-        return DateEntity.target(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
-    }
 
     @Override
     protected void initData() {

@@ -125,17 +125,8 @@ public class SoldierActivity extends BaseMvpActivity<ActivitySoldierBinding, Sol
     private void showEducationInfo() {
         mBinding.startTimeView.setValue(mEducationInfo.getSdate());
         mBinding.endTimeView.setValue(mEducationInfo.getEdate());
-        mStartDate = toDateEntity(mEducationInfo.getSdate(), mStartDate);
-        mEndDate = toDateEntity(mEducationInfo.getEdate(), mEndDate);
-    }
-
-    /** A stored year-month-day date as a picker bound; any other form keeps the given bound. */
-    private DateEntity toDateEntity(String date, DateEntity bound) {
-        if (date == null || !date.matches("\\d+-\\d+-\\d+")) {
-            return bound;
-        }
-        String[] parts = date.split("-");
-        return DateEntity.target(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        mStartDate = DatePickerUtils.toDateEntity(mEducationInfo.getSdate(), mStartDate);
+        mEndDate = DatePickerUtils.toDateEntity(mEducationInfo.getEdate(), mEndDate);
     }
 
     private void initListener() {

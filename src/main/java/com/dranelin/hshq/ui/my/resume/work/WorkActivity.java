@@ -82,12 +82,12 @@ public class WorkActivity extends BaseMvpActivity<ActivityWorkBinding, WorkPrese
         // "so far", which marks an ongoing job.
         if (mWorkInfo.getSdate() != null&&mWorkInfo.getSdate()>0){
             mBinding.entryTimeView.setValue(DateUtils.toDate("yyyy-MM", mWorkInfo.getSdate()));
-            mStartDate = toDateEntity(mWorkInfo.getSdate());
+            mStartDate = DatePickerUtils.toDateEntity(mWorkInfo.getSdate());
         }
 
         if (mWorkInfo.getEdate() != null&&mWorkInfo.getEdate()!=0){
             mBinding.exitView.setValue(DateUtils.toDate("yyyy-MM", mWorkInfo.getEdate()));
-            mEndDate = toDateEntity(mWorkInfo.getEdate());
+            mEndDate = DatePickerUtils.toDateEntity(mWorkInfo.getEdate());
         }else {
             mBinding.exitView.setValue(getString(R.string.time_so_far));
         }
@@ -95,11 +95,6 @@ public class WorkActivity extends BaseMvpActivity<ActivityWorkBinding, WorkPrese
         mBinding.dutiesView.setValue(mWorkInfo.getSocialjob());
         mBinding.honorView.setValue(mWorkInfo.getReward());
         mBinding.descriptionView.setText(mWorkInfo.getContent());
-    }
-
-    private DateEntity toDateEntity(Long time) {
-        String[] parts = DateUtils.toDate("yyyy-MM-dd", time).split("-");
-        return DateEntity.target(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
     private void initListener() {

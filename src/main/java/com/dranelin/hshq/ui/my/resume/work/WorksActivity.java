@@ -153,25 +153,20 @@ public class WorksActivity extends BaseMvpActivity<ActivityWorksBinding, WorkPre
         // layout default.
         if (mWorkInfo.getSdate() != null && mWorkInfo.getSdate() > 0L) {
             mBinding.entryTimeView.setValue(DateUtils.toDate("yyyy-MM", mWorkInfo.getSdate()));
-            mStartDate = toDateEntity(mWorkInfo.getSdate());
+            mStartDate = DatePickerUtils.toDateEntity(mWorkInfo.getSdate());
         }
         // A missing or zero exit date is shown as "so far".
         mBinding.exitView.setValue(mWorkInfo.getEdate() != null && mWorkInfo.getEdate() != 0L
                 ? DateUtils.toDate("yyyy-MM", mWorkInfo.getEdate())
                 : getString(R.string.time_so_far));
         if (mWorkInfo.getEdate() != null && mWorkInfo.getEdate() != 0L) {
-            mEndDate = toDateEntity(mWorkInfo.getEdate());
+            mEndDate = DatePickerUtils.toDateEntity(mWorkInfo.getEdate());
         }
 
         mBinding.industryView.setValue(mWorkInfo.getHy_name());
         mBinding.postView.setValue(mWorkInfo.getJob_name());
 
         mBinding.descriptionView.setText(mWorkInfo.getContent());
-    }
-
-    private DateEntity toDateEntity(Long stamp) {
-        String[] parts = DateUtils.toDate("yyyy-MM-dd", stamp).split("-");
-        return DateEntity.target(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
     private void initListener() {
