@@ -45,7 +45,7 @@ import java.util.List;
  * result to subscribers; plain return types answer synchronously.
  */
 public interface LocalData {
-    void putAppDownloadTask(int id);
+    void putAppDownloadTask(int state);
 
     boolean hasAppDownloadTask();
 
@@ -68,7 +68,7 @@ public interface LocalData {
 
     String getLastAccount();
 
-    void putShowUpdateDialogInterval(int ms);
+    void putShowUpdateDialogInterval(int days);
 
     boolean shouldShowUpdateDialog();
 
@@ -214,9 +214,9 @@ public interface LocalData {
     String getJobStateName(Integer code);
 
     /**
-     * Overload of getRecruitsCount() that picks a single entry by an end-time string.
+     * Overload of getRecruitsCount() that picks a single entry by its id.
      */
-    RecruitsCount getRecruitsCount(String endTime);
+    RecruitsCount getRecruitsCount(String id);
 
     CurrentLocation getCurLocation();
 

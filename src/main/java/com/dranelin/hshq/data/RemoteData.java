@@ -145,32 +145,32 @@ public interface RemoteData {
     /**
      *  登录
      */
-    Observable<BaseResponse<Login>> requestLogin(String phone, String code, int registrationID);
+    Observable<BaseResponse<Login>> requestLogin(String phone, String code, int userType);
 
     /**
      *  重新登录
      */
-    Observable<BaseResponse<Login>> requestReLogin(Integer userId, String phone, String code);
+    Observable<BaseResponse<Login>> requestReLogin(Integer uid, String phone, String salt);
 
     /**
      * 保存信息
      */
-    Observable<BaseResponse<Object>> requestUserBindPush(Integer userId, String userBindPush);
+    Observable<BaseResponse<Object>> requestUserBindPush(Integer uid, String token);
 
     /**
      *  绑定微信
      */
-    Observable<BaseResponse<BindWxResp>> requestPhoneBindWX(String openID, String verifyCode);
+    Observable<BaseResponse<BindWxResp>> requestPhoneBindWX(String openid, String phone);
 
     /**
      *  更换手机号
      */
-    Observable<BaseResponse<SuccessfulResponse>> requestChangePhone(String code,String newPh,String newCode);
+    Observable<BaseResponse<SuccessfulResponse>> requestChangePhone(String phone,String new_phone,String code);
 
     /**
      * 微信账号信息
      */
-    Observable<BaseResponse<WechatResp>> requestWechatAccount(String openID,int loginType);
+    Observable<BaseResponse<WechatResp>> requestWechatAccount(String code,int userType);
 
     /**
      *  是否认证
@@ -195,20 +195,19 @@ public interface RemoteData {
     /**
      *  查看个人信息
      */
-    Observable<BaseResponse<PhoneInfo>> requestPhoneInfo(Integer userId, Integer type);
+    Observable<BaseResponse<PhoneInfo>> requestPhoneInfo(Integer entUid, Integer uid);
 
     /**
      * 绑定门店
-     * @param storeId 门店Id
      */
-    Observable<BaseResponse<ApplyBindComHRResp>> requestBindMyComHR(String comName,int storeId);
+    Observable<BaseResponse<ApplyBindComHRResp>> requestBindMyComHR(String mobile,int status);
 
     /**
      * 申请绑定
      *
-     * @param storeId 门店Id
+     * @param com_id 门店Id
      */
-    Observable<BaseResponse<ApplyBindComHRResp>>  requestApplyBindComHR(int storeId, String hrName, String hrPhone);
+    Observable<BaseResponse<ApplyBindComHRResp>>  requestApplyBindComHR(int com_id, String username, String jobname);
 
     /**
      * 解绑门店
@@ -218,16 +217,16 @@ public interface RemoteData {
     /**
      * 我的附近门店列表
      */
-    Observable<BaseResponse<MyComHRListResp>>  requestMyComHRLis(String name, int page);
+    Observable<BaseResponse<MyComHRListResp>>  requestMyComHRLis(String mobile, int uid);
 
     /**
      *  账号是否注销
      */
-    Observable<BaseResponse<CommonInfo>>  requestCommonInfo(String type);
+    Observable<BaseResponse<CommonInfo>>  requestCommonInfo(String version);
     /**
      * 注销账号
      */
-    Observable<BaseResponse<Object>> requestLogoutAccount(String account, String password);
+    Observable<BaseResponse<Object>> requestLogoutAccount(String phone, String code);
 
 
 
@@ -241,7 +240,7 @@ public interface RemoteData {
      * here is typed as Object, so callers must cast or parse it themselves. The boxed Integer
      * parameters let null be passed.
      */
-    Observable<BaseResponse<Object>>  requestSearchJob( Integer cityId, Integer type,String keyword);
+    Observable<BaseResponse<Object>>  requestSearchJob( Integer id, Integer uid,String type);
 
     /**
      *  反馈列表
@@ -256,7 +255,7 @@ public interface RemoteData {
     /**
      *  招聘主页发布
      */
-    Observable<BaseResponse<HomePageInfo>>  requestHomePageInfo(int cityId);
+    Observable<BaseResponse<HomePageInfo>>  requestHomePageInfo(int mode);
 
     /**
      *  招聘输入信息
@@ -266,7 +265,7 @@ public interface RemoteData {
     /**
      *  查看热门公司
      */
-    Observable<BaseResponse<HotCompanyResp>>  requestHotCompany(Integer cityId);
+    Observable<BaseResponse<HotCompanyResp>>  requestHotCompany(Integer num);
 
     /**
      *  公司名称是否已注册
@@ -280,15 +279,13 @@ public interface RemoteData {
 
     /**
      * 公司实名认证
-     *
-     * @param auth       认证id
      */
-    Observable<BaseResponse<ComAuthResponse>>  requestUploadLicense(String licenseImg, int auth, int data);
+    Observable<BaseResponse<ComAuthResponse>>  requestUploadLicense(String license_url, int is_again, int is_hand);
 
     /**
      * 保存营业执照
      */
-    Observable<BaseResponse<ComAuthResponse>>  requestSaveLicense(int auth, int data, String licenseImg, String name, String code);
+    Observable<BaseResponse<ComAuthResponse>>  requestSaveLicense(int is_again, int is_hand, String com_name, String shortname, String log_id);
 
     /**
      * 查看公司信息
@@ -298,17 +295,17 @@ public interface RemoteData {
     /**
      * 申请企业认证
      */
-    Observable<BaseResponse<AuthResult>>  requestAuthLicense(Integer auth_user_id, String name, String code, int logo);
+    Observable<BaseResponse<AuthResult>>  requestAuthLicense(Integer uid, String name, String url, int isRepeat);
 
     /**
      * 查询企业会员帐号查询
      */
-    Observable<BaseResponse<LicenseAccountResp>>  requestLicenseWithAccount(String account);
+    Observable<BaseResponse<LicenseAccountResp>>  requestLicenseWithAccount(String enterpriseName);
 
     /**
      * 注销企业账号
      */
-    Observable<BaseResponse<Object>>  requestLogoutLicenseWithAccount(Integer uid,String uacount,String upass,String ucomname,String b5code);
+    Observable<BaseResponse<Object>>  requestLogoutLicenseWithAccount(Integer uid,String targetUid,String url,String linkman,String linkPhone);
 
     /**
      *  修改资料
@@ -333,7 +330,7 @@ public interface RemoteData {
     /**
      *  删除军人简历
      */
-    Observable<BaseResponse<Object>>  requestDelSoldierInfo(int info);
+    Observable<BaseResponse<Object>>  requestDelSoldierInfo(int uid);
 
     /**
      *  上传技能信息
@@ -394,7 +391,7 @@ public interface RemoteData {
     /**
      *  投递简历管理页
      */
-    Observable<BaseResponse<ApplyMsgResponse>>  requestApply(int type);
+    Observable<BaseResponse<ApplyMsgResponse>>  requestApply(int page);
 
     /**
      *  公司主页
@@ -434,17 +431,17 @@ public interface RemoteData {
     /**
      * 给招聘会留言
      */
-    Observable<BaseResponse<CheckResumeSuclResponse>>  requestJobfairAddChat(int userId, int comId, int jobfairId);
+    Observable<BaseResponse<CheckResumeSuclResponse>>  requestJobfairAddChat(int zid, int uid, int com_id);
 
     /**
      * 查看简历
      */
-    Observable<BaseResponse<CheckResumeSuclResponse>>  requestJobfairAddJobView(int userId, int comId, int jobfairId);
+    Observable<BaseResponse<CheckResumeSuclResponse>>  requestJobfairAddJobView(int zid, int com_id, int jobid);
 
     /**
      * 查看简历制作视频
      */
-    Observable<BaseResponse<CheckResumeSuclResponse>>  requestJobfairAddVideo(int userId, int comId, int jobfairId);
+    Observable<BaseResponse<CheckResumeSuclResponse>>  requestJobfairAddVideo(int zid, int uid, int com_id);
 
     /**
      *  招聘会分享海报
@@ -459,22 +456,22 @@ public interface RemoteData {
     /**
      * 查看求职者信息
      */
-    Observable<BaseResponse<LookMeResp>>  requestLookJobRead(Integer userId, Integer comId);
+    Observable<BaseResponse<LookMeResp>>  requestLookJobRead(Integer id, Integer uid);
 
     /**
      *  招聘员信息
      */
-    Observable<BaseResponse<HR>>  requestHrInfo(Integer hr);
+    Observable<BaseResponse<HR>>  requestHrInfo(Integer page);
 
     /**
      * 应聘职位
      */
-    Observable<BaseResponse<Object>>  requestApplyJob(Integer jobId,int type);
+    Observable<BaseResponse<Object>>  requestApplyJob(Integer id,int state);
 
     /**
      *  查看信息
      */
-    Observable<BaseResponse<Object>>  requestEntOpenPrivacy(Integer labelImg,int type);
+    Observable<BaseResponse<Object>>  requestEntOpenPrivacy(Integer uid,int state);
 
     /**
      * 查看职位信息
@@ -489,12 +486,12 @@ public interface RemoteData {
     /**
      *  收藏/取消收藏职位
      */
-    Observable<BaseResponse<Object>>  requestCollectJob(Integer jobId, Integer comId, int type);
+    Observable<BaseResponse<Object>>  requestCollectJob(Integer id, Integer uid, int state);
 
     /**
      *  查找附近公司
      */
-    Observable<BaseResponse<ComNameSerchResponse>>  requestGetDropdownComInfo(String keyword, Integer cityId);
+    Observable<BaseResponse<ComNameSerchResponse>>  requestGetDropdownComInfo(String name, Integer limit);
 
     /**
      * 获取公司库关联信息
@@ -504,7 +501,7 @@ public interface RemoteData {
     /**
      * 获取公司库关联信息
      */
-    Observable<BaseResponse<LinkComResp>>  requestGetComRegList(String comName, int cityId);
+    Observable<BaseResponse<LinkComResp>>  requestGetComRegList(String enterpriseName, int com_id);
 
     /**
      *  单条简历
@@ -529,7 +526,7 @@ public interface RemoteData {
     /**
      *  上传公司封面
      */
-    Observable<BaseResponse<AlbumPicResponse>>  requestAddComPic(Integer comId, String image, String name, String desc, Integer videoType);
+    Observable<BaseResponse<AlbumPicResponse>>  requestAddComPic(Integer id, String picurl, String title, String body, Integer sort);
 
     /**
      *  公司简介
@@ -544,7 +541,7 @@ public interface RemoteData {
     /**
      *  绑定微信登录
      */
-    Observable<BaseResponse<WechatResp>>  requestBindWechat(String url, String timeStamp);
+    Observable<BaseResponse<WechatResp>>  requestBindWechat(String openId, String phone);
 
     /**
      *  查看简历
@@ -559,12 +556,12 @@ public interface RemoteData {
     /**
      *  是否频繁
      */
-    Observable<BaseResponse<Object>>  requestModifyMemberConfig(Boolean isMore);
+    Observable<BaseResponse<Object>>  requestModifyMemberConfig(Boolean isPush);
 
     /**
      *  成为vip
      */
-    Observable<BaseResponse<Login>>  requestChangeUserType(Integer userId,Integer type);
+    Observable<BaseResponse<Login>>  requestChangeUserType(Integer userType,Integer uid);
 
     /**
      * Takes no arguments. The plans come back whole in RechargePlanResp, with no page parameter
@@ -601,7 +598,7 @@ public interface RemoteData {
     /**
      *  判断用户
      */
-    Observable<BaseResponse<CheckImAccount>>  requestCheckImAccount(String username);
+    Observable<BaseResponse<CheckImAccount>>  requestCheckImAccount(String uid);
 
     /**
      *  导入
@@ -616,7 +613,7 @@ public interface RemoteData {
     /**
      *  推广员关联用户信息
      */
-    Observable<BaseResponse<IntegralSecondResponse>>  requestSecondRecom(int type, int level);
+    Observable<BaseResponse<IntegralSecondResponse>>  requestSecondRecom(int page, int uid);
 
     /**
      *  推广员福利
@@ -646,7 +643,7 @@ public interface RemoteData {
     /**
      * 编辑面试状态<个人>
      */
-    Observable<BaseResponse<InterviewEditResponse>>  requestInterviewEditPerson(Integer interviewResumeId,Integer interviewId);
+    Observable<BaseResponse<InterviewEditResponse>>  requestInterviewEditPerson(Integer id,Integer browse);
 
     /**
      * 谁聊过我
@@ -676,7 +673,7 @@ public interface RemoteData {
     /**
      * 简历管理-收藏简历
      */
-    Observable<BaseResponse<Object>>  requestCollectResume(Integer userId,int type);
+    Observable<BaseResponse<Object>>  requestCollectResume(Integer uid,int del);
 
     /**
      * Both ids are boxed, so null compiles here. Unlike the int page of requestInvite, nothing in
@@ -705,7 +702,7 @@ public interface RemoteData {
     /**
      * 编辑面试状态<企业>
      */
-    Observable<BaseResponse<InterviewEditResponse>>  requestInterviewEdit(Integer interviewState, Integer id);
+    Observable<BaseResponse<InterviewEditResponse>>  requestInterviewEdit(Integer id, Integer browse);
 
     /**
      *  编辑面试邀请
@@ -715,7 +712,7 @@ public interface RemoteData {
     /**
      *  应聘者
      */
-    Observable<BaseResponse<InterviewMsgResponse>>  requestInterview(int page, Integer id);
+    Observable<BaseResponse<InterviewMsgResponse>>  requestInterview(int page, Integer type);
 
     /**
      *  谁看过我
@@ -745,7 +742,7 @@ public interface RemoteData {
     /**
      * 拆红包
      */
-    Observable<BaseResponse<OpenHongBaoResp>>  requestOpenHB(Integer id, int orderId);
+    Observable<BaseResponse<OpenHongBaoResp>>  requestOpenHB(Integer id, int userType);
 
     /**
      * 红包订单支付
@@ -760,58 +757,58 @@ public interface RemoteData {
     /**
      * 红包记录
      */
-    Observable<BaseResponse<RedEnvResponse>>  requestRedEnv(int type, int page);
+    Observable<BaseResponse<RedEnvResponse>>  requestRedEnv(int userType, int money_type);
 
     /**
      * 红包记录
      */
-    Observable<BaseResponse<RedEnvResponse>>  requestRedEnv(int page);
+    Observable<BaseResponse<RedEnvResponse>>  requestRedEnv(int userType);
 
     /**
      * 开启隐私
      */
-    Observable<BaseResponse<Object>>  requestPerOpenPrivacy(Integer userId,int type);
+    Observable<BaseResponse<Object>>  requestPerOpenPrivacy(Integer uid,int state);
 
     /**
      * 刷新简历
      */
-    Observable<BaseResponse<SuccessfulResponse>>  requestRefreshResume(int userId);
+    Observable<BaseResponse<SuccessfulResponse>>  requestRefreshResume(int eid);
 
     /**
      *  消息列表（未读）
      */
-    Observable<BaseResponse<UnreadCount>>  requestUnreadCount(Integer id,int key);
+    Observable<BaseResponse<UnreadCount>>  requestUnreadCount(Integer uid,int type);
 
     /**
      *  阅读消息
      */
-    Observable<BaseResponse<MsgResult>> requestReadSeeMe(Integer msgCode, Integer type);
+    Observable<BaseResponse<MsgResult>> requestReadSeeMe(Integer id, Integer uid);
 
 
     /**
      *  阅读消息
      */
-    Observable<BaseResponse<MsgResult>>  requestReadApply(Integer msgCode, Integer type);
+    Observable<BaseResponse<MsgResult>>  requestReadApply(Integer id, Integer uid);
 
     /**
      *  阅读消息
      */
-    Observable<BaseResponse<MsgResult>>  requestReadNoticeMsg(Integer msgCode, Integer type);
+    Observable<BaseResponse<MsgResult>>  requestReadNoticeMsg(Integer id, Integer uid);
 
     /**
      *  阅读消息
      */
-    Observable<BaseResponse<Object>>  requestReadRecMsg(Integer msgCode, Integer type);
+    Observable<BaseResponse<Object>>  requestReadRecMsg(Integer id, Integer uid);
 
     /**
      *  阅读消息
      */
-    Observable<BaseResponse<MsgResult>>  requestReadSysMsg(Integer msgCode, Integer type);
+    Observable<BaseResponse<MsgResult>>  requestReadSysMsg(Integer id, Integer uid);
 
     /**
      *  阅读消息
      */
-    Observable<BaseResponse<Object>>  requestReadLookEntMsg(Integer msgCode, Integer type);
+    Observable<BaseResponse<Object>>  requestReadLookEntMsg(Integer id, Integer uid);
 
     /**
      * Takes and returns ReleaseJob, the same signature shape as requestUpdateJob. Since the
@@ -823,7 +820,7 @@ public interface RemoteData {
      * Result data is typed as Object, so a caller that needs a field from it must cast or parse
      * it.
      */
-    Observable<BaseResponse<Object>>  requestOpenJob(Integer jobId, Integer type);
+    Observable<BaseResponse<Object>>  requestOpenJob(Integer id, Integer status);
 
     /**
      * Takes a jobfairId, unlike requestHaibao(), which takes none. Both return untyped Object
@@ -834,22 +831,22 @@ public interface RemoteData {
     /**
      *  数据一次性返回
      */
-    Observable<BaseResponse<Object>> requestFeedBackList(String startDate, String endDate, String name, int state, String order, String entityID);
+    Observable<BaseResponse<Object>> requestFeedBackList(String name, String phone, String content, int type, String url, String targetUid);
 
     /**
      *   个人中心 区分企业与 个人
      */
-    Observable<BaseResponse<CurUserType>>  requestUserType(int userID);
+    Observable<BaseResponse<CurUserType>>  requestUserType(int userType);
 
     /**
      * 收藏公司
      */
-    Observable<BaseResponse<Object>>  requestFollowEnt(Integer freshManCode,Integer comId, int type);
+    Observable<BaseResponse<Object>>  requestFollowEnt(Integer id,Integer uid, int state);
 
     /**
      *  已发布职位
      */
-    Observable<BaseResponse<JobsResponse>>  requestReleaseJobs(PageConfig params, Integer id);
+    Observable<BaseResponse<JobsResponse>>  requestReleaseJobs(PageConfig config, Integer status);
 
     /**
      *  已发布职位
@@ -880,7 +877,7 @@ public interface RemoteData {
     /**
      *  贝能记录
      */
-    Observable<BaseResponse<BeanRecordResp>>  requestBeanRecord(PageConfig params, int id);
+    Observable<BaseResponse<BeanRecordResp>>  requestBeanRecord(PageConfig param, int type);
 
     /**
      *  获取协议信息
@@ -890,12 +887,12 @@ public interface RemoteData {
     /**
      *  公司相册
      */
-    Observable<BaseResponse<AlbumPicListResponse>>  requestComPicList(Integer comId, Integer page, Integer pageSize);
+    Observable<BaseResponse<AlbumPicListResponse>>  requestComPicList(Integer page, Integer pagesize, Integer status);
 
     /**
      *  修改协议
      */
-    Observable<BaseResponse<AgreementInfo>>  requestUpdateAgreementInfo(Integer id, String title, String text, String s);
+    Observable<BaseResponse<AgreementInfo>>  requestUpdateAgreementInfo(Integer uid, String picurl, String linkman, String mobile);
 
     /**
      *  删除职位
@@ -906,7 +903,7 @@ public interface RemoteData {
      * Takes two String arguments, d then b. Swapping them still compiles, so only callers keep
      * their order right.
      */
-    Observable<BaseResponse<Object>>  requestAddress(String d, String b);
+    Observable<BaseResponse<Object>>  requestAddress(String city, String address);
 
     /**
      * 下载用户协议
@@ -916,11 +913,11 @@ public interface RemoteData {
     /**
      * 下载文件
      */
-    Observable<ResponseBody>  downloadFile(long id, String callMsg);
+    Observable<ResponseBody>  downloadFile(long start, String url);
 
     /**
      *  读取用户协议
      */
-    Observable<ResponseBody>  requestReadAgreement(String mAgreementId);
+    Observable<ResponseBody>  requestReadAgreement(String agreement);
 
 }
