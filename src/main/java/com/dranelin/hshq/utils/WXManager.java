@@ -28,7 +28,7 @@ public class WXManager {
     private IWXAPI mApi;
 
     private final int IMAGE_SIZE = 1024;
-    private final int IMAGE_SIZE_ = 32*1024;
+    private final int MINI_PROGRAM_THUMB_SIZE = 32*1024;
     private final int SHARE_IMAGE_SIZE = 1024*1024;
     private final int IMAGE_THUMP_SIZE = 300;
 
@@ -141,9 +141,9 @@ public class WXManager {
         finalBmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
 
         int options = 100;
-        // Re-encodes with JPEG quality lowered 10 points per pass until the bytes fit IMAGE_SIZE_
-        // (32 KB) or quality reaches 10.
-        while (output.toByteArray().length > IMAGE_SIZE_ && options != 10){
+        // Re-encodes with JPEG quality lowered 10 points per pass until the bytes fit
+        // MINI_PROGRAM_THUMB_SIZE (32 KB) or quality reaches 10.
+        while (output.toByteArray().length > MINI_PROGRAM_THUMB_SIZE && options != 10){
             output.reset(); // 清空output
             finalBmp.compress(Bitmap.CompressFormat.JPEG, options, output); // 这里压缩options%
             options -= 10;
@@ -179,10 +179,9 @@ public class WXManager {
      * @param thumpBmp
      * @param flag
      */
-    public boolean shareWeb(Bitmap thumpBmp,String title,String desc,String desc_,int flag) {
+    public boolean shareWeb(Bitmap thumpBmp,String title,String desc,String url,int flag) {
         WXWebpageObject webPage = new WXWebpageObject();
-        // desc_ is used as the page URL.
-        webPage.webpageUrl = desc_;
+        webPage.webpageUrl = url;
 
         Bitmap real = null;
         if (thumpBmp.getWidth() < thumpBmp.getHeight()) {
@@ -230,9 +229,9 @@ public class WXManager {
      * 分享图片
      *
      */
-    public boolean shareImageWeb(Bitmap bitmap,String title,String desc,String desc_,int flag) {
+    public boolean shareImageWeb(Bitmap bitmap,String title,String desc,String url,int flag) {
         WXWebpageObject webPage = new WXWebpageObject();
-        webPage.webpageUrl = desc_;
+        webPage.webpageUrl = url;
 
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
