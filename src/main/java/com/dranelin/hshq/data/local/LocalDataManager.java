@@ -645,14 +645,14 @@ public class LocalDataManager implements LocalData {
             List<Area> areas = mDbDao.queryProvince();
             for (Area area : areas) {
                 List<City> cities = new ArrayList<>();
-                List<Area> areas1 = mDbDao.queryArea(area.getId());
-                for (Area area1 : areas1) {
+                List<Area> cityAreas = mDbDao.queryArea(area.getId());
+                for (Area cityArea : cityAreas) {
                     List<District> districts = new ArrayList<>();
-                    List<Area> areas2 = mDbDao.queryDistrict(area1.getId());
-                    for (Area area2 : areas2) {
-                        districts.add(new District(area2));
+                    List<Area> districtAreas = mDbDao.queryDistrict(cityArea.getId());
+                    for (Area districtArea : districtAreas) {
+                        districts.add(new District(districtArea));
                     }
-                    cities.add(new City(area1, districts));
+                    cities.add(new City(cityArea, districts));
                 }
                 provinces.add(new Province(area, cities));
             }
@@ -742,8 +742,8 @@ public class LocalDataManager implements LocalData {
     @Override
     public Observable<List<SalaryRegion>> getSalaryRegion() {
         return Observable.<List<SalaryRegion>>create(emitter -> {
-            List<SalaryRegion> areas = mDbDao.querySalaryRegion();
-            emitter.onNext(areas);
+            List<SalaryRegion> salaryRegions = mDbDao.querySalaryRegion();
+            emitter.onNext(salaryRegions);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -751,8 +751,8 @@ public class LocalDataManager implements LocalData {
     @Override
     public Observable<List<PersonalTag>> getPersonalTag() {
         return Observable.<List<PersonalTag>>create(emitter -> {
-            List<PersonalTag> areas = mDbDao.queryPersonalTag();
-            emitter.onNext(areas);
+            List<PersonalTag> personalTags = mDbDao.queryPersonalTag();
+            emitter.onNext(personalTags);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -870,8 +870,8 @@ public class LocalDataManager implements LocalData {
     @Override
     public Observable<List<RegUsertype>> getRegUsertype() {
         return Observable.<List<RegUsertype>>create(emitter -> {
-            List<RegUsertype> strings = mDbDao.queryRegUsertype();
-            emitter.onNext(strings);
+            List<RegUsertype> regUsertypes = mDbDao.queryRegUsertype();
+            emitter.onNext(regUsertypes);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -880,8 +880,8 @@ public class LocalDataManager implements LocalData {
     @Override
     public Observable<List<StudentGrade>> getStudentGrade() {
         return Observable.<List<StudentGrade>>create(emitter -> {
-            List<StudentGrade> strings = mDbDao.queryStudentGrade();
-            emitter.onNext(strings);
+            List<StudentGrade> studentGrades = mDbDao.queryStudentGrade();
+            emitter.onNext(studentGrades);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -890,8 +890,8 @@ public class LocalDataManager implements LocalData {
     @Override
     public Observable<List<StudentGrade>> getStudentGrade(Integer id) {
         return Observable.<List<StudentGrade>>create(emitter -> {
-            List<StudentGrade> strings = mDbDao.queryStudentGrade(id);
-            emitter.onNext(strings);
+            List<StudentGrade> studentGrades = mDbDao.queryStudentGrade(id);
+            emitter.onNext(studentGrades);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -955,8 +955,8 @@ public class LocalDataManager implements LocalData {
     @Override
     public Observable<List<JobState>> getJobState() {
         return Observable.<List<JobState>>create(emitter -> {
-            List<JobState> natures = mDbDao.queryJobState();
-            emitter.onNext(natures);
+            List<JobState> jobStates = mDbDao.queryJobState();
+            emitter.onNext(jobStates);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -969,8 +969,8 @@ public class LocalDataManager implements LocalData {
     @Override
     public Observable<List<Politic>> getPolitic() {
         return Observable.<List<Politic>>create(emitter -> {
-            List<Politic> natures = mDbDao.queryPolitic();
-            emitter.onNext(natures);
+            List<Politic> politics = mDbDao.queryPolitic();
+            emitter.onNext(politics);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -978,8 +978,8 @@ public class LocalDataManager implements LocalData {
     @Override
     public Observable<List<SkillLevel>> getSkillLevel() {
         return Observable.<List<SkillLevel>>create(emitter -> {
-            List<SkillLevel> natures = mDbDao.querySkillLevel();
-            emitter.onNext(natures);
+            List<SkillLevel> skillLevels = mDbDao.querySkillLevel();
+            emitter.onNext(skillLevels);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -987,8 +987,8 @@ public class LocalDataManager implements LocalData {
     @Override
     public Observable<List<PartType>> getPartType() {
         return Observable.<List<PartType>>create(emitter -> {
-            List<PartType> natures = mDbDao.queryPartType();
-            emitter.onNext(natures);
+            List<PartType> partTypes = mDbDao.queryPartType();
+            emitter.onNext(partTypes);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -996,8 +996,8 @@ public class LocalDataManager implements LocalData {
     @Override
     public Observable<List<PartTypeSalary>> getPartTypeSalary() {
         return Observable.<List<PartTypeSalary>>create(emitter -> {
-            List<PartTypeSalary> natures = mDbDao.queryPartTypeSalary();
-            emitter.onNext(natures);
+            List<PartTypeSalary> partTypeSalaries = mDbDao.queryPartTypeSalary();
+            emitter.onNext(partTypeSalaries);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -1005,8 +1005,8 @@ public class LocalDataManager implements LocalData {
     @Override
     public Observable<List<PartTypeCycle>> getPartTypeCycle() {
         return Observable.<List<PartTypeCycle>>create(emitter -> {
-            List<PartTypeCycle> natures = mDbDao.queryPartTypeCycle();
-            emitter.onNext(natures);
+            List<PartTypeCycle> partTypeCycles = mDbDao.queryPartTypeCycle();
+            emitter.onNext(partTypeCycles);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -1014,8 +1014,8 @@ public class LocalDataManager implements LocalData {
     @Override
     public Observable<List<PartTypeSex>> getPartTypeSex() {
         return Observable.<List<PartTypeSex>>create(emitter -> {
-            List<PartTypeSex> natures = mDbDao.queryPartTypeSex();
-            emitter.onNext(natures);
+            List<PartTypeSex> partTypeSexes = mDbDao.queryPartTypeSex();
+            emitter.onNext(partTypeSexes);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -1223,17 +1223,17 @@ public class LocalDataManager implements LocalData {
             String unlimited = getString(R.string.nature_unlimited);
             emitter.onNext(getSalary());
 
-            List<Education> nature1 = mDbDao.queryEducation();
+            List<Education> educations = mDbDao.queryEducation();
             Education edu = new Education();
             edu.setName(unlimited);
-            nature1.add(0, edu);
-            emitter.onNext(nature1);
+            educations.add(0, edu);
+            emitter.onNext(educations);
 
-            List<Experience> nature2 = mDbDao.queryExperience();
+            List<Experience> experiences = mDbDao.queryExperience();
             Experience exp = new Experience();
             exp.setName(unlimited);
-            nature2.add(0, exp);
-            emitter.onNext(nature2);
+            experiences.add(0, exp);
+            emitter.onNext(experiences);
 
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
