@@ -44,14 +44,13 @@ public class BitmapUtils {
     }
 
     /**
-     * The code side is 20% of the poster height. margin_contents_to_bottom is used as x (58% of
-     * width) and margin_contents_to_right as y (10% of height). A 1000×2000 poster gives a 400px
-     * code at (580, 200).
+     * The code side is 20% of the poster height, its left edge at 58% of the width and its top at
+     * 10% of the height. A 1000×2000 poster gives a 400px code at (580, 200).
      */
     public static Bitmap createPosterBitmap(String contents, Bitmap poster) {
         int qrHeight = (int) (poster.getHeight() * 0.2);
-        int margin_contents_to_bottom = (int) (poster.getWidth() * 0.58);
-        int margin_contents_to_right = (int) (poster.getHeight() * 0.1);
+        int qrLeft = (int) (poster.getWidth() * 0.58);
+        int qrTop = (int) (poster.getHeight() * 0.1);
         // Contents must be non-empty and the size positive; otherwise this is null.
         Bitmap qrCodeBitmap = createQRCodeBitmap(contents, qrHeight);
         Bitmap bitmap = Bitmap.createBitmap(poster.getWidth(), poster.getHeight(), poster.getConfig()); //建立一个空的BItMap
@@ -63,7 +62,7 @@ public class BitmapUtils {
         // size and config.
         canvas.drawBitmap(poster, 0, 0, null); //画入背景图片
         if (qrCodeBitmap != null) {
-            canvas.drawBitmap(qrCodeBitmap, margin_contents_to_bottom, margin_contents_to_right, photoPaint);
+            canvas.drawBitmap(qrCodeBitmap, qrLeft, qrTop, photoPaint);
         }
 
         return bitmap;
@@ -74,18 +73,18 @@ public class BitmapUtils {
      * By default the code is 20% of the height on both sides, at x = 62% of the width and y = 10%
      * of the height. Each non-null place-data field replaces its default directly.
      */
-    public static Bitmap createPosterBitmap(PosterItem bean, String mPhone,Bitmap poster) {
+    public static Bitmap createPosterBitmap(PosterItem bean, String phone,Bitmap poster) {
         int qrWidth = (int) (poster.getHeight() * 0.2);
         int qrHeight = (int) (poster.getHeight() * 0.2);
-        int margin_contents_to_right = (int) (poster.getHeight() * 0.1);
-        int margin_contents_to_bottom = (int) (poster.getWidth() * 0.62);
+        int qrTop = (int) (poster.getHeight() * 0.1);
+        int qrLeft = (int) (poster.getWidth() * 0.62);
         PosterItem.PlaceData placeData = bean.getPlaceData();
         if(Objects.nonNull(placeData)){
             if(Objects.nonNull(placeData.getQrcodeX())){
-                margin_contents_to_bottom = placeData.getQrcodeX();
+                qrLeft = placeData.getQrcodeX();
             }
             if(Objects.nonNull(placeData.getQrcodeY())){
-                margin_contents_to_right = placeData.getQrcodeY();
+                qrTop = placeData.getQrcodeY();
             }
             if(Objects.nonNull(placeData.getQrcodeHeight())){
                 qrHeight = placeData.getQrcodeHeight();
@@ -113,11 +112,11 @@ public class BitmapUtils {
         photoPaint.setAntiAlias(true);
         canvas.drawBitmap(poster, 0, 0, null); //画入背景图片
         if (qrCodeBitmap != null) {
-            canvas.drawBitmap(qrCodeBitmap, margin_contents_to_bottom, margin_contents_to_right, photoPaint);
+            canvas.drawBitmap(qrCodeBitmap, qrLeft, qrTop, photoPaint);
         }
         // The phone is drawn at text size 24, right-aligned 20px from the edge, with its baseline
         // 40px above the bottom. A width of 750 and a text width of 150 give x = 580.
-        if(!StringUtils.isEmpty(mPhone)){
+        if(!StringUtils.isEmpty(phone)){
             // 获取画笔
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(Color.BLACK); // 字体颜色
@@ -125,14 +124,14 @@ public class BitmapUtils {
 
             // 计算所选文字的宽度
             Rect bounds = new Rect();
-            paint.getTextBounds(mPhone, 0, mPhone.length(), bounds);
+            paint.getTextBounds(phone, 0, phone.length(), bounds);
 
             // 在右下角绘制文字
             int xPos = bitmap.getWidth() - bounds.width() - 20; // 距离右边20个像素
             int yPos = bitmap.getHeight() - 40; // 文字基线距离图片底部40像素
 
             // 绘制文字
-            canvas.drawText(mPhone, xPos, yPos, paint); // 绘制文字到指定位置
+            canvas.drawText(phone, xPos, yPos, paint); // 绘制文字到指定位置
         }
         return bitmap;
     }
@@ -170,7 +169,7 @@ public class BitmapUtils {
         }
 
         // A negative margin is treated as zero.
-        int temp_margin = Math.max(0, margin);
+        int quietZone = Math.max(0, margin);
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, characterSet);
         try {
@@ -181,7 +180,7 @@ public class BitmapUtils {
             if (matrix == null) {
                 return null;
             }
-            return renderBitmap(matrix, width, height, temp_margin,
+            return renderBitmap(matrix, width, height, quietZone,
                     foregroundColor, backgroundColor);
         } catch (WriterException e) {
             e.printStackTrace();
@@ -279,16 +278,16 @@ public class BitmapUtils {
             // The logo square is a fifth of the code side: a 500px code gets a 100px logo.
             IMAGE_HALFWIDTH = QR_WIDTH / 10;
 
-            Hashtable<EncodeHintType, Object> hst = new Hashtable<>();
+            Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
 
-            hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 
             // Asks for no quiet zone, so the modules fill the requested size.
-            hst.put(EncodeHintType.MARGIN, 0);
+            hints.put(EncodeHintType.MARGIN, 0);
 
-            hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
 
-            BitMatrix bitMatrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, QR_WIDTH, QR_WIDTH, hst);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, QR_WIDTH, QR_WIDTH, hints);
 
             int width = bitMatrix.getWidth();
 
