@@ -296,8 +296,7 @@ public class Constants {
      * the same millisecond return the same name.
      */
     public static String getImageName(){
-        String name = imageName(String.valueOf(System.currentTimeMillis()));
-        return name;
+        return imageName(String.valueOf(System.currentTimeMillis()));
     }
 
     public static String imageName(String text) {

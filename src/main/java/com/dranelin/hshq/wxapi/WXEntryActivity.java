@@ -49,8 +49,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     // post nothing.
     if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
       if (baseResp.errCode == BaseResp.ErrCode.ERR_OK && baseResp instanceof SendAuth.Resp) {
-        SendAuth.Resp resp = (SendAuth.Resp) baseResp;
-        EventBus.getDefault().post(resp);
+        EventBus.getDefault().post(baseResp);
       }
 
     } else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
