@@ -63,7 +63,7 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
         String datestr = "";
         try {
-            long time = new Long((long) timestamp) * 1000;
+            long time = (long) timestamp * 1000;
             datestr = sdf.format(new Date(time));
         } catch (Exception e) {
             e.printStackTrace();
@@ -75,7 +75,7 @@ public class DateUtils {
         if (timestamp == null) {
             return "";
         }
-        long time = new Long((long) timestamp) * 1000;
+        long time = (long) timestamp * 1000;
         Calendar newStamp = Calendar.getInstance();
         newStamp.setTime(new Date(time));
         Calendar todayStamp = Calendar.getInstance();
