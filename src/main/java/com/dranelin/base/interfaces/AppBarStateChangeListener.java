@@ -13,15 +13,15 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     private static final int STATE_IDLE = 0;
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // 展开状态
-        if (i == 0) {
+        if (verticalOffset == 0) {
             if (mState != STATE_EXPANDED) {
                 onExpanded();
             }
             mState = STATE_EXPANDED;
             // 折叠状态
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
 
             if (mState != STATE_COLLAPSED) {
                 onCollapsed();

@@ -267,16 +267,16 @@ public class BitmapUtils {
 
     /** 生成带LOGO的二维码图片
      * @param text 需要生成图片的文本
-     * @param QR_WIDTH 二维码图片的宽度和高度
-     * @param mBitmap 需要插入的logo
+     * @param qrWidth 二维码图片的宽度和高度
+     * @param logoBitmap 需要插入的logo
      * @return 返回一个QRCode位图
      */
-    public static Bitmap createQRCodeWithLogo(String text, int QR_WIDTH, Bitmap mBitmap) {
+    public static Bitmap createQRCodeWithLogo(String text, int qrWidth, Bitmap logoBitmap) {
 
         try
         {
             // The logo square is a fifth of the code side: a 500px code gets a 100px logo.
-            IMAGE_HALFWIDTH = QR_WIDTH / 10;
+            IMAGE_HALFWIDTH = qrWidth / 10;
 
             Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
 
@@ -287,7 +287,7 @@ public class BitmapUtils {
 
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
 
-            BitMatrix bitMatrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, QR_WIDTH, QR_WIDTH, hints);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, qrWidth, qrWidth, hints);
 
             int width = bitMatrix.getWidth();
 
@@ -301,38 +301,38 @@ public class BitmapUtils {
 
             // Scales the logo to exactly 2 × IMAGE_HALFWIDTH on each side, stretching it if it is
             // not square.
-            float sx = (float) 2 * IMAGE_HALFWIDTH / mBitmap.getWidth();
+            float sx = (float) 2 * IMAGE_HALFWIDTH / logoBitmap.getWidth();
 
-            float sy = (float) 2 * IMAGE_HALFWIDTH / mBitmap.getHeight();
+            float sy = (float) 2 * IMAGE_HALFWIDTH / logoBitmap.getHeight();
             m.setScale(sx, sy);// 设置缩放系数，缩放后的图片大小不超过IMAGE_HALFWIDTH
 
-            mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), m, false);
+            logoBitmap = Bitmap.createBitmap(logoBitmap, 0, 0, logoBitmap.getWidth(), logoBitmap.getHeight(), m, false);
 
-            int[] pixels = new int[QR_WIDTH * QR_WIDTH];
-            for (int y = 0; y < QR_WIDTH; y++)
+            int[] pixels = new int[qrWidth * qrWidth];
+            for (int y = 0; y < qrWidth; y++)
 
             {
-                for (int x = 0; x < QR_WIDTH; x++) {
+                for (int x = 0; x < qrWidth; x++) {
 
                     // Strict bounds exclude the square's edges, so logo coordinates stay within 1
                     // to 2 × IMAGE_HALFWIDTH − 1.
                     if (x > halfW - IMAGE_HALFWIDTH && x < halfW + IMAGE_HALFWIDTH && y > halfH - IMAGE_HALFWIDTH && y < halfH + IMAGE_HALFWIDTH) {
-                        pixels[y * width + x] = mBitmap.getPixel(x - halfW + IMAGE_HALFWIDTH, y - halfH + IMAGE_HALFWIDTH);
+                        pixels[y * width + x] = logoBitmap.getPixel(x - halfW + IMAGE_HALFWIDTH, y - halfH + IMAGE_HALFWIDTH);
                     } else {
                         if (bitMatrix.get(x, y)) {
                             // Dark modules use the fixed colour 0xff07215a instead of the black
                             // used by the other helpers.
-                            pixels[y * QR_WIDTH + x] = 0xff07215a;
+                            pixels[y * qrWidth + x] = 0xff07215a;
                         } else {
-                            pixels[y * QR_WIDTH + x] = 0xffffffff;
+                            pixels[y * qrWidth + x] = 0xffffffff;
                         }
                     }
                 }
             }
 
-            Bitmap codeBitmap = Bitmap.createBitmap(QR_WIDTH, QR_WIDTH, Bitmap.Config.ARGB_8888);
+            Bitmap codeBitmap = Bitmap.createBitmap(qrWidth, qrWidth, Bitmap.Config.ARGB_8888);
 
-            codeBitmap.setPixels(pixels, 0, QR_WIDTH, 0, 0, QR_WIDTH, QR_WIDTH);
+            codeBitmap.setPixels(pixels, 0, qrWidth, 0, 0, qrWidth, qrWidth);
 
             return codeBitmap;
         } catch (WriterException e) {

@@ -95,10 +95,10 @@ public class VerifyCodeView extends View {
         setFocusableInTouchMode(true);
         setSaveEnabled(true);
         requestFocus();
-        InputMethodManager mInputMethodManager = (InputMethodManager) getContext()
+        InputMethodManager imm = (InputMethodManager) getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (mInputMethodManager != null) {
-            mInputMethodManager.showSoftInput(this, InputMethodManager.SHOW_FORCED);
+        if (imm != null) {
+            imm.showSoftInput(this, InputMethodManager.SHOW_FORCED);
         }
     }
 
@@ -174,10 +174,10 @@ public class VerifyCodeView extends View {
         super.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             requestFocus();
-            InputMethodManager mInputMethodManager = (InputMethodManager) getContext()
+            InputMethodManager imm = (InputMethodManager) getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (mInputMethodManager != null) {
-                mInputMethodManager.showSoftInput(this, InputMethodManager.SHOW_FORCED);
+            if (imm != null) {
+                imm.showSoftInput(this, InputMethodManager.SHOW_FORCED);
             }
         }
         return true;
@@ -246,8 +246,8 @@ public class VerifyCodeView extends View {
         return codeBuilder.toString();
     }
 
-    public void setOnCompleteListener(OnCompleteListener mListener) {
-        this.mListener = mListener;
+    public void setOnCompleteListener(OnCompleteListener listener) {
+        this.mListener = listener;
     }
 
     public interface OnCompleteListener {

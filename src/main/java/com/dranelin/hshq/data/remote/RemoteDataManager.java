@@ -1337,8 +1337,8 @@ public class RemoteDataManager implements RemoteData {
     }
 
     @Override
-    public Observable<BaseResponse<JobfairListResp>> requestJobfairList(SearchJobfairParams mSearchJobfairParams) {
-        return api.requestJobfairList(mSearchJobfairParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BaseResponse<JobfairListResp>> requestJobfairList(SearchJobfairParams params) {
+        return api.requestJobfairList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -90,7 +90,7 @@ public class TPNSMessageReceiver extends XGPushBaseReceiver {
 
     }
 
-    private void onNotificationClickResult(Context mContext, String data) {
+    private void onNotificationClickResult(Context context, String data) {
         Uri uri;
         try {
             uri = Uri.parse(data);
@@ -110,10 +110,10 @@ public class TPNSMessageReceiver extends XGPushBaseReceiver {
                         if (AppDataManager.getInstance().getUserType() == 2) {
                             return;
                         }
-                        EnterpriseActivity.toNewTaskActivity(mContext, Integer.valueOf(uri.getQueryParameter("com_uid")));
+                        EnterpriseActivity.toNewTaskActivity(context, Integer.valueOf(uri.getQueryParameter("com_uid")));
                     } else if (page.equals("per_hongbao")) {
                         // 跳转到普通会员红包列表
-                        MyWalletActivity.toNewTaskActivity(mContext);
+                        MyWalletActivity.toNewTaskActivity(context);
                     } else if (page.equals("com_index")) {
                         // 跳转到企业端首页
                         EventBus.getDefault().post(new NotificationClickEvent());
@@ -122,22 +122,22 @@ public class TPNSMessageReceiver extends XGPushBaseReceiver {
                         if (AppDataManager.getInstance().getUserType() == 1) {
                             return;
                         }
-                        ResumeDetailActivity.toNewTaskActivity(mContext, Integer.valueOf(uri.getQueryParameter("uid")));
+                        ResumeDetailActivity.toNewTaskActivity(context, Integer.valueOf(uri.getQueryParameter("uid")));
                     } else if (page.equals("com_hongbao")) {
                         // 跳转到企业端红包列表
-                        MyWalletActivity.toNewTaskActivity(mContext);
+                        MyWalletActivity.toNewTaskActivity(context);
                     } else if (page.equals("job")) {
                         // 跳转到职位详情
                         if (AppDataManager.getInstance().getUserType() == 2) {
                             return;
                         }
-                        JobDetailsActivity.toNewTaskActivity(mContext, Integer.valueOf(uri.getQueryParameter("jobid")));
+                        JobDetailsActivity.toNewTaskActivity(context, Integer.valueOf(uri.getQueryParameter("jobid")));
                     }
                 } else if (action.equals("h5")) {//H5跳转
                     String url = uri.getQueryParameter("url");
                     String title = uri.getQueryParameter("title");
                     if (!TextUtils.isEmpty(url)) {
-                        WebActivity.toNewTaskActivity(mContext, url, title);
+                        WebActivity.toNewTaskActivity(context, url, title);
                     }
                 }
             }
