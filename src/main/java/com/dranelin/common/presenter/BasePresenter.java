@@ -64,7 +64,7 @@ class BasePresenter<V extends IBaseView>
      */
     protected V getView()
     {
-        return (V)weakReference.get();
+        return weakReference.get();
     }
 
     /*
