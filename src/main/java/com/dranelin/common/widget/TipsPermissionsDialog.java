@@ -105,12 +105,12 @@ public class TipsPermissionsDialog
     }
 
     /**
-     * csq replaces the title text, not the content text.
+     * titleText replaces the title text, not the content text.
      */
-    public void show(String csq)
+    public void show(String titleText)
     {
         super.show();
-        mBinding.tipsView.setText(csq);
+        mBinding.tipsView.setText(titleText);
     }
 
     public void show(@StringRes int res)

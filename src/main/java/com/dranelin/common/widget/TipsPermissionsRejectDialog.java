@@ -105,10 +105,10 @@ public class TipsPermissionsRejectDialog
         mBinding.tipsContentView.setText(mContent);
     }
 
-    public void show(String csq)
+    public void show(String titleText)
     {
         super.show();
-        mBinding.tipsView.setText(csq);
+        mBinding.tipsView.setText(titleText);
     }
 
     /**
