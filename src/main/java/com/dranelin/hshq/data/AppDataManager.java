@@ -1504,13 +1504,13 @@ public class AppDataManager implements RemoteData , LocalData, OssData {
         return mRemoteData.requestUserSig(uid);
     }
     @Override
-    public OSSAsyncTask asyncUpload(Integer uid, int type, String remoteFilePath, String localFilePath, boolean isObserve, OSSCompletedCallback callback) {
-        return mOssManager.asyncUpload(uid, type, remoteFilePath, localFilePath, isObserve, callback);
+    public OSSAsyncTask asyncUpload(Integer uid, int type, String remoteFilePath, String localFilePath, boolean isObverse, OSSCompletedCallback callback) {
+        return mOssManager.asyncUpload(uid, type, remoteFilePath, localFilePath, isObverse, callback);
     }
 
     @Override
-    public String upload(Integer uid, int type, String localFilePath, boolean isObserve) {
-        return mOssManager.upload(uid, type, localFilePath, isObserve);
+    public String upload(Integer uid, int type, String localFilePath, boolean isObverse) {
+        return mOssManager.upload(uid, type, localFilePath, isObverse);
     }
 
     @Override

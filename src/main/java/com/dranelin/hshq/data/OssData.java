@@ -4,13 +4,13 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 
 public interface OssData {
-    String createRemoteFilePath(String localFilePath);
+    String createRemoteFilePath(String objectKey);
 
     /**
-     * Id is boxed and may be null; remoteFilePath is a boolean flag, not a path.
+     * uid is boxed and may be null.
      */
-    String upload(Integer Id, int type, String localFilePath, boolean remoteFilePath);
+    String upload(Integer uid, int type, String localFilePath, boolean isObverse);
 
-    OSSAsyncTask asyncUpload(Integer Id, int type, String fullPath,
-                             String localFilePath, boolean remoteFilePath, OSSCompletedCallback callback);
+    OSSAsyncTask asyncUpload(Integer uid, int type, String remoteFilePath,
+                             String localFilePath, boolean isObverse, OSSCompletedCallback callback);
 }
