@@ -93,8 +93,8 @@ public class LooperLayoutManager extends RecyclerView.LayoutManager {
     /**
      * 填充子view 垂直
      */
-    private int fillY(int dx, RecyclerView.Recycler recycler) {
-        if (dx > 0) { //手指向上滑动（无限的逻辑）
+    private int fillY(int dy, RecyclerView.Recycler recycler) {
+        if (dy > 0) { //手指向上滑动（无限的逻辑）
             //方案一：找到最后一个显示的item（也就是当前显示的child view 中的最后一个，最大的posion），然后判断当前这个view的下面是否还能再展示一个，
             // 可以的话就需要知道下一个需要显示的view ,怎么去得到下一个呢？RecyclerView是一个个有序的Adapter，所以我们就可以通过最大的position
             // 拿到当前Adapter数据集合的大小，然后判断最大的是否是最后一个。
@@ -104,23 +104,23 @@ public class LooperLayoutManager extends RecyclerView.LayoutManager {
             if (lastView == null) return 0;
             int position = getPosition(lastView);
 
-            // A new view is added only when a gap is left under the last child. Otherwise dx
+            // A new view is added only when a gap is left under the last child. Otherwise dy
             // passes through unchanged.
-            if (lastView.getBottom() - dx < getHeight()) {//还能在填充
+            if (lastView.getBottom() - dy < getHeight()) {//还能在填充
                 View scrapChildView = null;
                 if (position == getItemCount() - 1) { //最后一个
                     if (looperEnable) {
                         scrapChildView = recycler.getViewForPosition(0);
                     } else {//不循环的逻辑
-                        // Without looping the end of the list stops the scroll: dx becomes 0, no
+                        // Without looping the end of the list stops the scroll: dy becomes 0, no
                         // view is fetched, and 0 is returned.
-                        dx = 0;
+                        dy = 0;
                     }
                 } else {
                     scrapChildView = recycler.getViewForPosition(position + 1);
                 }
 
-                if (scrapChildView == null) return dx;
+                if (scrapChildView == null) return dy;
                 //这里很简单，将子view 添加到当前view中，并进行测量布局
                 addView(scrapChildView);
                 measureChildWithMargins(scrapChildView, 0, 0);
@@ -137,13 +137,13 @@ public class LooperLayoutManager extends RecyclerView.LayoutManager {
 
             // A top at or below 0 means a gap is visible above the first child, so the previous
             // item is needed.
-            if (firstView.getTop() - dx >= 0) { //当第一个view 的顶部小于0的时候，就不用再填充第一个view了
+            if (firstView.getTop() - dy >= 0) { //当第一个view 的顶部小于0的时候，就不用再填充第一个view了
                 View scrapChildView = null;
                 if (position == 0) { //第一个
                     if (looperEnable) {
                         scrapChildView = recycler.getViewForPosition(getItemCount() - 1);
                     } else {//不循环的逻辑
-                        dx = 0;
+                        dy = 0;
                     }
                 } else {
                     scrapChildView = recycler.getViewForPosition(position - 1);
@@ -159,7 +159,7 @@ public class LooperLayoutManager extends RecyclerView.LayoutManager {
             }
         }
 
-        return dx;
+        return dy;
     }
 
     /**
