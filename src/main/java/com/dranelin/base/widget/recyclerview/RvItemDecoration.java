@@ -46,8 +46,8 @@ public class RvItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * 设置分割线宽度
      */
-    public RvItemDecoration setDivider(int margin) {
-        this.mDivider = margin;
+    public RvItemDecoration setDivider(int divider) {
+        this.mDivider = divider;
         return this;
     }
 

@@ -79,16 +79,16 @@ public class StickItemDecoration extends RecyclerView.ItemDecoration {
                 int right = parent.getWidth() - parent.getPaddingRight();
                 // The first visible child always gets a header pinned at the top padding. If that
                 // child is not a header item, its bottom pushes the header up: header 40, bottom
-                // 30, padding 0 gives t = -10.
+                // 30, padding 0 gives headerTop = -10.
                 if (i == 0) {//确保第一个view绘制了sticky head可以不用绘制divider
-                    int t = parent.getPaddingTop();
+                    int headerTop = parent.getPaddingTop();
                     if (!stickInfo.isStick) {//如果第一个view不是stick head，header随其底部上移被顶出顶部
-                        int temp = view.getBottom() - mHeaderHeight;
-                        if (temp < t) {
-                            t = temp;
+                        int pushedTop = view.getBottom() - mHeaderHeight;
+                        if (pushedTop < headerTop) {
+                            headerTop = pushedTop;
                         }
                     }
-                    drawHeaderRect(c, stickInfo, left, t, right, t + mHeaderHeight);
+                    drawHeaderRect(c, stickInfo, left, headerTop, right, headerTop + mHeaderHeight);
                 } else {
                     if (stickInfo.isStick) {//不是第一个view，并且也是stick head，向上绘制
                         drawHeaderRect(c, stickInfo, left, view.getTop() - mHeaderHeight, right, view.getTop());
