@@ -134,11 +134,11 @@ public class Constants {
         // The do-while runs at least once; this yields 49 entries, from "2000" to "50000".
         List<String> salary = new ArrayList<>();
 
-        int count = 2000;
+        int amount = 2000;
         do {
-            salary.add(count + "");
-            count += 1000;
-        } while (count <= 50000);
+            salary.add(amount + "");
+            amount += 1000;
+        } while (amount <= 50000);
 
         return salary.toArray(new String[salary.size()]);
     }
@@ -154,22 +154,22 @@ public class Constants {
         try {
             int min = Integer.parseInt(minSalary);
 
-            int division = 500;
+            int step = 500;
 
             // Bands: below 10000 steps 500, 10000 to 19999 steps 1000, 20000 to 29999 steps 2000,
             // 30000 and up steps 3000. Negative values fall in the first band.
             if(min < 10000){
-                division = 500;
+                step = 500;
             }else if(min >= 10000 && min < 20000){
-                division = 1000;
+                step = 1000;
             }else if(min >= 20000 && min < 30000){
-                division = 2000;
+                step = 2000;
             }else {
-                division = 3000;
+                step = 3000;
             }
 
             while (count > 0) {
-                min += division;
+                min += step;
                 salary.add(min + "");
                 count--;
             }
