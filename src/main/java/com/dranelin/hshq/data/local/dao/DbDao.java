@@ -55,7 +55,7 @@ public interface DbDao {
      * from the list are kept, so a full refresh needs the matching delete call first.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertWelfare(List<Welfare> users);
+    void insertWelfare(List<Welfare> welfares);
 
     /**
      * A null parentId matches nothing, because = NULL is never true in SQL, so the list comes back
@@ -79,13 +79,13 @@ public interface DbDao {
      * row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertPosition(List<Position> users);
+    void insertPosition(List<Position> positions);
 
     @Query("select * from AgeRegion")
     List<AgeRegion> queryAgeRegion();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAgeRegion(List<AgeRegion> users);
+    void insertAgeRegion(List<AgeRegion> ageRegions);
 
     @Query("select * from Area where pid = :id")
     List<Area> queryArea(Integer id);
@@ -109,31 +109,31 @@ public interface DbDao {
     List<Area> queryProvince();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertArea(List<Area> users);
+    void insertArea(List<Area> areas);
 
     @Query("select * from EnterpriseNature")
     List<EnterpriseNature> queryEnterpriseNature();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertEnterpriseNatures(List<EnterpriseNature> users);
+    void insertEnterpriseNatures(List<EnterpriseNature> enterpriseNatures);
 
     @Query("select * from EnterpriseScale")
     List<EnterpriseScale> queryEnterpriseScale();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertEnterpriseScales(List<EnterpriseScale> users);
+    void insertEnterpriseScales(List<EnterpriseScale> enterpriseScales);
 
     @Query("select * from Language")
     List<Language> queryLanguage();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertLanguage(List<Language> users);
+    void insertLanguage(List<Language> languages);
 
     @Query("select * from Remarks")
     List<Remarks> queryRemark();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertRemarks(List<Remarks> users);
+    void insertRemarks(List<Remarks> remarks);
 
     @Query("select * from JobNature")
     List<JobNature> queryJobNature();
@@ -146,7 +146,7 @@ public interface DbDao {
     JobNature queryJobNature(Integer uid);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertJobNature(List<JobNature> users);
+    void insertJobNature(List<JobNature> jobNatures);
 
     @Query("select * from JobState")
     List<JobState> queryJobState();
@@ -158,31 +158,31 @@ public interface DbDao {
     JobState queryJobState(Integer uid);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertJobState(List<JobState> users);
+    void insertJobState(List<JobState> jobStates);
 
     @Query("select * from JobExperience")
     List<JobExperience> queryJobExperience();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertJobExperience(List<JobExperience> users);
+    void insertJobExperience(List<JobExperience> jobExperiences);
 
     @Query("select * from Marriage")
     List<Marriage> queryMarriage();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertMarriage(List<Marriage> users);
+    void insertMarriage(List<Marriage> marriages);
 
     @Query("select * from JobMarriage")
     List<JobMarriage> queryJobMarriage();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertJobMarriage(List<JobMarriage> users);
+    void insertJobMarriage(List<JobMarriage> jobMarriages);
 
     @Query("select * from JobEducation")
     List<JobEducation> queryJobEducation();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertJobEducation(List<JobEducation> users);
+    void insertJobEducation(List<JobEducation> jobEducations);
 
     @Query("select * from Education")
     List<Education> queryEducation();
@@ -191,7 +191,7 @@ public interface DbDao {
     String queryEducation(Integer uid);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertEducation(List<Education> users);
+    void insertEducation(List<Education> educations);
 
     @Query("select * from Experience")
     List<Experience> queryExperience();
@@ -200,7 +200,7 @@ public interface DbDao {
     String getExperience(Integer uid);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertExperience(List<Experience> users);
+    void insertExperience(List<Experience> experiences);
 
     @Query("select * from Industry")
     List<Industry> queryIndustry();
@@ -209,7 +209,7 @@ public interface DbDao {
     String queryIndustryName(Integer uid);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertIndustry(List<Industry> users);
+    void insertIndustry(List<Industry> industries);
 
     @Query("select * from RecruitsCount")
     List<RecruitsCount> queryRecruitsCount();
@@ -221,7 +221,7 @@ public interface DbDao {
     String getRecruitCount(Integer id);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertRecruitsCount(List<RecruitsCount> users);
+    void insertRecruitsCount(List<RecruitsCount> recruitsCounts);
 
     @Query("select * from ArrivalTime")
     List<ArrivalTime> queryArrivalTime();
@@ -233,7 +233,7 @@ public interface DbDao {
     String queryArrivalTimeName(Integer uid);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertArrivalTime(List<ArrivalTime> users);
+    void insertArrivalTime(List<ArrivalTime> arrivalTimes);
 
     @Query("select * from SalaryRegion")
     List<SalaryRegion> querySalaryRegion();
