@@ -383,50 +383,50 @@ public class ResumeDetailActivity extends BaseMvpActivity<ActivityResumeDetailBi
         List<ResumeMultiItem> datas = new ArrayList<>();
         // Each header and its entries share one type code: 2 expectation, 7 strengths, 4 work, 5
         // project, 3 education, 6 skill. Keep the pairs in sync when adding sections.
-        datas.add(new ResumeMultiItem(true, getString(R.string.resume_job_expectation), 2));
+        datas.add(new ResumeMultiItem(true, getString(R.string.resume_job_expectation), ResumeMultiItem.EXPECTATION_INFO));
         if (mResumeInfo.getExpectationInfos() != null) {
             for (ResumeInfo.ExpectInfo info : mResumeInfo.getExpectationInfos()) {
-                datas.add(new ResumeMultiItem(info, 2));
+                datas.add(new ResumeMultiItem(info, ResumeMultiItem.EXPECTATION_INFO));
             }
         }
 
-        datas.add(new ResumeMultiItem(true, getString(R.string.resume_job_strengths), 7));
+        datas.add(new ResumeMultiItem(true, getString(R.string.resume_job_strengths), ResumeMultiItem.MY_STRENGTH));
         // Always true here, because the method returns early when basic info is null.
         if (mResumeInfo.getBasicInfo() != null) {
             ResumeInfo.StrengthInfo strengthInfo = new ResumeInfo.StrengthInfo();
             strengthInfo.setDescription(mResumeInfo.getBasicInfo().getDescription());
-            datas.add(new ResumeMultiItem(strengthInfo, 7));
+            datas.add(new ResumeMultiItem(strengthInfo, ResumeMultiItem.MY_STRENGTH));
         }
 
         // Without auth, only expectations and strengths are listed and the bottom actions are
         // hidden. A footer prompts auth instead: identity-card auth when authState is 1, company
         // auth otherwise.
         if (isAuth) {
-            datas.add(new ResumeMultiItem(true, getString(R.string.resume_works), 4));
+            datas.add(new ResumeMultiItem(true, getString(R.string.resume_works), ResumeMultiItem.WORK_INFO));
             if (mResumeInfo.getWorkInfos() != null) {
                 for (ResumeInfo.WorkInfo info : mResumeInfo.getWorkInfos()) {
-                    datas.add(new ResumeMultiItem(info, 4));
+                    datas.add(new ResumeMultiItem(info, ResumeMultiItem.WORK_INFO));
                 }
             }
 
-            datas.add(new ResumeMultiItem(true, getString(R.string.resume_project), 5));
+            datas.add(new ResumeMultiItem(true, getString(R.string.resume_project), ResumeMultiItem.PROJECT_INFO));
             if (mResumeInfo.getProjectInfos() != null) {
                 for (ResumeInfo.ProjectInfo info : mResumeInfo.getProjectInfos()) {
-                    datas.add(new ResumeMultiItem(info, 5));
+                    datas.add(new ResumeMultiItem(info, ResumeMultiItem.PROJECT_INFO));
                 }
             }
 
-            datas.add(new ResumeMultiItem(true, getString(R.string.resume_education), 3));
+            datas.add(new ResumeMultiItem(true, getString(R.string.resume_education), ResumeMultiItem.EDUCATION_INFO));
             if (mResumeInfo.getEducationInfos() != null) {
                 for (ResumeInfo.EducationInfo info : mResumeInfo.getEducationInfos()) {
-                    datas.add(new ResumeMultiItem(info, 3));
+                    datas.add(new ResumeMultiItem(info, ResumeMultiItem.EDUCATION_INFO));
                 }
             }
 
-            datas.add(new ResumeMultiItem(true, getString(R.string.resume_skill), 6));
+            datas.add(new ResumeMultiItem(true, getString(R.string.resume_skill), ResumeMultiItem.SKILL_INFO));
             if (mResumeInfo.getSkillInfos() != null) {
                 for (ResumeInfo.SkillInfo info : mResumeInfo.getSkillInfos()) {
-                    datas.add(new ResumeMultiItem(info, 6));
+                    datas.add(new ResumeMultiItem(info, ResumeMultiItem.SKILL_INFO));
                 }
             }
             // Even with auth, authState 1 hides the contact, chat and invite bar.

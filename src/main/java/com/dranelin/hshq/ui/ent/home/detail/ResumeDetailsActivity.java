@@ -551,7 +551,7 @@ public class ResumeDetailsActivity extends BaseMvpActivity<ActivityResumeDetailN
             // true or adds the auth footer.
             if (isAuth) {
                 //专业擅长
-                resumeMultiItemList.add(new ResumeMultiItem(true, getString(R.string.resume_job_strengths), 7));
+                resumeMultiItemList.add(new ResumeMultiItem(true, getString(R.string.resume_job_strengths), ResumeMultiItem.MY_STRENGTH));
                 if (mResumeInfo.getBasicInfo() != null) {
                     if (!TextUtils.isEmpty(mResumeInfo.getBasicInfo().getDescription())) {
                         mBinding.contentView.setText(mResumeInfo.getBasicInfo().getDescription());
@@ -562,10 +562,10 @@ public class ResumeDetailsActivity extends BaseMvpActivity<ActivityResumeDetailN
                 }
 
                 //工作经历
-                resumeMultiItemList.add(new ResumeMultiItem(true, getString(R.string.resume_works), 4));
+                resumeMultiItemList.add(new ResumeMultiItem(true, getString(R.string.resume_works), ResumeMultiItem.WORK_INFO));
                 if (mResumeInfo.getWorkInfos() != null) {
                     for (ResumeInfo.WorkInfo workInfo : mResumeInfo.getWorkInfos()) {
-                        resumeMultiItemList.add(new ResumeMultiItem(workInfo, 4));
+                        resumeMultiItemList.add(new ResumeMultiItem(workInfo, ResumeMultiItem.WORK_INFO));
                     }
                 }
                 if (mResumeInfo.getWorkInfos() != null && mResumeInfo.getWorkInfos().size() > 0) {
@@ -580,10 +580,10 @@ public class ResumeDetailsActivity extends BaseMvpActivity<ActivityResumeDetailN
                 }
 
                 //项目经历
-                resumeMultiItemList.add(new ResumeMultiItem(true, getString(R.string.resume_project), 5));
+                resumeMultiItemList.add(new ResumeMultiItem(true, getString(R.string.resume_project), ResumeMultiItem.PROJECT_INFO));
                 if (mResumeInfo.getProjectInfos() != null) {
                     for (ResumeInfo.ProjectInfo projectInfo : mResumeInfo.getProjectInfos()) {
-                        resumeMultiItemList.add(new ResumeMultiItem(projectInfo, 5));
+                        resumeMultiItemList.add(new ResumeMultiItem(projectInfo, ResumeMultiItem.PROJECT_INFO));
                     }
                 }
 
@@ -595,10 +595,10 @@ public class ResumeDetailsActivity extends BaseMvpActivity<ActivityResumeDetailN
                 }
 
                 //教育经历
-                resumeMultiItemList.add(new ResumeMultiItem(true, getString(R.string.resume_education), 3));
+                resumeMultiItemList.add(new ResumeMultiItem(true, getString(R.string.resume_education), ResumeMultiItem.EDUCATION_INFO));
                 if (mResumeInfo.getEducationInfos() != null) {
                     for (ResumeInfo.EducationInfo educationInfo : mResumeInfo.getEducationInfos()) {
-                        resumeMultiItemList.add(new ResumeMultiItem(educationInfo, 3));
+                        resumeMultiItemList.add(new ResumeMultiItem(educationInfo, ResumeMultiItem.EDUCATION_INFO));
                     }
                 }
 
@@ -610,10 +610,10 @@ public class ResumeDetailsActivity extends BaseMvpActivity<ActivityResumeDetailN
                 }
 
                 //技能
-                resumeMultiItemList.add(new ResumeMultiItem(true, getString(R.string.resume_skill), 6));
+                resumeMultiItemList.add(new ResumeMultiItem(true, getString(R.string.resume_skill), ResumeMultiItem.SKILL_INFO));
                 if (mResumeInfo.getSkillInfos() != null) {
                     for (ResumeInfo.SkillInfo skillInfo : mResumeInfo.getSkillInfos()) {
-                        resumeMultiItemList.add(new ResumeMultiItem(skillInfo, 6));
+                        resumeMultiItemList.add(new ResumeMultiItem(skillInfo, ResumeMultiItem.SKILL_INFO));
                     }
                 }
                 if (mResumeInfo.getSkillInfos() != null && mResumeInfo.getSkillInfos().size() > 0) {

@@ -45,13 +45,13 @@ public class ResumeEnAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMult
     private void init() {
         // Types 4 and 5 share the project layout, so displayWork and displayProject must keep
         // using the same view ids (name_view, work_term_view, post_view, content_view).
-        addItemType(1, R.layout.my_resume_item_base_info);
-        addItemType(5, R.layout.my_resume_item_project_new);
-        addItemType(2, R.layout.item_expect_new);
-        addItemType(4, R.layout.my_resume_item_project_new);
-        addItemType(3, R.layout.my_resume_item_education);
-        addItemType(6, R.layout.my_resume_item_skill_info);
-        addItemType(7, R.layout.my_resume_item_strengths);
+        addItemType(ResumeMultiItem.BASE_INFO, R.layout.my_resume_item_base_info);
+        addItemType(ResumeMultiItem.PROJECT_INFO, R.layout.my_resume_item_project_new);
+        addItemType(ResumeMultiItem.EXPECTATION_INFO, R.layout.item_expect_new);
+        addItemType(ResumeMultiItem.WORK_INFO, R.layout.my_resume_item_project_new);
+        addItemType(ResumeMultiItem.EDUCATION_INFO, R.layout.my_resume_item_education);
+        addItemType(ResumeMultiItem.SKILL_INFO, R.layout.my_resume_item_skill_info);
+        addItemType(ResumeMultiItem.MY_STRENGTH, R.layout.my_resume_item_strengths);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class ResumeEnAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMult
         } else {
             Context context = helper.itemView.getContext();
             Drawable drawable;
-            if (item.getItemType() == 2) {
+            if (item.getItemType() == ResumeMultiItem.EXPECTATION_INFO) {
                 drawable = ContextCompat.getDrawable(context, R.drawable.ic_point_red_16);
             } else {
                 drawable = ContextCompat.getDrawable(context, R.drawable.ic_point_blue_16);
