@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dranelin.base.util.GlideUtils;
 import com.dranelin.common.base.BaseMvpFragment;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.data.Constants;
 import com.dranelin.hshq.data.bean.PageConfig;
 import com.dranelin.hshq.data.bean.ReleaseJob;
 import com.dranelin.hshq.data.bean.Resume;
@@ -74,7 +75,7 @@ public class JobsEnFragment extends BaseMvpFragment<FragmentJobsEnBinding,
 
     @Override
     protected void initView(View view) {
-        mPageConfig = new PageConfig(10);
+        mPageConfig = new PageConfig(Constants.PAGE_COUNT);
         mSearchParam = new SearchResumeParam();
 
         mResumeAdapter = new ResumeAdapter(
