@@ -492,7 +492,7 @@ public class ResumeDetailActivity extends BaseMvpActivity<ActivityResumeDetailBi
     }
 
     @Override
-    public void onRequestCheckImAccount(String targetUid, int suscl) {
+    public void onRequestCheckImAccount(String msg, int code) {
 
     }
 

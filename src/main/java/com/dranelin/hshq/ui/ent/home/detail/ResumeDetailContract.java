@@ -18,8 +18,8 @@ import com.dranelin.hshq.ui.presenter.ILogin;
 public interface ResumeDetailContract {
 
     interface View extends IBaseView {
-        void requestPersonalInfoResult(boolean b);
-        void onPhoneResult(PhoneInfo list);
+        void requestPersonalInfoResult(boolean isAuth);
+        void onPhoneResult(PhoneInfo phoneInfo);
         /**
          * isAuth and userType come from cached account info read when the resume arrives, not from
          * the resume itself.
@@ -34,8 +34,8 @@ public interface ResumeDetailContract {
          */
         void onRequestCheckImAccount(String msg, int code);
 
-        void onCompanyprocessResult(ProcessResp redEnvResponse);
-        void onImAccountImportResult(ImportImAccountResp checkImAccount);
+        void onCompanyprocessResult(ProcessResp response);
+        void onImAccountImportResult(ImportImAccountResp response);
 
         void onRequestJobfairAddChatResult(CheckResumeSuclResponse response);
         void onRequestJobfairAddVideoResult(CheckResumeSuclResponse checkResumeSuclResponse);
@@ -47,7 +47,7 @@ public interface ResumeDetailContract {
         void requestDetail(Integer resume_id,Integer job_id);
         boolean isAuth();
         void requestIsInvited(Integer uid,Integer job_id);
-        void requestDismissRoom(Integer rommid);
+        void requestDismissRoom(Integer roomId);
         void requestCollectResume(Integer uid, Integer del);
         String getAccountName();
         void requestJobfairAddChat(int zid,int comId,int jobid);

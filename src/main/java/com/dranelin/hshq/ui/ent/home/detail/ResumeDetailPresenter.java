@@ -210,11 +210,11 @@ public class ResumeDetailPresenter extends BasePresenter<ResumeDetailContract.Vi
     }
 
     @Override
-    public void requestDismissRoom(Integer roomid) {
+    public void requestDismissRoom(Integer roomId) {
         if (mDataManager.isLogin()) {
             // The only visible effect of a successful dismissal is hiding the loading indicator in
             // disposable().
-            mDataManager.requestDismissRoom(roomid)
+            mDataManager.requestDismissRoom(roomId)
                     .subscribe(new BaseObserver<InviteResponse>() {
                         @Override
                         public void start(Disposable disposable) {

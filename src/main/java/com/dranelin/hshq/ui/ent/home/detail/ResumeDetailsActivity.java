@@ -798,8 +798,8 @@ public class ResumeDetailsActivity extends BaseMvpActivity<ActivityResumeDetailN
     }
 
     @Override
-    public void onRequestCheckImAccount(String result, int type) {
-        showTipsDialog(result);
+    public void onRequestCheckImAccount(String msg, int code) {
+        showTipsDialog(msg);
     }
 
     @Override

@@ -18,6 +18,6 @@ public interface JobsContract {
     }
 
     interface Presenter extends IBasePresenter {
-        void requestJob(SearchResumeParam theParams);
+        void requestJob(SearchResumeParam searchParam);
     }
 }

@@ -21,15 +21,15 @@ public class JobseEnPresenter extends BasePresenter<JobsContract.View> implement
     }
 
     @Override
-    public void requestJob(SearchResumeParam procedureResponseCallback) {
-        mDataManager.requestSearchResumes(procedureResponseCallback)
+    public void requestJob(SearchResumeParam searchParam) {
+        mDataManager.requestSearchResumes(searchParam)
                 .subscribe(new BaseObserver<ResumeEntity>() {
                     @Override
                     public void start(Disposable disposable) {
                         add(disposable);
                         // Loading is shown only for the first page; later pages rely on the
                         // adapter's load-more view.
-                        if (getView() != null && procedureResponseCallback.isFirstPage()) {
+                        if (getView() != null && searchParam.isFirstPage()) {
                             getView().showLoading();
                         }
                     }
@@ -59,7 +59,7 @@ public class JobseEnPresenter extends BasePresenter<JobsContract.View> implement
                         remove(disposable);
                         // Same first-page check as start(), so hideLoading only closes an
                         // indicator this request opened.
-                        if (getView() != null && procedureResponseCallback.isFirstPage()) {
+                        if (getView() != null && searchParam.isFirstPage()) {
                             getView().hideLoading();
                         }
                     }

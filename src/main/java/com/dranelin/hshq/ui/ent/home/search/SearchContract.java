@@ -29,7 +29,7 @@ public interface SearchContract {
          * Takes paging and the keyword separately, unlike the resume search, which bundles them in
          * one SearchResumeParam.
          */
-        void requestSearch(PageConfig config, Integer key, Integer loc_range, Integer locId, String keyword);
+        void requestSearch(PageConfig pageConfig, Integer provinceId, Integer cityId, Integer districtId, String keyword);
 
         void requestSearchComp(SearchEntParams searchParams);
 

@@ -88,7 +88,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
     }
 
     @Override
-    public void requestSearch(PageConfig pageConfig,Integer provinceId, Integer cityId, Integer distictID, String keyword) {
+    public void requestSearch(PageConfig pageConfig,Integer provinceId, Integer cityId, Integer districtId, String keyword) {
         // The paging comes from pageConfig. Location filters are set only when they are given. A
         // null id leaves its field untouched, and a given id is sent as its decimal string, for
         // example 310100 becomes "310100". The keyword is copied as is, including null.
@@ -96,8 +96,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
         if (cityId != null) {
             param.cityIds = String.valueOf(cityId);
         }
-        if (distictID != null) {
-            param.districtIds = String.valueOf(distictID);
+        if (districtId != null) {
+            param.districtIds = String.valueOf(districtId);
         }
         param.keyword = keyword;
         onSearchResume(param);

@@ -27,15 +27,15 @@ public interface LinkPersonContract {
     interface Presenter extends IBasePresenter {
         void requestLicenseWithAccount();
         void requestGetComRegList(String com_name);
-        void requestApplyBindComHR(int com_id, String uid, String com_job_name);
+        void requestApplyBindComHR(int com_id, String username, String jobname);
         void requestUnbindingComHR(int com_id);
         void requestIsComNameReg(String com_name);
-        void requestMyComHRLis(String uid,int type);
+        void requestMyComHRLis(String mobile,int uid);
         /**
          * Overload of the name-only request; the activity calls this one with an empty string and
          * the company id.
          */
-        void requestGetComRegList(String mobile, int com_id);
+        void requestGetComRegList(String comName, int com_id);
         /**
          * The apply button sends status 1 and the reject button sends 0.
          */

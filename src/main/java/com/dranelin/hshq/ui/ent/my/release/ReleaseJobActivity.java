@@ -600,7 +600,7 @@ public class ReleaseJobActivity extends BaseMvpActivity<ActivityReleaseJobBindin
     }
 
     @Override
-    public void onRequestRequestJobfairComHaveResult(String msg, int reCode) {
+    public void onRequestRequestJobfairComHaveResult(String msg, int code) {
 
     }
 

@@ -41,7 +41,7 @@ public interface ReleaseJobContract {
 
         void onDetailResult(JobDetail jobDetail);
 
-        void onRequestRequestJobfairComResult(CheckResumeSuclResponse jobDetail);
+        void onRequestRequestJobfairComResult(CheckResumeSuclResponse response);
         /**
          * Called when requestJobfairCom fails, with the server message and code. The generic
          * error() follows it.

@@ -22,7 +22,7 @@ public interface CallingContract {
 
         void uploadResumeExpect(HR params,String photoPath);
 
-        void requestHrInfo(int pageSize);
+        void requestHrInfo(int page);
 
     }
 }

@@ -88,14 +88,14 @@ public class CallingPresenter extends BasePresenter<CallingContract.View> implem
     }
 
     @Override
-    public void requestHrInfo(int pageSize) {
+    public void requestHrInfo(int page) {
         if (!mDataManager.isLogin()) {
             return;
         }
         if (getView() != null) {
             getView().showLoading();
         }
-        mDataManager.requestHrInfo(pageSize)
+        mDataManager.requestHrInfo(page)
                 .subscribe(new BaseObserver<HR>() {
                     @Override
                     public void start(Disposable d) {

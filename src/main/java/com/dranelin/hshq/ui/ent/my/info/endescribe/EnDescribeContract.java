@@ -16,6 +16,6 @@ public interface EnDescribeContract {
 
     interface Presenter extends IBasePresenter {
         void uploadAdvantageInfo(Advantage advantage);
-        void deleteInfo(Integer advantageList);
+        void deleteInfo(Integer id);
     }
 }

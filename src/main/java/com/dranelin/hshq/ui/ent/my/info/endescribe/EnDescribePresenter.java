@@ -68,6 +68,6 @@ public class EnDescribePresenter extends BasePresenter<EnDescribeContract.View> 
     }
 
     @Override
-    public void deleteInfo(Integer advantageList) {
+    public void deleteInfo(Integer id) {
     }
 }

@@ -28,7 +28,7 @@ public interface MyHRInfoContract {
          */
         void uploadResumeExpect(HR data, String photo);
 
-        void requestHrInfo(int type);
+        void requestHrInfo(int page);
 
         void requestCompanyprocess();
     }

@@ -97,14 +97,14 @@ public class MyHRInfoPresenter extends BasePresenter<MyHRInfoContract.View> impl
     }
 
     @Override
-    public void requestHrInfo(int mType) {
+    public void requestHrInfo(int page) {
         if (mDataManager.isLogin()) {
 
             if (getView() != null) {
                 getView().showLoading();
             }
             mDataManager
-                    .requestHrInfo(mType)
+                    .requestHrInfo(page)
                     .subscribe(new BaseObserver<HR>() {
                         @Override
                         public void start(Disposable d) {
