@@ -448,25 +448,25 @@ public class HomeFragment extends BaseMvpFragment<FragmentEntHomeBinding, HomePr
      */
     @Override
     public void onJobsResult(JobsResponse result) {
-        List<ReleaseJob> result1 = result.getList();
+        List<ReleaseJob> jobs = result.getList();
         if (isFirst) {
-            mExpectsLast = result1;
+            mExpectsLast = jobs;
             isFirst = false;
-            setData(result1);
+            setData(jobs);
         } else {
             boolean flag = false;
             if (mExpectsLast != null && mExpectsLast.size() > 0) {
 
-                if (result1 != null && result1.size() > 0) {
-                    if (mExpectsLast.size() != result1.size()) {
-                        mExpectsLast = result1;
-                        setData(result1);
+                if (jobs != null && jobs.size() > 0) {
+                    if (mExpectsLast.size() != jobs.size()) {
+                        mExpectsLast = jobs;
+                        setData(jobs);
                     } else {
                         // Sizes are equal and non-zero here, so the loop runs at least once. flag
                         // ends true only if every pair matched, because the first mismatch breaks
                         // out with false.
-                        for (int i = 0; i < result1.size(); i++) {
-                            if (isEqual(mExpectsLast.get(i), result1.get(i))) {
+                        for (int i = 0; i < jobs.size(); i++) {
+                            if (isEqual(mExpectsLast.get(i), jobs.get(i))) {
                                 flag = true;
                             } else {
                                 flag = false;
@@ -475,18 +475,18 @@ public class HomeFragment extends BaseMvpFragment<FragmentEntHomeBinding, HomePr
                         }
                         // This is stored even when the pages are kept, so the next response is
                         // compared with the latest list.
-                        mExpectsLast = result1;
+                        mExpectsLast = jobs;
                         if (!flag) {
-                            setData(result1);
+                            setData(jobs);
                         }
                     }
                 } else {
-                    mExpectsLast = result1;
-                    setData(result1);
+                    mExpectsLast = jobs;
+                    setData(jobs);
                 }
             } else {
-                mExpectsLast = result1;
-                setData(result1);
+                mExpectsLast = jobs;
+                setData(jobs);
             }
         }
     }

@@ -481,11 +481,11 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
             }
             mBinding.resumeView.setText(stringBuilder.toString());
             AbsoluteSizeSpan statementSizeSpan = new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size));
-            Long tempTxetNu = System.currentTimeMillis();   //刷新用
+            Long timeStamp = System.currentTimeMillis();   //刷新用
 
             // The current time is appended as a query string, so "a.jpg" becomes "a.jpg?<current
             // millis>" and the URL differs on every refresh.
-            String imageUrl = mEntCenterInfo.getHR().getPhoto()+"?"+tempTxetNu;
+            String imageUrl = mEntCenterInfo.getHR().getPhoto()+"?"+timeStamp;
             PortraitUtil.loadEnterprise(requireContext(), imageUrl, mBinding.portraitView);
 
             // Each count is drawn at hg_balance_text_size in home_title_tip color, and the plain

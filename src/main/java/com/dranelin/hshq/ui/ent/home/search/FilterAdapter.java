@@ -115,13 +115,13 @@ public class FilterAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
      * nothing is selected.
      */
     public List<MultiItemEntity> getSelectItem() {
-        List<MultiItemEntity> l = new ArrayList<>();
+        List<MultiItemEntity> selected = new ArrayList<>();
         for (MultiItemEntity it : mData) {
             if (it instanceof LevelChild && ((LevelChild) it).isSelected()) {
-                l.add(it);
+                selected.add(it);
             }
         }
-        return l;
+        return selected;
     }
 
     /**

@@ -190,8 +190,8 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
                             String cityname = data.getStringExtra("result_address_city");
                             mBinding.tvAdress.setText(cityname);
                         } else {
-                            String exparea = data.getStringExtra("result_address");
-                            mBinding.tvAdress.setText(exparea);
+                            String address = data.getStringExtra("result_address");
+                            mBinding.tvAdress.setText(address);
                         }
                         // Both ids are sent as text, and the list reloads from the first page.
                         mSearchParam.setCityIds(city + "");
@@ -212,18 +212,18 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
      * 智能刷选
      */
     private void onAreaClick(View view) {
-        List<Intelligent> mIntelligtList = new ArrayList<>();
+        List<Intelligent> intelligentList = new ArrayList<>();
         Intelligent intelligent = new Intelligent();
         intelligent.setName("智能排序");
-        mIntelligtList.add(intelligent);
+        intelligentList.add(intelligent);
         Intelligent intelligent2 = new Intelligent();
         intelligent2.setName("活跃优先");
-        mIntelligtList.add(intelligent2);
+        intelligentList.add(intelligent2);
         Intelligent intelligent3 = new Intelligent();
         intelligent3.setName("最新简历更新优先");
-        mIntelligtList.add(intelligent3);
+        intelligentList.add(intelligent3);
         // The last chosen name is handed back so the popup can start from the previous choice.
-        mIntelligentSortPopupWindow = new IntelligentSortPopupWindow(this, mIntelligtList, lastname);
+        mIntelligentSortPopupWindow = new IntelligentSortPopupWindow(this, intelligentList, lastname);
         mIntelligentSortPopupWindow.setOnSelectedListener(data -> {
             mBinding.intelligentSortTv.setText(data.getName());
             lastname = data.getName();

@@ -171,8 +171,8 @@ public class SocialTalentsActivity extends BaseMvpActivity<ActivitySocialTalents
         TabLayoutMediator.TabConfigurationStrategy strategy = (tab, position) -> {
             // Guards against positions beyond the job list. Such a tab keeps its existing text.
             if (position < mExpects.size()) {
-                ReleaseJob ep = mExpects.get(position);
-                tab.setText(ep.getName());
+                ReleaseJob job = mExpects.get(position);
+                tab.setText(job.getName());
             }
             // Disables long press and clears the tooltip, so holding a tab shows nothing.
             tab.view.setLongClickable(false);
@@ -393,8 +393,8 @@ public class SocialTalentsActivity extends BaseMvpActivity<ActivitySocialTalents
         if (index < 0 || index >= mExpects.size()) {
             return;
         }
-        ReleaseJob rje = mExpects.get(index);
-        EventBus.getDefault().post(new SearchSocialEnEvent(rje.getId(), mSearchParam));
+        ReleaseJob job = mExpects.get(index);
+        EventBus.getDefault().post(new SearchSocialEnEvent(job.getId(), mSearchParam));
     }
 
     //---------------- 意向 响应 ----------------
@@ -409,21 +409,21 @@ public class SocialTalentsActivity extends BaseMvpActivity<ActivitySocialTalents
      * single placeholder tab named recommend_expect, hides the tab strip and enlarges the sort
      * options from 13 to 18.
      */
-    private void setData(List<ReleaseJob> resumes) {
+    private void setData(List<ReleaseJob> jobs) {
         mExpects.clear();
         mFragments.clear();
         mBinding.viewPager.setAdapter(null);
-        if (resumes != null && resumes.size() > 0) {
-            mExpects.addAll(resumes);
+        if (jobs != null && jobs.size() > 0) {
+            mExpects.addAll(jobs);
             mBinding.expectTab.setVisibility(View.VISIBLE);
             mBinding.addExpectView.setVisibility(View.VISIBLE);
             mBinding.tvRecommendView.setTextSize(13);
             mBinding.nearbyView.setTextSize(13);
             mBinding.newestView.setTextSize(13);
         } else {
-            ReleaseJob rje = new ReleaseJob();
-            rje.setName(getString(R.string.recommend_expect));
-            mExpects.add(0, rje);
+            ReleaseJob job = new ReleaseJob();
+            job.setName(getString(R.string.recommend_expect));
+            mExpects.add(0, job);
             mBinding.expectTab.setVisibility(View.GONE);
             mBinding.addExpectView.setVisibility(View.GONE);
             mBinding.tvRecommendView.setTextSize(18);

@@ -331,10 +331,10 @@ public class LinkAdminActivity extends BaseMvpActivity<ActivityLinkAdminBinding,
          */
         public List<MyComHRListResp.LicenseAccount> getSelectedItemPosition() {
             listSelect.clear();
-            List<MyComHRListResp.LicenseAccount> listFile = getData();
-            for (MyComHRListResp.LicenseAccount vl: listFile) {
-                if (vl.isSelected()){
-                    listSelect.add(vl);
+            List<MyComHRListResp.LicenseAccount> accounts = getData();
+            for (MyComHRListResp.LicenseAccount account: accounts) {
+                if (account.isSelected()){
+                    listSelect.add(account);
                 }
             }
             return listSelect;

@@ -68,9 +68,9 @@ public class ReleaseJobPresenter extends BasePresenter<ReleaseJobContract.View> 
                 }
 
                 @Override
-                public void success(ReleaseJob oResult) {
+                public void success(ReleaseJob result) {
                     if(getView() != null){
-                        getView().onReleaseResult(oResult);
+                        getView().onReleaseResult(result);
                     }
                 }
 

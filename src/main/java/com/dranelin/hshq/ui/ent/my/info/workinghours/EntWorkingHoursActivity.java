@@ -83,11 +83,11 @@ public class EntWorkingHoursActivity extends BaseMvpActivity<ActivityEnWorkingHo
         // instance.
         int spaceInWidth = (int) getResources().getDimension(R.dimen.dimen_10dp);
         int spaceInHeight = (int) getResources().getDimension(R.dimen.dimen_10dp);
-        SpaceItemDecoration spaceItemDecorationWorkOvertime = new SpaceItemDecoration(spaceInWidth, spaceInHeight);
-        mBinding.workRestView.addItemDecoration(spaceItemDecorationWorkOvertime);
+        SpaceItemDecoration workRestDecoration = new SpaceItemDecoration(spaceInWidth, spaceInHeight);
+        mBinding.workRestView.addItemDecoration(workRestDecoration);
 
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(spaceInWidth, spaceInHeight);
-        mBinding.workOvertimeView.addItemDecoration(spaceItemDecoration);
+        SpaceItemDecoration workOvertimeDecoration = new SpaceItemDecoration(spaceInWidth, spaceInHeight);
+        mBinding.workOvertimeView.addItemDecoration(workOvertimeDecoration);
         mBinding.workingHoursView.setOnClickListener(this::onShow);
 
         // The "08:00 - 18:00" default is only shown, never assigned to on_work/off_work. So saving

@@ -49,14 +49,13 @@ public class HRCompanyInfoActivity extends BaseMvpActivity<ActivityHrCompanyInfo
     private final int code_write_read = 101;
 
     /**
-     * hy and mun are the display texts for industry and scale. A null leaves that field showing
-     * its layout default.
+     * industry and scale are display texts. A null leaves that field showing its layout default.
      */
-    public static void toActivity(Context context, HR info, String hy, String mun) {
+    public static void toActivity(Context context, HR info, String industry, String scale) {
         Intent intent = new Intent(context, HRCompanyInfoActivity.class);
         intent.putExtra(PARAMS_INFO, info);
-        intent.putExtra(PARAMS_INFO_INDUSTRY, hy);
-        intent.putExtra(PARAMS_INFO_SCALE, mun);
+        intent.putExtra(PARAMS_INFO_INDUSTRY, industry);
+        intent.putExtra(PARAMS_INFO_SCALE, scale);
         context.startActivity(intent);
     }
 
