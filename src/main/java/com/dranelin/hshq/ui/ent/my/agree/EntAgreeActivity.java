@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.dranelin.base.util.GlideUtils;
 import com.dranelin.base.util.IntentUtils;
 import com.dranelin.common.base.BaseMvpActivity;
@@ -79,9 +78,9 @@ public class EntAgreeActivity extends BaseMvpActivity<ActivityEntAgreeBinding, E
             // A content URI is loaded as a Uri only when the media was neither cropped nor
             // compressed; otherwise the plain path string is loaded.
             mFilePath=media.getAvailablePath();
-            ((RequestBuilder) Glide.with(mBinding.pictureView.getContext())
-                    .load(PictureMimeType.isContent(mFilePath)&&!media.isCut() && !media.isCompressed() ? (Object) Uri.parse(mFilePath) : (Object) mFilePath)
-                    .centerCrop())
+            Glide.with(mBinding.pictureView.getContext())
+                    .load(PictureMimeType.isContent(mFilePath)&&!media.isCut() && !media.isCompressed() ? Uri.parse(mFilePath) : mFilePath)
+                    .centerCrop()
                     .into(mBinding.pictureView);
         }
 

@@ -75,7 +75,7 @@ public class MyHRInfoActivity extends BaseMvpActivity<ActivityMyHrInfoBinding, M
      */
     public static void toActivity(Context context, HR data, String industry, String size) {
         Intent intent = new Intent(context, MyHRInfoActivity.class);
-        intent.putExtra(PARAMS_INFO, (Serializable) data);
+        intent.putExtra(PARAMS_INFO, data);
         intent.putExtra(PARAMS_INFO_INDUSTRY, industry);
         intent.putExtra(PARAMS_INFO_SCALE, size);
         context.startActivity(intent);
