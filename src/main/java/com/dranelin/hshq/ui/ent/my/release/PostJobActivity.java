@@ -520,8 +520,7 @@ public class PostJobActivity extends BaseMvpActivity<ActivityPostJobBinding, Rel
         mWelfareDialog = new WelfareGridViewDialog(this, result);
         mWelfareDialog.setOnSelectedListener(welfare -> {
             // The single choice is stored both as a one-element array and as plain text.
-            String[] strarr = {welfare};
-            mJob.setWelfare(strarr);//企业福利
+            mJob.setWelfare(new String[]{welfare});//企业福利
             mJob.setWelfares(welfare);
             mBinding.welfareView.setValue(welfare);
         });
