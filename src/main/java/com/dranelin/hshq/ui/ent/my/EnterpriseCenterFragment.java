@@ -71,7 +71,7 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
      * Set just before requestCompanyprocess so that onCompanyprocessResult knows which button
      * started the request. Values: 0 contact dialog, 1 license upload, 2 job management.
      */
-    private int actionTypy = 0;// 0 联系电话弹窗  1 上传营业执照  2 职位管理
+    private int actionType = 0;// 0 联系电话弹窗  1 上传营业执照  2 职位管理
 
     public EnterpriseCenterFragment() {
 
@@ -128,9 +128,9 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
         mBinding.authMyYingye.setOnClickListener(this);
 
         // The contact entry refreshes the center info and starts the process check, with
-        // actionTypy 0 telling the result handler to open a contact screen.
+        // actionType 0 telling the result handler to open a contact screen.
         mBinding.licenseRelationView.setOnClickListener(v -> {
-            actionTypy = 0;
+            actionType = 0;
             mPresenter.requestInfo(true);
             mPresenter.requestCompanyprocess();
         });
@@ -228,7 +228,7 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
             // only next_id 15 reaches AuthActivity.
             case R.id.auth_license_view: {
                 if (checkLogin()) {
-                    actionTypy = 1;
+                    actionType = 1;
                     mPresenter.requestCompanyprocess();
                 }
                 break;
@@ -266,9 +266,9 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
                 break;
             }
             case R.id.manager_view: {
-                // Job management also goes through the process check, with actionTypy 2.
+                // Job management also goes through the process check, with actionType 2.
                 if (checkLogin()) {
-                    actionTypy = 2;
+                    actionType = 2;
                     mPresenter.requestCompanyprocess();
                 }
                 break;
@@ -531,14 +531,14 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
     }
 
     /**
-     * Only next_id 15 runs the action stored in actionTypy. next_id 0 acts only when current_id is
+     * Only next_id 15 runs the action stored in actionType. next_id 0 acts only when current_id is
      * 9. Any other next_id shows the server's next_info in a dialog.
      */
     @Override
     public void onCompanyprocessResult(ProcessResp processResp) {
         if (processResp.getNext_id() == 15) {
             // 0 联系电话弹窗  1 上传营业执照  2 职位管理
-            if (actionTypy == 0) {
+            if (actionType == 0) {
                 // Admins (role_id 1) get LinkAdminActivity. Everyone else gets LinkPersonActivity,
                 // which also receives the company id.
                 if (mEntCenterInfo != null && mEntCenterInfo.getHR() != null && mEntCenterInfo.getHR().getRole_id() == 1) {
@@ -546,9 +546,9 @@ public class EnterpriseCenterFragment extends BaseMvpFragment<FragmentEnterprise
                 } else if (mEntCenterInfo != null && mEntCenterInfo.getHR() != null) {
                     LinkPersonActivity.toActivity(getContext(), mEntCenterInfo.getHR().getMobile(), mEntCenterInfo.getHR().getUid(), mEntCenterInfo.getCompany().getName(), mEntCenterInfo.getCompany().getCom_id());
                 }
-            } else if (actionTypy == 1) {
+            } else if (actionType == 1) {
                 IntentUtils.startActivity(requireContext(), AuthActivity.class);
-            } else if (actionTypy == 2) {
+            } else if (actionType == 2) {
                 IntentUtils.startActivity(requireContext(), JobManagementActivity.class);
             }
         } else if (processResp.getNext_id() == 0) {
