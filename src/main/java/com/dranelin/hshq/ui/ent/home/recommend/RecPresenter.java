@@ -83,28 +83,28 @@ public class RecPresenter extends BasePresenter<RecContract.View> implements Rec
                         if (instanceOf(data, SalaryRegion.class)) {
                             // Salary children are all built with true as the second argument;
                             // education and experience pass it only for the first item (i == 0).
-                            LevelParent<LevelChild<SalaryRegion>> parent0 =
+                            LevelParent<LevelChild<SalaryRegion>> parent =
                                     new LevelParent<>(mDataManager.getString(R.string.month_salary_region));
                             for (int i = 0; i < data.size(); i++) {
                                 Object t = data.get(i);
-                                parent0.addSubItem(new LevelChild(t, true));
+                                parent.addSubItem(new LevelChild(t, true));
                             }
-                            mDataList.add(parent0);
+                            mDataList.add(parent);
                         } else if (instanceOf(data, Education.class)) {
-                            LevelParent<LevelChild<Education>> parent0 = new LevelParent<>(mDataManager.getString(R.string.education_require));
+                            LevelParent<LevelChild<Education>> parent = new LevelParent<>(mDataManager.getString(R.string.education_require));
                             for (int i = 0; i < data.size(); i++) {
                                 Object t = data.get(i);
-                                parent0.addSubItem(new LevelChild(t, i == 0));
+                                parent.addSubItem(new LevelChild(t, i == 0));
                             }
-                            mDataList.add(parent0);
+                            mDataList.add(parent);
 
                         } else if (instanceOf(data, Experience.class)) {
-                            LevelParent<LevelChild<Experience>> parent0 = new LevelParent<>(mDataManager.getString(R.string.work_experience));
+                            LevelParent<LevelChild<Experience>> parent = new LevelParent<>(mDataManager.getString(R.string.work_experience));
                             for (int i = 0; i < data.size(); i++) {
                                 Object t = data.get(i);
-                                parent0.addSubItem(new LevelChild(t, i == 0));
+                                parent.addSubItem(new LevelChild(t, i == 0));
                             }
-                            mDataList.add(parent0);
+                            mDataList.add(parent);
                         }
                     }
 

@@ -86,19 +86,19 @@ public class SocialTalentsPresenter extends BasePresenter<SocialTalentsContract.
                         }
                         list.add(salary);
                     } else if (instanceOf(result, Education.class)) {
-                        LevelParent<LevelChild> salary = new LevelParent<>(mDataManager.getString(R.string.education_require));
+                        LevelParent<LevelChild> education = new LevelParent<>(mDataManager.getString(R.string.education_require));
                         for (int i = 0; i < result.size(); i++) {
                             LevelChild<?> child = new LevelChild<>(result.get(i), i == 0);
-                            salary.addSubItem(child);
+                            education.addSubItem(child);
                         }
-                        list.add(salary);
+                        list.add(education);
                     } else if (instanceOf(result, Experience.class)) {
-                        LevelParent<LevelChild> salary = new LevelParent<>(mDataManager.getString(R.string.work_experience));
+                        LevelParent<LevelChild> experience = new LevelParent<>(mDataManager.getString(R.string.work_experience));
                         for (int i = 0; i < result.size(); i++) {
                             LevelChild<?> child = new LevelChild<>(result.get(i), i == 0);
-                            salary.addSubItem(child);
+                            experience.addSubItem(child);
                         }
-                        list.add(salary);
+                        list.add(experience);
                     }
                 }
             }
