@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -489,16 +490,16 @@ public class EntInfoActivity
       });
     }
 
-    int maxLine = 1;
-    // Phone and telephone types allow up to 3 lines. All other types get 1.
+    int inputType = InputType.TYPE_CLASS_TEXT;
+    // Phone and telephone types get phone input. All other types get plain text.
     if (dialogType == EDIT_TYPE_THIRD_PHONE ||
             dialogType == EDIT_TYPE_HR_PHONE ||
             dialogType == EDIT_TYPE_CONTACTS_PHONE ||
             dialogType == EDIT_TYPE_CONTACTS_TEL) {
-      maxLine = 3;
+      inputType = InputType.TYPE_CLASS_PHONE;
     }
 
-    mEditDialog.show(title, value, dialogType, maxLine);
+    mEditDialog.show(title, value, dialogType, inputType);
   }
 
   /**

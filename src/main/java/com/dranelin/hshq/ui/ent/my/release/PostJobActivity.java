@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -288,7 +289,7 @@ public class PostJobActivity extends BaseMvpActivity<ActivityPostJobBinding, Rel
                 }
             });
         }
-        mEditDialog.show(title, value, type, 1);
+        mEditDialog.show(title, value, type, InputType.TYPE_CLASS_TEXT);
     }
 
     /**
