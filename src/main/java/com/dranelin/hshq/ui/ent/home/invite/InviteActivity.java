@@ -238,12 +238,12 @@ public class InviteActivity extends BaseMvpActivity<ActivityInviteBinding, Invit
     }
 
     private void showEditDialog(int type, String title, String value) {
-        // One dialog is shared by all fields. The type passed to show comes back as type1 and
+        // One dialog is shared by all fields. The type passed to show comes back as editType and
         // decides which view and mParam field receive the text.
         if (mEditDialog == null) {
             mEditDialog = new EditDialog(this);
-            mEditDialog.setOnEditListener((type1, result) -> {
-                switch (type1) {
+            mEditDialog.setOnEditListener((editType, result) -> {
+                switch (editType) {
                     case TYPE_REMARKS:
                         mBinding.remarksView.setValue(result);
                         mParam.setContent(result);

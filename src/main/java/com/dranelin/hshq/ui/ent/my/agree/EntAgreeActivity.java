@@ -233,8 +233,8 @@ public class EntAgreeActivity extends BaseMvpActivity<ActivityEntAgreeBinding, E
             mEditDialog=new EditDialog(this);
             // The lambda is created once, so it routes by the type passed back in the callback,
             // not by the arguments of this call.
-            mEditDialog.setOnEditListener((type1, text) -> {
-                switch (type1){
+            mEditDialog.setOnEditListener((editType, text) -> {
+                switch (editType){
                     case TYPE_NAME:
                     mBinding.contactsView.setValue(text);
                     break;

@@ -318,7 +318,7 @@ public class HRPerAuthActivity extends BaseMvpActivity<ActivityHrPerAuthBinding,
 	private void showEditDialog(OptionInfoView optionInfoView) {
 		if(mEditDialog==null){
 			mEditDialog = new EditDialog(this);
-			mEditDialog.setOnEditListener((position, msg) -> optionInfoView.setValue(msg));
+			mEditDialog.setOnEditListener((type, msg) -> optionInfoView.setValue(msg));
 		}
 		mEditDialog.show(optionInfoView.getOption(),optionInfoView.getValue(),3);
 	}

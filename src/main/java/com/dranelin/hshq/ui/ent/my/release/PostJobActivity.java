@@ -282,8 +282,8 @@ public class PostJobActivity extends BaseMvpActivity<ActivityPostJobBinding, Rel
         // type, so other types change nothing.
         if (mEditDialog == null) {
             mEditDialog = new EditDialog(this);
-            mEditDialog.setOnEditListener((type1, text) -> {
-                if (type1 == EDIT_TYPE_ADDRESS) {
+            mEditDialog.setOnEditListener((editType, text) -> {
+                if (editType == EDIT_TYPE_ADDRESS) {
                     mJob.setAddress(text);
                     mBinding.addressView.setValue(text);
                 }

@@ -335,8 +335,8 @@ public class ReleaseJobActivity extends BaseMvpActivity<ActivityReleaseJobBindin
     private void showEditDialog(String key, String value, int type) {
         if (mEditDialog == null) {
             mEditDialog = new EditDialog(this);
-            mEditDialog.setOnEditListener((type1, text) -> {
-                switch (type1) {
+            mEditDialog.setOnEditListener((editType, text) -> {
+                switch (editType) {
                     case EDIT_TYPE_NAME:
                         mJob.setName(text);
                         mBinding.nameView.setValue(text);
