@@ -21,7 +21,6 @@ import com.dranelin.base.util.IntentUtils;
 import com.dranelin.base.util.ToastUtils;
 import com.dranelin.common.base.BaseMvpActivity;
 import com.dranelin.hshq.R;
-import com.dranelin.hshq.data.Constants;
 import com.dranelin.hshq.data.bean.CheckImAccount;
 import com.dranelin.hshq.data.bean.CheckResumeSuclResponse;
 import com.dranelin.hshq.data.bean.InviteResponse;
@@ -367,11 +366,6 @@ public class ResumeDetailActivity extends BaseMvpActivity<ActivityResumeDetailBi
         } else {
             GlideUtils.loadCircleImage(this, mResumeInfo.getBasicInfo().getPhoto(), mBinding.portraitView);
         }
-        String sex = Constants.getSex(this, mResumeInfo.getBasicInfo().getSex());
-        Object age = mResumeInfo.getBasicInfo().getAge();
-        String ageUnit = getString(R.string.age_unit);
-        String edu = mResumeInfo.getBasicInfo().getEduName();
-        String workYear = mResumeInfo.getBasicInfo().getExpName();
         mBinding.experienceView.setText(mResumeInfo.getBasicInfo().getExpName());
         mBinding.educationView.setText(mResumeInfo.getBasicInfo().getEduName());
         mBinding.placeView.setText(mResumeInfo.getBasicInfo().getAge() + getString(R.string.age_unit));

@@ -28,7 +28,6 @@ import com.dranelin.base.util.ToastUtils;
 import com.dranelin.common.base.BaseMvpActivity;
 import com.dranelin.hshq.R;
 import com.dranelin.hshq.data.AppDataManager;
-import com.dranelin.hshq.data.Constants;
 import com.dranelin.hshq.data.bean.CheckImAccount;
 import com.dranelin.hshq.data.bean.CheckResumeSuclResponse;
 import com.dranelin.hshq.data.bean.InviteResponse;
@@ -519,12 +518,6 @@ public class ResumeDetailsActivity extends BaseMvpActivity<ActivityResumeDetailN
             } else {
                 GlideUtils.loadCircleImage(this, mResumeInfo.getBasicInfo().getPhoto(), mBinding.portraitView);
             }
-            // 性别
-            String sex = Constants.getSex(this, mResumeInfo.getBasicInfo().getSex());
-            // 年龄
-            String age = mResumeInfo.getBasicInfo().getAge() + getString(R.string.age_unit);
-            String educationName = mResumeInfo.getBasicInfo().getEduName();
-            String experienceName = mResumeInfo.getBasicInfo().getExpName();
             mBinding.experienceView.setText(mResumeInfo.getBasicInfo().getExpName());
             mBinding.educationView.setText(mResumeInfo.getBasicInfo().getEduName());
             mBinding.placeView.setText(mResumeInfo.getBasicInfo().getAge() + getString(R.string.age_unit));
