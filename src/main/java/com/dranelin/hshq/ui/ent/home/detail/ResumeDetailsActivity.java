@@ -355,7 +355,7 @@ public class ResumeDetailsActivity extends BaseMvpActivity<ActivityResumeDetailN
         try {
             if (mResumeInfo != null && mResumeInfo.getBasicInfo() != null && mResumeInfo.getBasicInfo().getUid() != null) {
                 // A null video-guide flag is sent as 0.
-                int p = mResumeInfo.getVideoGuide() != null ? mResumeInfo.getVideoGuide() : 0;
+                int videoGuide = mResumeInfo.getVideoGuide() != null ? mResumeInfo.getVideoGuide() : 0;
                 String uid = String.valueOf(mResumeInfo.getBasicInfo().getUid());
                 Bundle extras = new Bundle();
                 Bundle bundle = new Bundle();
@@ -367,7 +367,7 @@ public class ResumeDetailsActivity extends BaseMvpActivity<ActivityResumeDetailN
                 // TUILogin.getRoomId() must hold a decimal integer. Anything else throws
                 // NumberFormatException, which the catch below turns into the failure toast.
                 bundle.putInt("room_id", Integer.parseInt(TUILogin.getRoomId()));
-                bundle.putInt("videoGuide", p);
+                bundle.putInt("videoGuide", videoGuide);
                 extras.putBundle("ext", bundle);
                 TUICore.startActivity(this, "PrepareActivity", extras);
 
