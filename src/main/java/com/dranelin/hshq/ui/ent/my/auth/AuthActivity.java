@@ -233,15 +233,15 @@ public class AuthActivity extends BaseMvpActivity<ActivityAuthBinding, AuthPrese
         mBinding. checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                String str = "";
+                String tip = "";
                 if (isChecked) {
                     is_hand = 1;
-                    str = "你选择了人工审核";
+                    tip = "你选择了人工审核";
                 } else {
                     is_hand = 0;
-                    str = "你取消了人工审核";
+                    tip = "你取消了人工审核";
                 }
-                Toast.makeText(AuthActivity.this, str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(AuthActivity.this, tip, Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -216,12 +216,12 @@ public class AuthSelectLinkComActivity extends BaseMvpActivity<ActivityAuthSelec
     }
 
     private void onSerch(View v) {
-        String str =mBinding.nameView.getText().toString();
+        String name =mBinding.nameView.getText().toString();
         // Only an exactly empty name is rejected. Whitespace still triggers a search.
-        if (str.equals("")){
+        if (name.equals("")){
             Toast.makeText(this,"请输入你要搜索的企业名称",Toast.LENGTH_SHORT).show();
         }else {
-            mPresenter.requestGetDropdownComInfo(str, 100);
+            mPresenter.requestGetDropdownComInfo(name, 100);
         }
     }
 //认证

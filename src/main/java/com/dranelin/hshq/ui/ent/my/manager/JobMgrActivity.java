@@ -236,13 +236,13 @@ public class JobMgrActivity extends RefreshableActivity<JobMgrPresenter>  implem
          * would remove by position instead. It iterates a copy because remove(i) changes mData,
          * and stops at the first match. A null or unknown id changes nothing.
          */
-        public void remove(Integer integer) {
-            if (integer == null) {
+        public void remove(Integer jobId) {
+            if (jobId == null) {
                 return;
             }
             List<ReleaseJob> tempData = new ArrayList<>(mData);
             for(int i = 0; i < tempData.size(); i++) {
-                if ( tempData.get(i).getId().equals(integer)) {
+                if ( tempData.get(i).getId().equals(jobId)) {
                     remove(i);
                     break;
                 }

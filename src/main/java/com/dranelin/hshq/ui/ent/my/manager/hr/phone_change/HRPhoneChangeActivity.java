@@ -178,15 +178,15 @@ public class HRPhoneChangeActivity extends BaseMvpActivity<ActivityHrPhoneChangg
      * Receives every Long posted on the default bus, not only countdown ticks.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCountDownEvent(Long aLong) {
+    public void onCountDownEvent(Long secondsLeft) {
         // The presenter counts down 59, 58 … 0; 0 ends the countdown and makes resending possible
         // again.
-        if (aLong == 0) {
+        if (secondsLeft == 0) {
             mBinding.loginCountdownTime.setClickable(true);
             mBinding.loginCountdownTime.setText(getString(R.string.resend_code));
         } else {
             mBinding.loginCountdownTime.setClickable(false);
-            mBinding.loginCountdownTime.setText(String.format(getString(R.string.resend_code_count_down), aLong));
+            mBinding.loginCountdownTime.setText(String.format(getString(R.string.resend_code_count_down), secondsLeft));
         }
     }
 
