@@ -65,7 +65,7 @@ public class RecPresenter extends BasePresenter<RecContract.View> implements Rec
 
     @Override
     public void requestFilter() {
-        List<MultiItemEntity> mDataList = new ArrayList<>();
+        List<MultiItemEntity> dataList = new ArrayList<>();
         // Each emission is a list of one type and adds one group; the view gets all groups only in
         // complete(), in arrival order.
         mDataManager.getTalentsFilter().subscribe(new SimpleObserver<List<?>>() {
@@ -89,14 +89,14 @@ public class RecPresenter extends BasePresenter<RecContract.View> implements Rec
                                 Object t = data.get(i);
                                 parent.addSubItem(new LevelChild(t, true));
                             }
-                            mDataList.add(parent);
+                            dataList.add(parent);
                         } else if (instanceOf(data, Education.class)) {
                             LevelParent<LevelChild<Education>> parent = new LevelParent<>(mDataManager.getString(R.string.education_require));
                             for (int i = 0; i < data.size(); i++) {
                                 Object t = data.get(i);
                                 parent.addSubItem(new LevelChild(t, i == 0));
                             }
-                            mDataList.add(parent);
+                            dataList.add(parent);
 
                         } else if (instanceOf(data, Experience.class)) {
                             LevelParent<LevelChild<Experience>> parent = new LevelParent<>(mDataManager.getString(R.string.work_experience));
@@ -104,7 +104,7 @@ public class RecPresenter extends BasePresenter<RecContract.View> implements Rec
                                 Object t = data.get(i);
                                 parent.addSubItem(new LevelChild(t, i == 0));
                             }
-                            mDataList.add(parent);
+                            dataList.add(parent);
                         }
                     }
 
@@ -114,7 +114,7 @@ public class RecPresenter extends BasePresenter<RecContract.View> implements Rec
                         // Called only after every list is grouped, so the dialog is built from the
                         // full set.
                         if (getView() != null) {
-                            getView().onFilterResult(mDataList);
+                            getView().onFilterResult(dataList);
                         }
                     }
 

@@ -79,14 +79,14 @@ public class LinkComActivity extends BaseMvpActivity<ActivityLicenseWithAccountB
         // Kept in a field because onResume repeats the lookup with it. The extra must be non-null,
         // since its length is read below.
         String enterpriseName = getIntent().getStringExtra(PARAMS_INFO);
-        SpannableStringBuilder mUserNameBuilder = new SpannableStringBuilder();
+        SpannableStringBuilder tipsBuilder = new SpannableStringBuilder();
         this.enterpriseName = enterpriseName;
-        mUserNameBuilder.append(String.format(getString(R.string.registered_license_with_account), enterpriseName));
+        tipsBuilder.append(String.format(getString(R.string.registered_license_with_account), enterpriseName));
         // The highlight assumes the formatted text places the name right after an 8-character
         // prefix. For a 4-character name, characters 8 to 12 turn red; changing the string
         // resource shifts this.
-        mUserNameBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.red)), 8, 8 + enterpriseName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mBinding.licenseTips.setText(mUserNameBuilder);
+        tipsBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.red)), 8, 8 + enterpriseName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mBinding.licenseTips.setText(tipsBuilder);
         mAdapter = new AccountAdapter(ContextCompat.getColor(this, R.color.black_zero));
 
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

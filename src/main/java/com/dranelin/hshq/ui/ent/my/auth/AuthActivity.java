@@ -701,9 +701,9 @@ public class AuthActivity extends BaseMvpActivity<ActivityAuthBinding, AuthPrese
 
             @Override
             protected void convert(BaseViewHolder helper, ComNameSerchResponse.ComInfo item) {
-                CheckBox mCheckBoxView = helper.getView(R.id.text_view);
-                mCheckBoxView.setText(item.getName());
-                mCheckBoxView.setChecked(mSelectPos == helper.getAdapterPosition());
+                CheckBox checkBoxView = helper.getView(R.id.text_view);
+                checkBoxView.setText(item.getName());
+                checkBoxView.setChecked(mSelectPos == helper.getAdapterPosition());
             }
 
             /**

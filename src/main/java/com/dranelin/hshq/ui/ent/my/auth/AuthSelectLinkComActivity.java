@@ -484,10 +484,10 @@ public class AuthSelectLinkComActivity extends BaseMvpActivity<ActivityAuthSelec
 
     private View createEmptyView() {
         // The list is passed as parent so layout params resolve. It is not attached, because the
-        // adapter places the empty view itself. The local name hides the field of the same name.
-        EmptyViewBinding mBinding = EmptyViewBinding.inflate(getLayoutInflater(), this.mBinding.listView, false);
+        // adapter places the empty view itself.
+        EmptyViewBinding emptyViewBinding = EmptyViewBinding.inflate(getLayoutInflater(), this.mBinding.listView, false);
 
-        return mBinding.getRoot();
+        return emptyViewBinding.getRoot();
     }
 
     @Override

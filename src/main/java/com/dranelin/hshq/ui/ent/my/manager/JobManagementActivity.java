@@ -112,10 +112,10 @@ public class JobManagementActivity extends BaseMvpActivity<ActivityManagementBin
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
 
-            ReleaseJob mRelease = mAdapter.getItem(position);
+            ReleaseJob job = mAdapter.getItem(position);
             // Rows without an id are not clickable.
-            if (mRelease != null && mRelease.getId() != null) {
-                PostJobDetailActivity.toActivity(this, mRelease.getId(), mRelease);
+            if (job != null && job.getId() != null) {
+                PostJobDetailActivity.toActivity(this, job.getId(), job);
             }
 
         });
