@@ -48,9 +48,9 @@ public class LinkComPresenter extends BasePresenter<LinkComContract.View> implem
                             }
 
                             @Override
-                            public void success(LicenseAccountResp mEntCenterResp) {
+                            public void success(LicenseAccountResp response) {
                                 if (getView() != null) {
-                                    getView().onLicenseWithAccountResult(mEntCenterResp);
+                                    getView().onLicenseWithAccountResult(response);
                                 }
                             }
 
@@ -91,9 +91,9 @@ public class LinkComPresenter extends BasePresenter<LinkComContract.View> implem
                     }
 
                     @Override
-                    public void success(LinkComResp mEntCenterResp) {
+                    public void success(LinkComResp response) {
                         if (getView() != null) {
-                            getView().onGetComRegListResult(mEntCenterResp);
+                            getView().onGetComRegListResult(response);
                         }
                     }
 
@@ -129,9 +129,9 @@ public class LinkComPresenter extends BasePresenter<LinkComContract.View> implem
                     }
 
                     @Override
-                    public void success(ApplyBindComHRResp mEntCenterResp) {
+                    public void success(ApplyBindComHRResp response) {
                         if (getView() != null) {
-                            getView().onApplyBindComHR(mEntCenterResp);
+                            getView().onApplyBindComHR(response);
                         }
                     }
 
@@ -168,9 +168,9 @@ public class LinkComPresenter extends BasePresenter<LinkComContract.View> implem
                     }
 
                     @Override
-                    public void success(ApplyBindComHRResp mEntCenterResp) {
+                    public void success(ApplyBindComHRResp response) {
                         if (getView() != null) {
-                            getView().onUnbindingComHRResult(mEntCenterResp);
+                            getView().onUnbindingComHRResult(response);
                         }
                     }
 
@@ -204,9 +204,9 @@ public class LinkComPresenter extends BasePresenter<LinkComContract.View> implem
                     }
 
                     @Override
-                    public void success(IsComNameResp mEntCenterResp) {
+                    public void success(IsComNameResp response) {
                         if (getView() != null) {
-                            getView().onIsComNameRegResult(mEntCenterResp);
+                            getView().onIsComNameRegResult(response);
                         }
                     }
 

@@ -15,7 +15,7 @@ import com.dranelin.hshq.data.bean.MyComHRListResp;
 public interface LinkPersonContract {
 
     interface View extends IBaseView {
-        void onLicenseWithAccountResult(LicenseAccountResp mEntCenterResp);
+        void onLicenseWithAccountResult(LicenseAccountResp response);
         void onGetComRegListResult(LinkComResp mLinkComResp);
         void onApplyBindComHR(ApplyBindComHRResp mApplyBindComHRResp);
         void onUnbindingComHRResult(ApplyBindComHRResp mApplyBindComHRResp);
