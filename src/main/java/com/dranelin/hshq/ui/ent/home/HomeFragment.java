@@ -104,8 +104,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentEntHomeBinding, HomePr
     private TipsDialog mTipsDialog;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
