@@ -174,9 +174,9 @@ public class EntInfoActivity
                 break;
               case "action.EnDescribe":
                 // 公司简介
-                String stringExtra = result.getData().getStringExtra("params_endescribe");
-                mEntInfo.setContent(stringExtra);
-                mBinding.describeView.setValue(stringExtra);
+                String describe = result.getData().getStringExtra("params_endescribe");
+                mEntInfo.setContent(describe);
+                mBinding.describeView.setValue(describe);
                 break;
               case "action.album":
                 List<String> bigPicList = (List<String>) result.getData().getParcelableExtra("params_endescribe");
