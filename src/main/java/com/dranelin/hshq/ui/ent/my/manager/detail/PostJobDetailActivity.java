@@ -145,7 +145,7 @@ public class PostJobDetailActivity extends BaseMvpActivity<ActivityPostJobDetail
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req ();
         req.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID"; // 填小程序原始id
         req.path = path;                  // 拉起小程序页面的可带参路径
-        req.miniprogramType = 2;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
 
         api.sendReq (req);
 
