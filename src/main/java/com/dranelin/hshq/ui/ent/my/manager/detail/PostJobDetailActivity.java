@@ -211,11 +211,11 @@ public class PostJobDetailActivity extends BaseMvpActivity<ActivityPostJobDetail
      * and attaches a summary of the job.
      */
     private void startChatActivity() {
-        Bundle b = new Bundle();
-        b.putInt("chatType", 1);
-        b.putString("chatId", String.valueOf(mDetail.getUid()));
-        b.putString("chatName", mDetail.getCompany().getName());
-        b.putBoolean("isTopChat", false);
+        Bundle bundle = new Bundle();
+        bundle.putInt("chatType", 1);
+        bundle.putString("chatId", String.valueOf(mDetail.getUid()));
+        bundle.putString("chatName", mDetail.getCompany().getName());
+        bundle.putBoolean("isTopChat", false);
         SubmitResumeMessageBean bean = new SubmitResumeMessageBean();
         bean.setComName(mDetail.getComName());
         bean.setEducation(mDetail.getEducation());
@@ -223,8 +223,8 @@ public class PostJobDetailActivity extends BaseMvpActivity<ActivityPostJobDetail
         bean.setSalary_text(mDetail.getSalary_text());
         bean.setName(mDetail.getName());
         bean.setWelfare(mDetail.getWelfare() );
-        b.putSerializable("JobDetail", bean);
-        TUICore.startActivity(this, "TUIC2CChatActivity", b);
+        bundle.putSerializable("JobDetail", bean);
+        TUICore.startActivity(this, "TUIC2CChatActivity", bundle);
     }
 
     @Override
