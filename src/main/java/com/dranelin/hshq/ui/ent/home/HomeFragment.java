@@ -144,9 +144,9 @@ public class HomeFragment extends BaseMvpFragment<FragmentEntHomeBinding, HomePr
                     mBinding.areaTv.setText(cityName);
                     mBinding.tvAdress.setText(cityName);
                 } else {
-                    String paramsName = data.getStringExtra("result_address");
-                    mBinding.areaTv.setText(paramsName);
-                    mBinding.tvAdress.setText(paramsName);
+                    String address = data.getStringExtra("result_address");
+                    mBinding.areaTv.setText(address);
+                    mBinding.tvAdress.setText(address);
                 }
                 mSearchParam.cityIds = city == null ? null : String.valueOf(city);
                 mSearchParam.districtIds = district == 0 ? null : String.valueOf(district);
@@ -453,7 +453,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentEntHomeBinding, HomePr
             isFirst = false;
             setData(jobs);
         } else {
-            boolean flag = false;
+            boolean unchanged = false;
             if (mExpectsLast != null && mExpectsLast.size() > 0) {
 
                 if (jobs != null && jobs.size() > 0) {
@@ -461,21 +461,21 @@ public class HomeFragment extends BaseMvpFragment<FragmentEntHomeBinding, HomePr
                         mExpectsLast = jobs;
                         setData(jobs);
                     } else {
-                        // Sizes are equal and non-zero here, so the loop runs at least once. flag
-                        // ends true only if every pair matched, because the first mismatch breaks
-                        // out with false.
+                        // Sizes are equal and non-zero here, so the loop runs at least once.
+                        // unchanged ends true only if every pair matched, because the first
+                        // mismatch breaks out with false.
                         for (int i = 0; i < jobs.size(); i++) {
                             if (isEqual(mExpectsLast.get(i), jobs.get(i))) {
-                                flag = true;
+                                unchanged = true;
                             } else {
-                                flag = false;
+                                unchanged = false;
                                 break;
                             }
                         }
                         // This is stored even when the pages are kept, so the next response is
                         // compared with the latest list.
                         mExpectsLast = jobs;
-                        if (!flag) {
+                        if (!unchanged) {
                             setData(jobs);
                         }
                     }
