@@ -385,37 +385,37 @@ public class PostJobActivity extends BaseMvpActivity<ActivityPostJobBinding, Rel
     private void onReleaseClick(View view) {
         // Every field is checked rather than stopping at the first gap, so all empty fields are
         // marked at once. The name field shows a toast instead of an error mark.
-        boolean flag = true;
+        boolean isPass = true;
         if (TextUtils.isEmpty(mBinding.nameView.getText())) {
             Toast.makeText(this, "职位名称不能为空！", Toast.LENGTH_SHORT).show();
-            flag = false;
+            isPass = false;
         } else {
             mJob.setName(mBinding.nameView.getText().toString());
         }
         if (TextUtils.isEmpty(mBinding.categoryView.getValue())) {
             mBinding.categoryView.setError();
-            flag = false;
+            isPass = false;
         }
         if (TextUtils.isEmpty(mBinding.salaryView.getValue())) {
             mBinding.salaryView.setError();
-            flag = false;
+            isPass = false;
         }
         if (TextUtils.isEmpty(mBinding.placeView.getValue())) {
             mBinding.placeView.setError();
-            flag = false;
+            isPass = false;
         }
 
         if (TextUtils.isEmpty(mBinding.educationView.getValue())) {
             mBinding.educationView.setError();
-            flag = false;
+            isPass = false;
         }
         if (TextUtils.isEmpty(mBinding.experienceView.getValue())) {
             mBinding.experienceView.setError();
-            flag = false;
+            isPass = false;
         }
         if (TextUtils.isEmpty(mBinding.addressView.getValue())) {
             mBinding.addressView.setError();
-            flag = false;
+            isPass = false;
         }
         // The description is filtered and stored before the validity check, so it is kept on the
         // job even when the request is not sent.
@@ -424,7 +424,7 @@ public class PostJobActivity extends BaseMvpActivity<ActivityPostJobBinding, Rel
         // The welfare array is cleared on every release tap, even when validation fails. The text
         // set through setWelfares is left as it is.
         mJob.setWelfare(null);
-        if (flag) {
+        if (isPass) {
             mPresenter.requestRelease(mJob);
         }
     }
