@@ -64,11 +64,11 @@ public class EntAgreePresenter extends BasePresenter<EntAgreeContract.View> impl
                             File file= FileUtils.createFile(filePath);
                             fos=new FileOutputStream(file);
                             byte[] buf=new byte[1024];
-                            int ch;
+                            int count;
                             long sum=0;
-                            while ((ch=is.read(buf))!=-1){
-                                fos.write(buf,0,ch);
-                                sum+=ch;
+                            while ((count=is.read(buf))!=-1){
+                                fos.write(buf,0,count);
+                                sum+=count;
                                 // The multiplication is done in long before dividing, e.g. 2048
                                 // bytes of 5000 gives 204800/5000 = 40; the result is 100 only
                                 // once sum reaches total.
