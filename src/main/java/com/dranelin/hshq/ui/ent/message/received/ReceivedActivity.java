@@ -247,8 +247,8 @@ public class ReceivedActivity extends RefreshableActivity<ReceivedPresenter> imp
             if (getData().isEmpty()) {
                 return;
             }
-            for (RecMsgResponse.RecMsg temp : getData()) {
-                temp.setIsRead(1);
+            for (RecMsgResponse.RecMsg msg : getData()) {
+                msg.setIsRead(1);
             }
             notifyDataSetChanged();
         }

@@ -79,8 +79,8 @@ class ReceivedAdapter extends BaseQuickAdapter<RecMsgResponse.RecMsg, BaseViewHo
             return;
         }
         // Sets the read flag on every loaded item so rows redraw as read after mark-all.
-        for (RecMsgResponse.RecMsg temp : getData()) {
-            temp.setIsRead(1);
+        for (RecMsgResponse.RecMsg msg : getData()) {
+            msg.setIsRead(1);
         }
         notifyDataSetChanged();
     }
