@@ -125,20 +125,20 @@ public class LinkPersonActivity extends BaseMvpActivity<ActivityLinkPersonBindin
         mBinding.applyView.setOnClickListener(view -> {
             // One request is sent per selected account. status is a field, not a parameter, so
             // onBindMyComHR reads the value set by whichever button was pressed last.
-            List<LinkComResp.LicenseAccount>  selectedItemPosition = mAdapter.getSelectedItemPosition();
-            for (int i = 0; i < selectedItemPosition.size(); i++) {
+            List<LinkComResp.LicenseAccount>  selectedAccounts = mAdapter.getSelectedItemPosition();
+            for (int i = 0; i < selectedAccounts.size(); i++) {
                 status=1;
-                mPresenter.requestBindMyComHR(selectedItemPosition.get(i).getMobile(),status);
+                mPresenter.requestBindMyComHR(selectedAccounts.get(i).getMobile(),status);
             }
         });
         // Both buttons start hidden; their listeners are still attached so they work once shown.
         mBinding.applyView.setVisibility(View.GONE);
         mBinding.rejuectView.setVisibility(View.GONE);
         mBinding.rejuectView.setOnClickListener(view -> {
-            List<LinkComResp.LicenseAccount>  selectedItemPosition = mAdapter.getSelectedItemPosition();
-            for (int i = 0; i < selectedItemPosition.size(); i++) {
+            List<LinkComResp.LicenseAccount>  selectedAccounts = mAdapter.getSelectedItemPosition();
+            for (int i = 0; i < selectedAccounts.size(); i++) {
                 status=0;
-                mPresenter.requestBindMyComHR(selectedItemPosition.get(i).getMobile(),status);
+                mPresenter.requestBindMyComHR(selectedAccounts.get(i).getMobile(),status);
             }
         });
 
