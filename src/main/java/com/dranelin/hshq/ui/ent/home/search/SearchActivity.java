@@ -277,10 +277,10 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
     }
 
     private View createEmptyView() {
-        EmptyViewBinding headerViewBinding = EmptyViewBinding.inflate(getLayoutInflater(), mBinding.jobsView, false);
-        headerViewBinding.getRoot().setOnClickListener(v -> {
+        EmptyViewBinding emptyViewBinding = EmptyViewBinding.inflate(getLayoutInflater(), mBinding.jobsView, false);
+        emptyViewBinding.getRoot().setOnClickListener(v -> {
         });
-        return headerViewBinding.getRoot();
+        return emptyViewBinding.getRoot();
     }
 
 
@@ -444,8 +444,8 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
             results.add(0, education);
         }
         mMoreFilterPopupWindow = new MoreFilterPopupWindows(this, results);
-        mMoreFilterPopupWindow.setListener((educationId, mSalaryRegion, minAge, maxAge, sexId) -> {
-            setFilterParams(educationId, mSalaryRegion, minAge, maxAge, sexId);
+        mMoreFilterPopupWindow.setListener((educationId, salaryRegion, minAge, maxAge, sexId) -> {
+            setFilterParams(educationId, salaryRegion, minAge, maxAge, sexId);
         });
         mMoreFilterPopupWindow.setOnResetListener(this::moreFilterReset);
         mMoreFilterPopupWindow.setOutsideTouchable(false);
@@ -497,7 +497,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
      * Age counts when either bound lies strictly inside 18 to 60. Sex counts when above 0. For example,
      * salary 3000 to 5000, education 2, ages 18 to 60 and sex -1 give a count of 2.
      */
-    private void setFilterParams(int educationId, SalaryRegion mSalaryRegion, int minAge, int maxAge, int sexId) {
+    private void setFilterParams(int educationId, SalaryRegion salaryRegion, int minAge, int maxAge, int sexId) {
         try {
             StringBuffer stringBuffer = new StringBuffer();
             int count = 0;
@@ -506,12 +506,12 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchEntBinding, Se
             // An empty bound clears that salary value in the request. A non-numeric bound
             // throws NumberFormatException into the catch, so no request is sent and the badge is
             // not updated.
-            if (!TextUtils.isEmpty(mSalaryRegion.getMin())) {
-                min = Integer.valueOf(mSalaryRegion.getMin());
+            if (!TextUtils.isEmpty(salaryRegion.getMin())) {
+                min = Integer.valueOf(salaryRegion.getMin());
             }
             mSearchParam.setMinsalary(min);
-            if (!TextUtils.isEmpty(mSalaryRegion.getMax())) {
-                max = Integer.valueOf(mSalaryRegion.getMax());
+            if (!TextUtils.isEmpty(salaryRegion.getMax())) {
+                max = Integer.valueOf(salaryRegion.getMax());
             }
             mSearchParam.setMaxsalary(max);
             if (min != null && min > 0 || max != null && max > 0) {
