@@ -90,7 +90,6 @@ public class InterviewRecordEnActivity extends BaseMvpActivity<ActivityInterview
         mMediator.attach();
 
         String action = getIntent().getStringExtra(PARAMS_ACTION);
-        String title = getIntent().getStringExtra(PARAMS_TITLE);
 
         // action must not be null, or equals() throws. An unknown value leaves the pager on tab 0.
         if (action.equals("received_view")) {

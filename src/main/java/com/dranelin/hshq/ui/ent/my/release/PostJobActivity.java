@@ -125,7 +125,6 @@ public class PostJobActivity extends BaseMvpActivity<ActivityPostJobBinding, Rel
                                 mBinding.categoryView.setValue(position.getName());
                                 break;
                             case "action.address":
-                                String address = result.getData().getStringExtra("result_address");
                                 String city = result.getData().getStringExtra("result_address_city");
                                 String province = result.getData().getStringExtra("result_address_province");
                                 String district = result.getData().getStringExtra("result_address_district");
