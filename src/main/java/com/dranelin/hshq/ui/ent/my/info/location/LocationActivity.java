@@ -362,18 +362,18 @@ public class LocationActivity extends BaseActivity<ActivityLocationBinding> impl
                 if (baseObject == null) {
                     return;
                 }
-                Geo2AddressResultObject obj = (Geo2AddressResultObject) baseObject;
+                Geo2AddressResultObject addressResult = (Geo2AddressResultObject) baseObject;
                 final List<Poi> pois = new ArrayList<>();
                 // 逆地址匹配结果
-                if (obj.result.formatted_addresses != null) {
+                if (addressResult.result.formatted_addresses != null) {
                     final Poi poi = new Poi();
-                    poi.address = obj.result.address;
-                    poi.title = obj.result.formatted_addresses.recommend;
+                    poi.address = addressResult.result.address;
+                    poi.title = addressResult.result.formatted_addresses.recommend;
                     poi.latLng = latLng;
                     pois.add(poi);
                 }
 
-                pois.addAll(obj.result.pois);
+                pois.addAll(addressResult.result.pois);
                 nearbyAdapter.setNewData(pois);
             }
 
