@@ -177,10 +177,10 @@ public class EntAlbumActivity extends BaseMvpActivity<ActivityAlbumBinding, EntA
     }
 
     private void onBackClick(View v) {
-        Intent shareIntent = new Intent(ACTION_ALBUM_EN);
+        Intent resultIntent = new Intent(ACTION_ALBUM_EN);
         // 返回已上传图片的数量
-        shareIntent.putExtra(PARAMS_ON_ALBUM, resultUploadFilePath.size());
-        setResult(RESULT_OK, shareIntent);
+        resultIntent.putExtra(PARAMS_ON_ALBUM, resultUploadFilePath.size());
+        setResult(RESULT_OK, resultIntent);
         finish();
     }
 
