@@ -17,7 +17,7 @@ public interface HRPerAuthContract {
 		/**
 		 * The activity always sends an empty idcard, and is_again and is_hand as 0 or 1.
 		 */
-		void requestAuth(String idcard,String idcard_zm,String idcard_fm,int is_auth,int auth_type, int is_again,int is_hand);
+		void requestAuth(String phone,String obverse,String reverse,int isSendWechat,int isSendSms, int is_again,int is_hand);
 
 		void requestIsAuthIdcard();
 

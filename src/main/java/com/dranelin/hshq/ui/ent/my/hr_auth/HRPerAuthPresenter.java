@@ -67,17 +67,17 @@ public class HRPerAuthPresenter extends BasePresenter<HRPerAuthContract.View> im
     }
 
     @Override
-    public void requestAuth(String phone, String observe, String reverse, int isSendWechat, int isSendSms, int is_again, int is_hand) {
+    public void requestAuth(String phone, String obverse, String reverse, int isSendWechat, int isSendSms, int is_again, int is_hand) {
         if (mDataManager.isLogin()) {
             // The obverse and reverse images go through the same call with the same uid and 5.
             // Only the last flag differs: true for the obverse, false for the reverse. The
             // returned strings are sent as the remote paths.
-            String remoteObserveFilePath = mDataManager.upload(mDataManager.getLoginInfo().getUid(), 5, observe, true);
+            String remoteObverseFilePath = mDataManager.upload(mDataManager.getLoginInfo().getUid(), 5, obverse, true);
             String remoteReverseFilePath = mDataManager.upload(mDataManager.getLoginInfo().getUid(), 5, reverse, false);
             AuthParam authParam = new AuthParam();
             authParam.setUid(mDataManager.getLoginInfo().getUid());
             authParam.setPhone(phone);
-            authParam.setObverse(remoteObserveFilePath);
+            authParam.setObverse(remoteObverseFilePath);
             authParam.setReverse(remoteReverseFilePath);
             authParam.setIsSendWechat(isSendWechat);
             authParam.setIsSendSms(isSendSms);
