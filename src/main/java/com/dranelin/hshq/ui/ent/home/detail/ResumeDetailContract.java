@@ -50,8 +50,8 @@ public interface ResumeDetailContract {
         void requestDismissRoom(Integer roomId);
         void requestCollectResume(Integer uid, Integer del);
         String getAccountName();
-        void requestJobfairAddChat(int zid,int comId,int jobid);
-        void requestJobfairAddVideo(int zid,int comId,int jobid);
+        void requestJobfairAddChat(int zid,int uid,int com_id);
+        void requestJobfairAddVideo(int zid,int uid,int com_id);
         void requestCompanyprocess();
         void requestImAccountImport(int uid);
         void requestCheckImAccount(String uid);

@@ -280,9 +280,9 @@ public class ResumeDetailPresenter extends BasePresenter<ResumeDetailContract.Vi
     }
 
     @Override
-    public void requestJobfairAddChat(int uid, int com_id, int jobfair_id) {
+    public void requestJobfairAddChat(int zid, int uid, int com_id) {
         // No login check and no loading indicator, so the screen stays usable while this runs.
-        mDataManager.requestJobfairAddChat(uid,com_id,jobfair_id)
+        mDataManager.requestJobfairAddChat(zid,uid,com_id)
                 .subscribe(new BaseObserver<CheckResumeSuclResponse>() {
                     @Override
                     public void start(Disposable disposable) {
@@ -306,8 +306,8 @@ public class ResumeDetailPresenter extends BasePresenter<ResumeDetailContract.Vi
                 });
     }
     @Override
-    public void requestJobfairAddVideo(int uid, int com_id, int jobfair_id) {
-        mDataManager.requestJobfairAddVideo(uid,com_id,jobfair_id)
+    public void requestJobfairAddVideo(int zid, int uid, int com_id) {
+        mDataManager.requestJobfairAddVideo(zid,uid,com_id)
                 .subscribe(new BaseObserver<CheckResumeSuclResponse>() {
                     @Override
                     public void start(Disposable disposable) {
