@@ -146,7 +146,7 @@ public class LookPresenter extends BasePresenter<LookContract.View> implements L
     }
 
     @Override
-    public void requestReadMsgAll(int id, int uid) {
+    public void requestReadMsgAll(int id, int position) {
         if (mDataManager.isLogin()) {
             mDataManager.requestReadLookEntMsg(id, mDataManager.getLoginInfo().getUid()).subscribe(new BaseObserver<Object>() {
 

@@ -71,6 +71,6 @@ public interface ReleaseJobContract {
         void requestDelJob(Integer id);
 
 
-        void requestJobfairCom(int id);
+        void requestJobfairCom(int jobfairId);
     }
 }

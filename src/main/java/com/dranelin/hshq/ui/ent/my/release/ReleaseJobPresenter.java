@@ -426,8 +426,8 @@ public class ReleaseJobPresenter extends BasePresenter<ReleaseJobContract.View> 
     }
 
     @Override
-    public void requestJobfairCom(int jobid) {
-        mDataManager.requestJobfairCom(jobid).subscribeOn(Schedulers.io())
+    public void requestJobfairCom(int jobfairId) {
+        mDataManager.requestJobfairCom(jobfairId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CheckResumeSuclResponse>() {
                     @Override
