@@ -348,12 +348,12 @@ public class ResumeDetailActivity extends BaseMvpActivity<ActivityResumeDetailBi
     }
 
     @Override
-    public void onDetailResult(ResumeInfo resp, boolean isAuth, int authState) {
+    public void onDetailResult(ResumeInfo resp, boolean isAuth, int userType) {
         this.mResumeInfo = resp;
-        showResumeInfo(isAuth, authState);
+        showResumeInfo(isAuth, userType);
     }
 
-    private void showResumeInfo(boolean isAuth, int authState) {
+    private void showResumeInfo(boolean isAuth, int userType) {
         if (mResumeInfo == null || mResumeInfo.getBasicInfo() == null) return;
         // Clears the auth footer first so that a repeated detail result does not stack a second
         // footer.
@@ -393,7 +393,7 @@ public class ResumeDetailActivity extends BaseMvpActivity<ActivityResumeDetailBi
         }
 
         // Without auth, only expectations and strengths are listed and the bottom actions are
-        // hidden. A footer prompts auth instead: identity-card auth when authState is 1, company
+        // hidden. A footer prompts auth instead: identity-card auth when userType is 1, company
         // auth otherwise.
         if (isAuth) {
             datas.add(new ResumeMultiItem(true, getString(R.string.resume_works), ResumeMultiItem.WORK_INFO));
@@ -423,11 +423,11 @@ public class ResumeDetailActivity extends BaseMvpActivity<ActivityResumeDetailBi
                     datas.add(new ResumeMultiItem(info, ResumeMultiItem.SKILL_INFO));
                 }
             }
-            // Even with auth, authState 1 hides the contact, chat and invite bar.
-            mBinding.bottomView.setVisibility(authState == 1 ? View.GONE : View.VISIBLE);
+            // Even with auth, userType 1 hides the contact, chat and invite bar.
+            mBinding.bottomView.setVisibility(userType == 1 ? View.GONE : View.VISIBLE);
         } else {
             mBinding.bottomView.setVisibility(View.GONE);
-            mAdapter.addFooterView(authState == 1 ? authIdCardView() : authView());
+            mAdapter.addFooterView(userType == 1 ? authIdCardView() : authView());
         }
         mAdapter.setNewData(datas);
         if (mResumeInfo.isCollect()) {
