@@ -306,7 +306,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
             mBinding.nearbyView.setTextSize(13);
             mBinding.newestView.setTextSize(13);
 
-            List<ResumeInfo.ExpectInfo> expectInfos = ((HomePresenter) mPresenter).getExpect();
+            List<ResumeInfo.ExpectInfo> expectInfos = mPresenter.getExpect();
 
             if (expectInfos != null) {
                 mExpects.addAll(expectInfos);
@@ -902,7 +902,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    HomePageInfo.Recommend item = (HomePageInfo.Recommend) mData.get(position);
+                    HomePageInfo.Recommend item = mData.get(position);
                     onRecItemClick(item);
                 }
             });

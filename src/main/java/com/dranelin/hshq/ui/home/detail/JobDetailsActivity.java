@@ -257,9 +257,9 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
         Bundle bundle = new Bundle();
         bundle.putInt("chatType", 1);
         if (mDetail.getHR() != null && mDetail.getHR().getUid()!=null) {
-            bundle.putString("chatId", String.valueOf("c" + mDetail.getHR().getUid()));
+            bundle.putString("chatId", "c" + mDetail.getHR().getUid());
         }else {
-            bundle.putString("chatId", String.valueOf("c" + mDetail.getUid()));
+            bundle.putString("chatId", "c" + mDetail.getUid());
         }
         // The chat title joins whichever of HR username, company name and HR job name are
         // non-empty with "·", with no leading separator. With no company it reads

@@ -616,7 +616,7 @@ public class SchoolRecommendActivity extends BaseMvpActivity<ActivitySchoolRecom
             mBinding.tvRecommendView.setTextSize(13);
             mBinding.nearbyView.setTextSize(13);
             mBinding.newestView.setTextSize(13);
-            List<ResumeInfo.ExpectInfo> expectInfos = ((SchoolRecommendPresenter) mPresenter).getExpect();
+            List<ResumeInfo.ExpectInfo> expectInfos = mPresenter.getExpect();
             if (expectInfos != null) {
                 mExpects.addAll(expectInfos);
                 mBinding.expectTab.setVisibility(View.VISIBLE);

@@ -137,7 +137,7 @@ public class JobfairDetailEnActivity extends BaseMvpActivity<ActivityJobfairDeta
         messageBean = (InterviewMessageBean) getIntent().getSerializableExtra(PARAMS_ACTION_IM);
         // This is null when the activity was started through the InviteMsg overload.
         id = (Integer) getIntent().getSerializableExtra(PARAMS_ACTION_EN);
-        type = (String) getIntent().getStringExtra(PARAMS_TYPE);
+        type = getIntent().getStringExtra(PARAMS_TYPE);
         mBinding.applyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
