@@ -115,7 +115,7 @@ public class MoreFilterPopupWindow extends PopupWindow {
             @Override
             public int getSpanSize(int position) {
                 // view type 1 spans the full row
-                return mFilterAdapter.getItemViewType(position) == 1
+                return mFilterAdapter.getItemViewType(position) == FilterAdapter.TYPE_TITLE
                         ? layoutManager.getSpanCount() : 1;
             }
         });

@@ -14,6 +14,7 @@ import com.dranelin.base.util.IntentUtils;
 import com.dranelin.base.util.SpannedUtils;
 import com.dranelin.common.base.BaseMvpActivity;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.data.Constants;
 import com.dranelin.hshq.data.bean.ExpectChangedEvent;
 import com.dranelin.hshq.data.bean.ResumeInfo;
 import com.dranelin.hshq.databinding.ActivityExpectManagerBinding;
@@ -84,7 +85,7 @@ public class ExpectManagerActivity extends BaseMvpActivity<ActivityExpectManager
     private void onAddExpectClick(View view) {
         // At most 5 expectations may be added. The same 5 is the denominator shown in
         // onExpectResult.
-        if (mAdapter.getItemCount() >= 5) {
+        if (mAdapter.getItemCount() >= Constants.MAX_EXPECT_COUNT) {
             error(getString(R.string.expect_have_upper_limit_reached));
             return;
         }
@@ -120,7 +121,7 @@ public class ExpectManagerActivity extends BaseMvpActivity<ActivityExpectManager
                 builder,
                 ContextCompat.getColor(this, R.color.blue), String.valueOf(expectationInfos.size()));
         // For example, 3 entries render "3/5", with only the "3" in blue.
-        builder.append("/").append(String.valueOf(5));
+        builder.append("/").append(String.valueOf(Constants.MAX_EXPECT_COUNT));
         mBinding.countView.setText(builder);
         mAdapter.setNewData(expectationInfos);
     }

@@ -16,6 +16,7 @@ import com.dranelin.base.util.IntentUtils;
 import com.dranelin.base.util.SpannedUtils;
 import com.dranelin.common.base.BaseMvpActivity;
 import com.dranelin.hshq.R;
+import com.dranelin.hshq.data.Constants;
 import com.dranelin.hshq.data.bean.ExpectChangedEvent;
 import com.dranelin.hshq.data.bean.ResumeInfo;
 import com.dranelin.hshq.databinding.ActivityExpectManagerBinding;
@@ -108,7 +109,7 @@ public class ExpectManagersActivity extends BaseMvpActivity<ActivityExpectManage
     private void onAddExpectClick(View view) {
         // At most 5 expectations may be added. The same 5 is the denominator shown in
         // onExpectResult.
-        if (mAdapter.getItemCount() >= 5) {
+        if (mAdapter.getItemCount() >= Constants.MAX_EXPECT_COUNT) {
             error(getString(R.string.expect_have_upper_limit_reached));
             return;
         }
@@ -154,7 +155,7 @@ public class ExpectManagersActivity extends BaseMvpActivity<ActivityExpectManage
                 builder,
                 ContextCompat.getColor(this, R.color.blue), String.valueOf(expectationInfos.size()));
         // For example, 2 entries render "2/5", with only the "2" in blue.
-        builder.append("/").append(String.valueOf(5));
+        builder.append("/").append(String.valueOf(Constants.MAX_EXPECT_COUNT));
         mBinding.countView.setText(builder);
         mAdapter.setNewData(expectationInfos);
     }
