@@ -97,8 +97,7 @@ public class ComSearchDialog extends BaseDialog<DialogComSearchBinding> {
      * 创建空页面布局
      */
     private View createEmptyView() {
-        View  view = EmptyViewBinding.inflate(getLayoutInflater(), mBinding.listView, false).getRoot();
-        return view;
+        return EmptyViewBinding.inflate(getLayoutInflater(), mBinding.listView, false).getRoot();
     }
 
 

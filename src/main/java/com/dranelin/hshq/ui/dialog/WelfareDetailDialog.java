@@ -20,8 +20,6 @@ import com.dranelin.hshq.databinding.DialogWelfareDetailBinding;
 import com.dranelin.hshq.ui.home.school.SpaceItemDecoration;
 import com.tencent.qcloud.tuicore.util.ScreenUtil;
 
-import java.util.List;
-
 /**
  * Bottom-anchored dialog listing an enterprise's work hours, rest days and welfare items in a
  * grid.
@@ -118,8 +116,7 @@ public class WelfareDetailDialog extends BaseDialog<DialogWelfareDetailBinding> 
             mBinding.jobView.setAdapter(mAdapter);
             mAdapter.setOnItemClickListener((adapter, view, position) -> {
             });
-            List<Welfare> welfareList = mEnterpriseDetail.getWelfare_list();
-            mAdapter.setNewData(welfareList);
+            mAdapter.setNewData(mEnterpriseDetail.getWelfare_list());
 
         }
     }

@@ -36,7 +36,6 @@ import com.dranelin.hshq.data.bean.CheckResumeSuclResponse;
 import com.dranelin.hshq.data.bean.EnterpriseDetail;
 import com.dranelin.hshq.data.bean.HR;
 import com.dranelin.hshq.data.bean.Job;
-import com.dranelin.hshq.data.bean.Welfare;
 import com.dranelin.hshq.databinding.ActivityEnterpriseBinding;
 import com.dranelin.hshq.ui.adapter.EnComPicAdapter;
 import com.dranelin.hshq.ui.adapter.EnHRAdapter;
@@ -374,8 +373,7 @@ public class EnterpriseActivity extends BaseMvpActivity<ActivityEnterpriseBindin
         // The guard checks getWelfare(), while the text is built from getWelfareArray(). If the
         // array is empty, the view gets empty text.
         if (result.getWelfare() != null && result.getWelfare().length > 0) {
-            SpannableStringBuilder spannableStringBuilder = getWelfare(result);
-            mBinding.welfareView.setText(spannableStringBuilder);
+            mBinding.welfareView.setText(getWelfare(result));
         }
 
         mBinding.otherJobNumView.setText("在招职位 ·" + result.getJobCounts());
@@ -437,8 +435,7 @@ public class EnterpriseActivity extends BaseMvpActivity<ActivityEnterpriseBindin
         }
 
         if (result.getWelfare_list() != null && result.getWelfare_list().size() > 0) {
-            List<Welfare> welList = result.getWelfare_list();
-            mEnWelfareAdapter.setNewData(welList);
+            mEnWelfareAdapter.setNewData(result.getWelfare_list());
         }
         if (result.getCom_pic() != null && (result.getCom_pic().getList() != null && result.getCom_pic().getList().size() > 0)) {
             mEnComPicAdapter.setNewData(result.getCom_pic().getList());
