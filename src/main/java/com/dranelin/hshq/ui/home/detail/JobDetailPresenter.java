@@ -27,11 +27,11 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View> im
     }
 
     @Override
-    public void requestJobDetail(Integer uid) {
+    public void requestJobDetail(Integer jobId) {
         // This is the only request in this class that sets its own schedulers: the work runs on io
         // and the callbacks run on the main thread. The other requests use whatever threading the
         // data manager's stream already has.
-        mDataManager.requestJobDetail(uid)
+        mDataManager.requestJobDetail(jobId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<JobDetail>() {
@@ -204,9 +204,9 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View> im
                     }
 
                     @Override
-                    public void success(CheckResumeSuclResponse checkImAccount) {
+                    public void success(CheckResumeSuclResponse response) {
                         if (getView() != null) {
-                            getView().onRequestJobfairAddChatResult(checkImAccount);
+                            getView().onRequestJobfairAddChatResult(response);
                         }
                     }
 
@@ -225,9 +225,9 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View> im
     }
 
     @Override
-    public void requestImAccountImport(int type) {
+    public void requestImAccountImport(int uid) {
         if (mDataManager.isLogin()) {
-            mDataManager.requestImAccountImport(type, 2)
+            mDataManager.requestImAccountImport(uid, 2)
                     .subscribe(new BaseObserver<ImportImAccountResp>() {
                         @Override
                         public void start(Disposable disposable) {
@@ -238,9 +238,9 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View> im
                         }
 
                         @Override
-                        public void success(ImportImAccountResp checkImAccount) {
+                        public void success(ImportImAccountResp importResp) {
                             if (getView() != null) {
-                                getView().onImAccountImportResult(checkImAccount);
+                                getView().onImAccountImportResult(importResp);
                             }
                         }
 

@@ -386,9 +386,9 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
         if (mDetail == null) {
             return;
         }
-        ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData mClipData = ClipData.newPlainText("label", mDetail.getAddress());
-        cmb.setPrimaryClip(mClipData);
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clipData = ClipData.newPlainText("label", mDetail.getAddress());
+        clipboard.setPrimaryClip(clipData);
         Toast.makeText(this, "复制成功！", Toast.LENGTH_SHORT).show();
     }
 
@@ -655,11 +655,11 @@ public class JobDetailsActivity extends BaseMvpActivity<ActivityJobDetailsBindin
      * effect.
      */
     private boolean checkLogin() {
-        boolean bl = mPresenter.isLogin();
-        if (!bl) {
+        boolean isLogin = mPresenter.isLogin();
+        if (!isLogin) {
             IntentUtils.startActivity(this, LoginActivity.class);
         }
-        return bl;
+        return isLogin;
     }
 
     /**
