@@ -137,13 +137,13 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                     // A district of 0 means the user picked a whole city, so only the city name is
                     // shown. Otherwise the full address is shown.
                     if (((Integer) district) == 0) {
-                        String d = data.getStringExtra("result_address_city");
-                        mBinding.placeView.setText(d);
-                        mBinding.tvAdress.setText(d);
+                        String address = data.getStringExtra("result_address_city");
+                        mBinding.placeView.setText(address);
+                        mBinding.tvAdress.setText(address);
                     } else {
-                        String d = data.getStringExtra("result_address");
-                        mBinding.placeView.setText(d);
-                        mBinding.tvAdress.setText(d);
+                        String address = data.getStringExtra("result_address");
+                        mBinding.placeView.setText(address);
+                        mBinding.tvAdress.setText(address);
                     }
                     mSearchParams.setCityId((Integer) city);
                     mSearchParams.setRegionId((Integer) district);
@@ -153,12 +153,12 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                     districtId = (Integer) district;
                     onPostRefresh();
                 } else if (data.getAction().equals("action.location")) {
-                    Serializable d = data.getSerializableExtra("param_location");
-                    if (d instanceof CurrentLocation) {
+                    Serializable location = data.getSerializableExtra("param_location");
+                    if (location instanceof CurrentLocation) {
                         // X carries longitude and Y carries latitude, the same order used by the
                         // location listener.
-                        mSearchParams.setX(((CurrentLocation) d).getLng());
-                        mSearchParams.setY(((CurrentLocation) d).getLat());
+                        mSearchParams.setX(((CurrentLocation) location).getLng());
+                        mSearchParams.setY(((CurrentLocation) location).getLat());
                         onPostRefresh();
                     }
                 }
@@ -183,7 +183,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     }
 
     @Override
-    protected void initView(View viewr) {
+    protected void initView(View view) {
         mBannerAdapter = new HomeBannerAdapter();
         mBinding.homeBanner.setAdapter(mBannerAdapter).addBannerLifecycleObserver(getViewLifecycleOwner()).setIndicator(new CircleIndicator(requireContext()));
         mBinding.homeBanner.setIndicatorGravity(IndicatorConfig.Direction.LEFT);
