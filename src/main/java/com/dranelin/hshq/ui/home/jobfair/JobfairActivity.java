@@ -301,7 +301,7 @@ public class JobfairActivity extends BaseMvpActivity<ActivityJobfairBinding, Job
     }
 
     @Override
-    public void onRequestJobfairListResult(JobfairListResp hotCompanyInfo, String msg) {
+    public void onRequestJobfairListResult(JobfairListResp result, String msg) {
 
     }
 }

@@ -8,13 +8,13 @@ import com.dranelin.hshq.data.bean.SearchJobfairParams;
 public interface JobfairContract {
     interface Presenter extends IBasePresenter {
 
-       void requestJobfairList(SearchJobfairParams hotCompany);
+       void requestJobfairList(SearchJobfairParams params);
     }
 
     interface View extends IBaseView {
         /**
-         * hotCompanyInfo is null on failure, and msg then carries the error message.
+         * result is null on failure, and msg then carries the error message.
          */
-        void onRequestJobfairListResult(JobfairListResp hotCompanyInfo, String msg);
+        void onRequestJobfairListResult(JobfairListResp result, String msg);
     }
 }

@@ -32,10 +32,10 @@ public class JobfairPresenter extends BasePresenter<JobfairContract.View> implem
 
 
     @Override
-    public void requestJobfairList(SearchJobfairParams mSearchJobfairParams) {
+    public void requestJobfairList(SearchJobfairParams params) {
         // No schedulers are applied here, so the callbacks run on whatever thread the data
         // manager's Observable delivers on.
-        mDataManager.requestJobfairList(mSearchJobfairParams).subscribe(new BaseObserver<JobfairListResp>() {
+        mDataManager.requestJobfairList(params).subscribe(new BaseObserver<JobfairListResp>() {
             @Override
             public void start(@Nullable Disposable d) {
                 add(d);
@@ -47,9 +47,9 @@ public class JobfairPresenter extends BasePresenter<JobfairContract.View> implem
             }
 
             @Override
-            public void success(JobfairListResp hotCompanyInfo) {
+            public void success(JobfairListResp result) {
                 if (getView() != null) {
-                    getView().onRequestJobfairListResult(hotCompanyInfo, null);
+                    getView().onRequestJobfairListResult(result, null);
                 }
 
             }

@@ -192,14 +192,14 @@ public class JobfairsActivity extends BaseMvpActivity<ActivityJobfairsBinding, J
     private int type = 0;
 
     private void onSearchClick(View view) {
-        String s = mBinding.searchView.getText().toString();
+        String content = mBinding.searchView.getText().toString();
 
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(content)) {
             ToastUtils.show(this, getString(R.string.please_enter_search_content));
             return;
         }
         // An empty box shows a toast and keeps the previous keyword and title filter.
-        keyword = s;
+        keyword = content;
 
         SoftKeyboardUtils.closeKeyboard(mBinding.searchView);
         mBinding.searchView.clearFocus();

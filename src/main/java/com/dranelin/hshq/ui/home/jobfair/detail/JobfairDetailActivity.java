@@ -260,9 +260,9 @@ public class JobfairDetailActivity extends BaseMvpActivity<ActivityJobfairDetail
                                         mDetail.getTitle(),
                                         String.format(detailUrl, mDetail.getId()), way);
                             } else if (way == 2) {
-                                ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                 Uri uri = Uri.parse("https://www.jobfair-portal.example/jobfair/#/jobfair/jobfairList");
-                                cmb.setPrimaryClip(ClipData.newUri(getContentResolver(), "Label", uri));
+                                clipboard.setPrimaryClip(ClipData.newUri(getContentResolver(), "Label", uri));
                                 Toast.makeText(this, "复制分享链接成功", Toast.LENGTH_SHORT).show();
                             } else {
                                 // The fair id fills the path, so id 12 gives
@@ -350,29 +350,29 @@ public class JobfairDetailActivity extends BaseMvpActivity<ActivityJobfairDetail
     }
 
     @Override
-    public void onRequestJobfairInfoResult(JobfairInfoResult mJobfairInfoResult) {
-        mDetail = mJobfairInfoResult;
-        mBinding.timeView.setText("时间: " + mJobfairInfoResult.getStarttime() + "至" + mJobfairInfoResult.getEndtime());
-        mBinding.interviewView.setText("协办: " + mJobfairInfoResult.getCo_organizer());
-        mBinding.linkNameView.setText("主办: " + mJobfairInfoResult.getOrganizers());
-        mBinding.addressView.setText("地点: " + mJobfairInfoResult.getAddress());
-        mBinding.titleBar.setTitle(mJobfairInfoResult.getTitle());
+    public void onRequestJobfairInfoResult(JobfairInfoResult info) {
+        mDetail = info;
+        mBinding.timeView.setText("时间: " + info.getStarttime() + "至" + info.getEndtime());
+        mBinding.interviewView.setText("协办: " + info.getCo_organizer());
+        mBinding.linkNameView.setText("主办: " + info.getOrganizers());
+        mBinding.addressView.setText("地点: " + info.getAddress());
+        mBinding.titleBar.setTitle(info.getTitle());
         // A non-zero user sign-up status shows the server's status text and locks the button.
-        if (mJobfairInfoResult.getSignup().getUser_sign_status() != 0) {
-            mBinding.applyView.setText(mJobfairInfoResult.getSignup().getUser_sign());
+        if (info.getSignup().getUser_sign_status() != 0) {
+            mBinding.applyView.setText(info.getSignup().getUser_sign());
             mBinding.applyView.setEnabled(false);
             mBinding.applyView.setBackground(getDrawable(R.drawable.button_circle_gray_jobfair_post));
         }
         // Fairs with typeid 2 hide the address row.
-        if (mJobfairInfoResult.getTypeid() == 2) {
+        if (info.getTypeid() == 2) {
             mBinding.addressView.setVisibility(View.GONE);
         }
         addTagToTextView(mBinding.interviewResultInfoView,
-                mJobfairInfoResult.getTitle(), mJobfairInfoResult.getState_name());
+                info.getTitle(), info.getState_name());
     }
 
     @Override
-    public void onRequestRequestJobfairUserResult(CheckResumeSuclResponse mCheckResumeSuclResponse) {
+    public void onRequestRequestJobfairUserResult(CheckResumeSuclResponse response) {
         mBinding.applyView.setText("已报名");
         mBinding.applyView.setEnabled(false);
         mBinding.applyView.setBackground(getDrawable(R.drawable.button_circle_gray_jobfair_post));
@@ -381,7 +381,7 @@ public class JobfairDetailActivity extends BaseMvpActivity<ActivityJobfairDetail
     }
 
     @Override
-    public void onRequestRequestJobfairComResult(CheckResumeSuclResponse mCheckResumeSuclResponse) {
+    public void onRequestRequestJobfairComResult(CheckResumeSuclResponse response) {
         mBinding.npApplyView.setText("审核中");
         mBinding.npApplyView.setEnabled(false);
         mBinding.npApplyView.setBackground(getDrawable(R.drawable.button_circle_gray_jobfair_post));
@@ -391,7 +391,7 @@ public class JobfairDetailActivity extends BaseMvpActivity<ActivityJobfairDetail
         mPresenter.requestSearchComp(mSearchParams);
         // After a company sign-up succeeds, the company list reloads from the first page. A
         // success value of 1 also starts the same user-type switch with code 2.
-        if (mCheckResumeSuclResponse.getSuccess() == 1) {
+        if (response.getSuccess() == 1) {
             erroCode = 2;
             AppDataManager.getInstance().setJobfairId(id);
             AppDataManager.getInstance().setErroCode(erroCode);
@@ -452,17 +452,17 @@ public class JobfairDetailActivity extends BaseMvpActivity<ActivityJobfairDetail
     }
 
     @Override
-    public void onRequestInterviewEdit(InterviewEditResponse mInterviewEditResponse) {
+    public void onRequestInterviewEdit(InterviewEditResponse response) {
 
     }
 
     @Override
-    public void onRequestJobfairAddJobViewResult(CheckResumeSuclResponse mCheckResumeSuclResponse) {
+    public void onRequestJobfairAddJobViewResult(CheckResumeSuclResponse response) {
 
     }
 
     @Override
-    public void onrequestInterviewEditPerson(InterviewEditResponse mInterviewEditResponse) {
+    public void onrequestInterviewEditPerson(InterviewEditResponse response) {
 
     }
 

@@ -55,13 +55,13 @@ public interface JobfairDetailContract {
 
     interface Presenter extends IBasePresenter,ILogin {
 
-        void requestJobfairInfo(int intExtra);
+        void requestJobfairInfo(int jobfairId);
 
-        void requestJobfairUser(int uid);
+        void requestJobfairUser(int jobfairId);
 
-        void requestJobfairCom(int uid);
+        void requestJobfairCom(int jobfairId);
 
-        void requestJobfairAddJobView(int uid, int zpid, int jobId);
+        void requestJobfairAddJobView(int zid, int comId, int jobId);
 
         void requestSearchComp(SearchJobfairComListParams postParams);
 

@@ -118,8 +118,8 @@ public class JobfairDetailPresenter extends BasePresenter<JobfairDetailContract.
     }
 
     @Override
-    public void requestJobfairInfo(int uid) {
-        mDataManager.requestJobfairInfo(uid)
+    public void requestJobfairInfo(int jobfairId) {
+        mDataManager.requestJobfairInfo(jobfairId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<JobfairInfoResult>() {
@@ -155,8 +155,8 @@ public class JobfairDetailPresenter extends BasePresenter<JobfairDetailContract.
     }
 
     @Override
-    public void requestJobfairUser(int uid) {
-        mDataManager.requestJobfairUser(uid)
+    public void requestJobfairUser(int jobfairId) {
+        mDataManager.requestJobfairUser(jobfairId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CheckResumeSuclResponse>() {
@@ -192,8 +192,8 @@ public class JobfairDetailPresenter extends BasePresenter<JobfairDetailContract.
     }
 
     @Override
-    public void requestJobfairCom(int uid) {
-        mDataManager.requestJobfairCom(uid)
+    public void requestJobfairCom(int jobfairId) {
+        mDataManager.requestJobfairCom(jobfairId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CheckResumeSuclResponse>() {
@@ -229,8 +229,8 @@ public class JobfairDetailPresenter extends BasePresenter<JobfairDetailContract.
     }
 
     @Override
-    public void requestJobfairAddJobView(int uid, int zpid, int jobId) {
-        mDataManager.requestJobfairAddJobView(uid, zpid, jobId)
+    public void requestJobfairAddJobView(int zid, int comId, int jobId) {
+        mDataManager.requestJobfairAddJobView(zid, comId, jobId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CheckResumeSuclResponse>() {
@@ -293,9 +293,9 @@ public class JobfairDetailPresenter extends BasePresenter<JobfairDetailContract.
                         }
 
                         @Override
-                        public void success(ProcessResp redEnvResponse) {
+                        public void success(ProcessResp result) {
                             if (getView() != null) {
-                                getView().onCompanyprocessResult(redEnvResponse);
+                                getView().onCompanyprocessResult(result);
                             }
                         }
 

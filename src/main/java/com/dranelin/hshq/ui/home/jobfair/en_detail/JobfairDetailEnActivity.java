@@ -186,13 +186,13 @@ public class JobfairDetailEnActivity extends BaseMvpActivity<ActivityJobfairDeta
 
     private void initListener() {
         mResumeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Resume jobEntity = mResumeAdapter.getItem(position);
-            if (jobEntity != null) {
+            Resume resume = mResumeAdapter.getItem(position);
+            if (resume != null) {
                 // A null name or company becomes "" before it reaches the resume detail page.
-                String name = jobEntity.getName() != null ? jobEntity.getName() : "";
-                String comName=(jobEntity.getResume_work() != null && jobEntity.getResume_work().getCom_name() != null) ? jobEntity.getResume_work().getCom_name() : "";
+                String name = resume.getName() != null ? resume.getName() : "";
+                String comName=(resume.getResume_work() != null && resume.getResume_work().getCom_name() != null) ? resume.getResume_work().getCom_name() : "";
                 // 点击列表item跳转至简历详情
-                ResumeDetailsActivity.toActivity(this,jobEntity.getUid(), name,comName,id);
+                ResumeDetailsActivity.toActivity(this,resume.getUid(), name,comName,id);
             }
         });
 
@@ -220,11 +220,11 @@ public class JobfairDetailEnActivity extends BaseMvpActivity<ActivityJobfairDeta
                         WXManager.getInstance(this).shareWeb(bitmap, String.format(getString(R.string.share_recommend_jobfair), mPresenter.getAccountName()),
                                 mDetail.getTitle(), String.format(detailUrl, mDetail.getId()), type);
                     } else if (type == 2) {
-                        ClipboardManager systemService = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         // The copied link always points to the fair list, not to this fair.
                         Uri uri = Uri.parse(detailUrl + "jobfair/#/jobfair/jobfairList");
                         ClipData clipData = ClipData.newUri(getContentResolver(), "Label", uri);
-                        systemService.setPrimaryClip(clipData);
+                        clipboard.setPrimaryClip(clipData);
                         Toast.makeText(this, "复制分享链接成功", Toast.LENGTH_SHORT).show();
                     } else {
                         WXManager.getInstance(this).shareMiniProgram(bitmap, String.format(getString(R.string.share_recommend_jobfair), mPresenter.getAccountName()),
@@ -329,32 +329,32 @@ public class JobfairDetailEnActivity extends BaseMvpActivity<ActivityJobfairDeta
     }
 
     @Override
-    public void onrequestJobfairInfoResult(JobfairInfoResult mJobfairInfoResult) {
-        mDetail = mJobfairInfoResult;
-        mBinding.timeView.setText("时间: " + mJobfairInfoResult.getStarttime()+"至"+mJobfairInfoResult.getEndtime());
-        mBinding.interviewView.setText("协办: " + mJobfairInfoResult.getCo_organizer());
-        mBinding.linkNameView.setText("主办: " + mJobfairInfoResult.getOrganizers());
-        mBinding.addressView.setText("地点: " + mJobfairInfoResult.getAddress());
-        mBinding.titleBar.setTitle(mJobfairInfoResult.getTitle());
+    public void onrequestJobfairInfoResult(JobfairInfoResult info) {
+        mDetail = info;
+        mBinding.timeView.setText("时间: " + info.getStarttime()+"至"+info.getEndtime());
+        mBinding.interviewView.setText("协办: " + info.getCo_organizer());
+        mBinding.linkNameView.setText("主办: " + info.getOrganizers());
+        mBinding.addressView.setText("地点: " + info.getAddress());
+        mBinding.titleBar.setTitle(info.getTitle());
         // A nonzero company sign status locks the company button and shows the server's label on
         // it.
-        if(mJobfairInfoResult.getSignup().getCom_sign_status()!=0){
-            mBinding.npApplyView.setText(mJobfairInfoResult.getSignup().getCom_sign());
+        if(info.getSignup().getCom_sign_status()!=0){
+            mBinding.npApplyView.setText(info.getSignup().getCom_sign());
             mBinding.npApplyView.setEnabled(false);
             mBinding.npApplyView.setBackground(getDrawable(com.dranelin.hshq.R.drawable.button_circle_gray_jobfair_post));
         }
         // Type 2 fairs hide the address row.
-        if(mJobfairInfoResult.getTypeid()==2){
+        if(info.getTypeid()==2){
             mBinding.addressView.setVisibility(View.GONE);
         }
-        mBinding.titleBar.setTitle(""+mJobfairInfoResult.getTitle());
+        mBinding.titleBar.setTitle(""+info.getTitle());
         // The tag is redrawn with the server's state name, replacing the placeholder set in
         // initView.
-        addTagToTextView(mBinding.interviewResultInfoView, mJobfairInfoResult.getTitle(), mJobfairInfoResult.getState_name());
+        addTagToTextView(mBinding.interviewResultInfoView, info.getTitle(), info.getState_name());
     }
 
     @Override
-    public void onRequestRequestJobfairComResult(CheckResumeSuclResponse mCheckResumeSuclResponse) {
+    public void onRequestRequestJobfairComResult(CheckResumeSuclResponse response) {
         mBinding.npApplyView.setText("审核中");
         mBinding.npApplyView.setEnabled(false);
         mBinding.npApplyView.setBackground(getDrawable(com.dranelin.hshq.R.drawable.button_circle_gray_jobfair_post));
@@ -362,14 +362,14 @@ public class JobfairDetailEnActivity extends BaseMvpActivity<ActivityJobfairDeta
     }
 
     @Override
-    public void onRequestRequestJobfairUserResult(CheckResumeSuclResponse mCheckResumeSuclResponse) {
+    public void onRequestRequestJobfairUserResult(CheckResumeSuclResponse response) {
         mBinding.applyView.setText("已报名");
         mBinding.applyView.setEnabled(false);
         mBinding.applyView.setBackground(getDrawable(com.dranelin.hshq.R.drawable.button_circle_gray_jobfair_post));
         Toast.makeText(this, "求职报名成功！", Toast.LENGTH_SHORT).show();
         onRefresh();
         // Only success == 1 goes on to the user-type switch after a seeker sign-up.
-        if(mCheckResumeSuclResponse.getSuccess()==1){
+        if(response.getSuccess()==1){
             erroCode=1;
             AppDataManager.getInstance().setJobfairId(id);
             AppDataManager.getInstance().setErroCode(erroCode);

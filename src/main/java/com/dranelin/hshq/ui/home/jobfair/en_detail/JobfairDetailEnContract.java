@@ -17,7 +17,7 @@ import java.util.List;
  */
 public interface JobfairDetailEnContract {
     interface Presenter extends IBasePresenter, ILogin {
-        void requestJob(SearchJobfairResumeParam description);
+        void requestJob(SearchJobfairResumeParam param);
         void requestJobfairInfo(int jobfair_id);
         void requestJobfairCom(int com_af_id);
         void requestJobfairUser(int user_af_id);
@@ -33,8 +33,8 @@ public interface JobfairDetailEnContract {
     interface View extends IBaseView {
         void onJobResult(List<Resume> list,String msg);
         void onrequestJobfairInfoResult(JobfairInfoResult result);
-        void onRequestRequestJobfairComResult(CheckResumeSuclResponse redEnvResponse);
-        void onRequestRequestJobfairUserResult(CheckResumeSuclResponse redEnvResponse);
+        void onRequestRequestJobfairComResult(CheckResumeSuclResponse result);
+        void onRequestRequestJobfairUserResult(CheckResumeSuclResponse result);
         /**
          * A failed company check arrives here with the server message and code, not through
          * error(), so the view can branch on the code.
@@ -45,7 +45,7 @@ public interface JobfairDetailEnContract {
          * through error().
          */
         void onRequestRequestJobfairUserResultHaveResult(String msg,int code);
-        void onCompanyprocessResult(ProcessResp redEnvResponse);
+        void onCompanyprocessResult(ProcessResp result);
         void onChangeResult();
 
     }

@@ -87,9 +87,9 @@ public class JobfairDetailEnPresenter extends BasePresenter<JobfairDetailEnContr
                     }
 
                     @Override
-                    public void success(JobfairInfoResult redEnvResponse) {
+                    public void success(JobfairInfoResult result) {
                         if (getView() != null) {
-                            getView().onrequestJobfairInfoResult(redEnvResponse);
+                            getView().onrequestJobfairInfoResult(result);
                         }
                     }
 
@@ -120,9 +120,9 @@ public class JobfairDetailEnPresenter extends BasePresenter<JobfairDetailEnContr
                     }
 
                     @Override
-                    public void success(CheckResumeSuclResponse redEnvResponse) {
+                    public void success(CheckResumeSuclResponse result) {
                         if (getView() != null) {
-                            getView().onRequestRequestJobfairComResult(redEnvResponse);
+                            getView().onRequestRequestJobfairComResult(result);
                         }
                     }
 
@@ -155,9 +155,9 @@ public class JobfairDetailEnPresenter extends BasePresenter<JobfairDetailEnContr
                     }
 
                     @Override
-                    public void success(CheckResumeSuclResponse redEnvResponse) {
+                    public void success(CheckResumeSuclResponse result) {
                         if (getView() != null) {
-                            getView().onRequestRequestJobfairUserResult(redEnvResponse);
+                            getView().onRequestRequestJobfairUserResult(result);
                         }
                     }
 
@@ -192,9 +192,9 @@ public class JobfairDetailEnPresenter extends BasePresenter<JobfairDetailEnContr
                         }
 
                         @Override
-                        public void success(ProcessResp redEnvResponse) {
+                        public void success(ProcessResp result) {
                             if (getView() != null) {
-                                getView().onCompanyprocessResult(redEnvResponse);
+                                getView().onCompanyprocessResult(result);
                             }
                         }
 

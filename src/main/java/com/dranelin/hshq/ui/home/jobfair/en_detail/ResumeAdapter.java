@@ -58,16 +58,16 @@ public class ResumeAdapter extends BaseQuickAdapter<Resume, BaseViewHolder> {
                 helper.getView(R.id.resume_work_view).setVisibility(View.GONE);
             } else {
                 helper.getView(R.id.resume_work_view).setVisibility(View.VISIBLE);
-                String salaryWork = "";
+                String workInfo = "";
                 if (item.getResume_work().getCom_name() != null) {
-                    salaryWork = item.getResume_work().getCom_name();
+                    workInfo = item.getResume_work().getCom_name();
                 }
                 if (item.getResume_work().getTitle() != null) {
                     // The name and title are joined with a dot: name A and title B give "A.B".
-                    salaryWork = salaryWork.isEmpty() ? item.getResume_work().getTitle() : salaryWork + "." +item.getResume_work().getTitle();
+                    workInfo = workInfo.isEmpty() ? item.getResume_work().getTitle() : workInfo + "." +item.getResume_work().getTitle();
                 }
-                if (salaryWork != null) {
-                    helper.setText(R.id.resume_work_view, salaryWork);
+                if (workInfo != null) {
+                    helper.setText(R.id.resume_work_view, workInfo);
 
                 }
             }

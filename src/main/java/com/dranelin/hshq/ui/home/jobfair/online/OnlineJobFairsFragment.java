@@ -128,7 +128,7 @@ public class OnlineJobFairsFragment extends BaseMvpFragment<FragmentOnlineJobfai
 
             if (layoutManager instanceof LinearLayoutManager) {
 
-                LinearLayoutManager ms = (LinearLayoutManager) layoutManager;
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
 
                 int position = parent.getChildAdapterPosition(view);
 
@@ -136,7 +136,7 @@ public class OnlineJobFairsFragment extends BaseMvpFragment<FragmentOnlineJobfai
                 // row gets only half the margin below it.
                 if (position == 0) {
                     outRect.bottom = mItemDivider;
-                } else if (position == ms.getItemCount() - 1) {
+                } else if (position == linearLayoutManager.getItemCount() - 1) {
                     outRect.top = mItemDivider;
                     outRect.bottom = mMargin;
                 } else {

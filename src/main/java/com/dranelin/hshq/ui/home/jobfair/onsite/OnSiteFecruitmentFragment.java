@@ -108,7 +108,7 @@ public class OnSiteFecruitmentFragment extends BaseMvpFragment<FragmentOnSiteFec
 
             if (layoutManager instanceof LinearLayoutManager) {
 
-                LinearLayoutManager ms = (LinearLayoutManager) layoutManager;
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
 
                 int position = parent.getChildAdapterPosition(view);
 
@@ -116,7 +116,7 @@ public class OnSiteFecruitmentFragment extends BaseMvpFragment<FragmentOnSiteFec
                 // it.
                 if (position == 0) {
                     outRect.bottom = mItemDivider;
-                } else if (position == ms.getItemCount() - 1) {
+                } else if (position == linearLayoutManager.getItemCount() - 1) {
                     outRect.top = mItemDivider;
                     outRect.bottom = mMargin;
                 } else {

@@ -24,11 +24,11 @@ public class OnSiteFecruitmentPresenter extends BasePresenter<OnSiteFecruitmentC
 
 
     @Override
-    public void requestJobfairList(SearchJobfairParams mSearchJobfairParams) {
+    public void requestJobfairList(SearchJobfairParams params) {
         // Nothing is requested when the user is not logged in. The view then gets no callback, and
         // neither loading nor the list changes.
         if (mDataManager.isLogin()) {
-            mDataManager.requestJobfairList(mSearchJobfairParams).subscribe(new BaseObserver<JobfairListResp>() {
+            mDataManager.requestJobfairList(params).subscribe(new BaseObserver<JobfairListResp>() {
 
                 @Override
                 public void start(Disposable d) {
@@ -40,11 +40,11 @@ public class OnSiteFecruitmentPresenter extends BasePresenter<OnSiteFecruitmentC
                 }
 
                 @Override
-                public void success(JobfairListResp hotCompanyInfo) {
+                public void success(JobfairListResp result) {
                     // The view may be detached before the response arrives, so each callback
                     // checks getView() first.
                     if (getView() != null) {
-                        getView().onRequestJobfairListResult(hotCompanyInfo, null);
+                        getView().onRequestJobfairListResult(result, null);
                     }
                 }
 
