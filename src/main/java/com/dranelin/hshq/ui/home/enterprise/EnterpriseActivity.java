@@ -456,7 +456,7 @@ public class EnterpriseActivity extends BaseMvpActivity<ActivityEnterpriseBindin
      * The view-count call is fire-and-forget; its response is ignored.
      */
     @Override
-    public void onRequestJobfairAddJobViewResult(CheckResumeSuclResponse mCheckResumeSuclResponse) {
+    public void onRequestJobfairAddJobViewResult(CheckResumeSuclResponse response) {
     }
 
     @SuppressLint("SetTextI18n")

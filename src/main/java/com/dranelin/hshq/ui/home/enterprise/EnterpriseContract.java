@@ -28,7 +28,7 @@ public interface EnterpriseContract {
 
         String getAccountName();
 
-        void requestJobfairAddJobView(int uid, int cid, int jobId);
+        void requestJobfairAddJobView(int zid, int comId, int jobId);
 
         String getPosterPictureName();
     }

@@ -109,10 +109,10 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseContract.View> 
     }
 
     @Override
-    public void requestJobfairAddJobView(int uid, int cid, int jobId) {
+    public void requestJobfairAddJobView(int zid, int comId, int jobId) {
         // Only this request in the class sets io for the work and the main thread for the
         // callbacks.
-        mDataManager.requestJobfairAddJobView(uid, cid, jobId)
+        mDataManager.requestJobfairAddJobView(zid, comId, jobId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<CheckResumeSuclResponse>() {
             @Override

@@ -14,8 +14,8 @@ public interface JobsContract {
 
     interface View extends IBaseView {
         /**
-         * jobs is null when the request failed, and exp then carries the error text.
+         * jobs is null when the request failed, and errorMsg then carries the error text.
          */
-        void onJobResult(List<Job> jobs, String exp);
+        void onJobResult(List<Job> jobs, String errorMsg);
     }
 }

@@ -128,7 +128,7 @@ public class JobsFragment extends BaseMvpFragment<FragmentJobsBinding, JobsPrese
     }
 
     @Override
-    public void onJobResult(List<Job> result, String exp) {
+    public void onJobResult(List<Job> result, String errorMsg) {
         // A first-page result replaces the list and ends the parent's pull-to-refresh, even when
         // the request failed.
         if (mParams.isFirstPage()) {
@@ -194,12 +194,12 @@ public class JobsFragment extends BaseMvpFragment<FragmentJobsBinding, JobsPrese
             RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
             // Only a LinearLayoutManager gets offsets; any other leaves outRect untouched.
             if (layoutManager instanceof LinearLayoutManager) {
-                LinearLayoutManager layoutManager1 = (LinearLayoutManager) layoutManager;
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 int pos = parent.getChildAdapterPosition(view);
                 if (pos == 0) {
                     outRect.bottom = mItemDivider;
                 } else {
-                    if (pos == layoutManager1.getItemCount() - 1) {
+                    if (pos == linearLayoutManager.getItemCount() - 1) {
                         outRect.top = mItemDivider;
                         outRect.bottom = mMargin;
                     } else {

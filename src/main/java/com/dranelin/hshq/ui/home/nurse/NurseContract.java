@@ -20,9 +20,9 @@ public interface NurseContract {
     interface View extends IBaseView {
 
         /**
-         * NursePresenter always passes "" for hasMore.
+         * NursePresenter always passes "" for message.
          */
-        void onSearchResult(List<Nurseinfo> searchNurseinfo, String hasMore);
+        void onSearchResult(List<Nurseinfo> searchNurseinfo, String message);
 
         /**
          * One LevelParent per filter category, in the order the categories arrive.

@@ -106,8 +106,8 @@ public class RecommendHouseholdActivity extends BaseMvpActivity<ActivityRecommen
                             // A district ID of 0 means only a city was picked, so the label shows
                             // the city name instead of the full address.
                             if (area == 0) {
-                                String str = data.getStringExtra("result_address_city");
-                                mBinding.areaTv.setText(str);
+                                String address = data.getStringExtra("result_address_city");
+                                mBinding.areaTv.setText(address);
                             } else {
                                 String address = data.getStringExtra("result_address");
                                 mBinding.areaTv.setText(address);

@@ -41,10 +41,10 @@ public class RecSchoolEnterpriseActivity extends RefreshableActivity<RecEnterpri
      * under the keys above.
      */
     public static void toActivity(Context context, String params, String title) {
-        Intent i = new Intent(context, RecSchoolEnterpriseActivity.class);
-        i.putExtra(PARAMS_ACTION, params);
-        i.putExtra(PARAMS_TITLE, title);
-        context.startActivity(i);
+        Intent intent = new Intent(context, RecSchoolEnterpriseActivity.class);
+        intent.putExtra(PARAMS_ACTION, params);
+        intent.putExtra(PARAMS_TITLE, title);
+        context.startActivity(intent);
     }
 
     @Override
@@ -69,10 +69,10 @@ public class RecSchoolEnterpriseActivity extends RefreshableActivity<RecEnterpri
         mAdapter.disableLoadMoreIfNotFullPage();
         mAdapter.setOnLoadMoreListener(this::onLoadMore, mBinding.recyclerView);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Enterprise i = mAdapter.getItem(position);
+            Enterprise ent = mAdapter.getItem(position);
             // Rows without a uid do nothing on tap.
-            if (i != null && i.getUid() != null) {
-                EnterpriseActivity.toActivity(this, i.getUid());
+            if (ent != null && ent.getUid() != null) {
+                EnterpriseActivity.toActivity(this, ent.getUid());
             }
         });
         // The first load starts here, because initData is empty.

@@ -524,9 +524,9 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchNewBinding, Se
                 @Override
                 public void onChildClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition, int childPosition) {
                     // The child position indexes into the job list of the clicked group.
-                    Object item2 = result.get(groupPosition).getJobList().get(childPosition);
-                    if (item2 instanceof Job) {
-                        JobDetailsActivity.toActivity(SearchActivity.this, ((Job) item2).getId());
+                    Object child = result.get(groupPosition).getJobList().get(childPosition);
+                    if (child instanceof Job) {
+                        JobDetailsActivity.toActivity(SearchActivity.this, ((Job) child).getId());
                     }
                 }
             });

@@ -22,7 +22,7 @@ public interface SearchContract {
     interface View extends IBaseView {
         void onSearchResult(List<Job> list);
 
-        void onResumeResult(ResumeEntity en);
+        void onResumeResult(ResumeEntity result);
 
         void onFilterResult(List<MultiItemEntity> list);
 
@@ -42,7 +42,7 @@ public interface SearchContract {
         /**
          * The Integer arguments are boxed, so any of them may be null.
          */
-        void requestSearch(PageConfig page, Integer type, Integer area, Integer sort, String keywords);
+        void requestSearch(PageConfig config, Integer provinceId, Integer cityId, Integer districtId, String keyWord);
 
         void requestJob(SearchJobParams params);
 
