@@ -77,7 +77,7 @@ public class ChoiceJobDialog extends BaseDialog<DialogEducationBinding> {
     }
 
     public interface OnSelectedListener {
-        void onSelect(ReleaseJob education);
+        void onSelect(ReleaseJob job);
     }
 
     public void setOnSelectedListener(OnSelectedListener listener) {
@@ -95,14 +95,14 @@ public class ChoiceJobDialog extends BaseDialog<DialogEducationBinding> {
          */
         private int mSelectPos = -1;
 
-        public ChoiceJobAdapter(List<ReleaseJob> educations) {
-            super(R.layout.item_simple_single_selected, educations);
+        public ChoiceJobAdapter(List<ReleaseJob> jobs) {
+            super(R.layout.item_simple_single_selected, jobs);
         }
 
         @Override
-        protected void convert(@NonNull BaseViewHolder holder, ReleaseJob education) {
+        protected void convert(@NonNull BaseViewHolder holder, ReleaseJob job) {
             CheckBox textView = (CheckBox) holder.getView(R.id.text_view);
-            textView.setText(education.getName());
+            textView.setText(job.getName());
             textView.setChecked(mSelectPos == holder.getAdapterPosition());
         }
 

@@ -26,13 +26,13 @@ import java.util.List;
 public class ComSearchDialog extends BaseDialog<DialogComSearchBinding> {
     private OnSelectedListener mListener;
     private EducationAdapter mAdapter;
-    private List<ComNameSerchResponse.ComInfo> mEducations;
+    private List<ComNameSerchResponse.ComInfo> mComInfos;
     Context context;
 
-    public ComSearchDialog(Context context, List<ComNameSerchResponse.ComInfo> educations) {
+    public ComSearchDialog(Context context, List<ComNameSerchResponse.ComInfo> comInfos) {
         super(context);
         this.context=context;
-        this.mEducations = educations;
+        this.mComInfos = comInfos;
     }
 
     /**
@@ -61,12 +61,12 @@ public class ComSearchDialog extends BaseDialog<DialogComSearchBinding> {
         mBinding.listView.addItemDecoration(new LinearItemDecoration(0,getContext().getResources().getDimensionPixelSize(R.dimen.dimen_1dp),0,0));
         // The llAuth block shows only when there are no results, whether the list is null or
         // empty.
-        if (mEducations == null || mEducations.size()<1){
+        if (mComInfos == null || mComInfos.size()<1){
             mBinding.llAuth.setVisibility(View.VISIBLE);
         }else {
             mBinding.llAuth.setVisibility(View.GONE);
         }
-        mAdapter = new EducationAdapter(mEducations);
+        mAdapter = new EducationAdapter(mComInfos);
         mBinding.listView.setAdapter(mAdapter);
         // The adapter shows this empty layout itself whenever its data is empty.
         mAdapter.setEmptyView(createEmptyView());
@@ -102,7 +102,7 @@ public class ComSearchDialog extends BaseDialog<DialogComSearchBinding> {
 
 
     public interface OnSelectedListener {
-        void onSelect(ComNameSerchResponse.ComInfo education);
+        void onSelect(ComNameSerchResponse.ComInfo comInfo);
     }
 
     public void setOnSelectedListener(OnSelectedListener listener) {
@@ -117,14 +117,14 @@ public class ComSearchDialog extends BaseDialog<DialogComSearchBinding> {
 
         private int mSelectPos = -1;
 
-        public EducationAdapter(List<ComNameSerchResponse.ComInfo> educations) {
-            super(R.layout.item_simple_single_selected, educations);
+        public EducationAdapter(List<ComNameSerchResponse.ComInfo> comInfos) {
+            super(R.layout.item_simple_single_selected, comInfos);
         }
 
         @Override
-        protected void convert(@NonNull BaseViewHolder holder, ComNameSerchResponse.ComInfo education) {
+        protected void convert(@NonNull BaseViewHolder holder, ComNameSerchResponse.ComInfo comInfo) {
             CheckBox textView = (CheckBox) holder.getView(R.id.text_view);
-            textView.setText(education.getName());
+            textView.setText(comInfo.getName());
             textView.setChecked(mSelectPos == holder.getAdapterPosition());
         }
 

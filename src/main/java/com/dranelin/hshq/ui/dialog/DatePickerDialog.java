@@ -93,10 +93,10 @@ public class DatePickerDialog extends BaseDialog<DialogDateBinding> {
      */
     public String[] getMonthRegion() {
         List<String> strList = new ArrayList<>();
-        int min = 1;
+        int month = 1;
         do {
-            strList.add(String.format(min + ""));
-        } while ((++min) <= 12);
+            strList.add(String.format(month + ""));
+        } while ((++month) <= 12);
         return strList.toArray(new String[strList.size()]);
     }
 

@@ -169,26 +169,26 @@ public class MoreFilterPopupWindows extends PopupWindow {
         SpaceItemDecoration SexDecoration = new SpaceItemDecoration(horizontalSpace, verticalSpace);
         sex_view.addItemDecoration(SexDecoration);
         // Ids equal list positions (0, 1, 2), so the stored position and the reported sexId agree.
-        SexInfo s1 = new SexInfo();
-        s1.setId(0);
-        s1.setName("不限");
-        sexInfoData.add(s1);
+        SexInfo unlimited = new SexInfo();
+        unlimited.setId(0);
+        unlimited.setName("不限");
+        sexInfoData.add(unlimited);
 
-        SexInfo s2 = new SexInfo();
-        s2.setId(1);
-        s2.setName("男");
-        sexInfoData.add(s2);
+        SexInfo male = new SexInfo();
+        male.setId(1);
+        male.setName("男");
+        sexInfoData.add(male);
 
-        SexInfo s3 = new SexInfo();
-        s3.setId(2);
-        s3.setName("女");
-        sexInfoData.add(s3);
+        SexInfo female = new SexInfo();
+        female.setId(2);
+        female.setName("女");
+        sexInfoData.add(female);
 
         mAdapter = new SexAdapter(sexInfoData);
         sex_view.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((adapter, view, sex) -> {
-            mAdapter.setSelect(sex);
-            sexId = sexInfoData.get(sex).getId();
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            mAdapter.setSelect(position);
+            sexId = sexInfoData.get(position).getId();
             Log.v("Education", "sexId: " + sexId);
         });
         mAdapter.setSelect(Commom.lastChooseSex);
@@ -340,18 +340,18 @@ public class MoreFilterPopupWindows extends PopupWindow {
         @Override
         protected void convert(BaseViewHolder helper, Education item) {
             ConstraintLayout ctl_welfare = helper.getView(R.id.ctl_welfare);
-            AppCompatTextView sex_value = helper.getView(R.id.content_view);
+            AppCompatTextView education_value = helper.getView(R.id.content_view);
             helper.setText(R.id.content_view, item.getName());
             // Cells are recycled, so an unselected cell must get the plain background and color
             // back.
             if (mSelectPos == helper.getAdapterPosition()) {
                 helper.setText(R.id.content_view, item.getName());
                 ctl_welfare.setBackground(context.getResources().getDrawable(R.drawable.button_circle_blue_welfare_choose));
-                sex_value.setTextColor(context.getResources().getColor(R.color.mine_shiming_bg_color));
+                education_value.setTextColor(context.getResources().getColor(R.color.mine_shiming_bg_color));
             } else {
                 helper.setText(R.id.content_view, item.getName());
                 ctl_welfare.setBackground(context.getResources().getDrawable(R.drawable.button_circle_blue_welfare));
-                sex_value.setTextColor(context.getResources().getColor(R.color.text_color_light));
+                education_value.setTextColor(context.getResources().getColor(R.color.text_color_light));
             }
         }
 

@@ -50,8 +50,8 @@ public class SalaryDialog extends BaseDialog<DialogSalaryBinding> {
             // Refreshes only when the new index is within the min list. The max options are
             // derived from the selected min text, so they change with every min change.
             if (newVal < mValues.length) {
-                String[] strings = Constants.getMaxSalary(mBinding.salaryMinView.getContentByCurrValue());
-                mBinding.salaryMaxView.refreshByNewDisplayedValues(strings);
+                String[] maxValues = Constants.getMaxSalary(mBinding.salaryMinView.getContentByCurrValue());
+                mBinding.salaryMaxView.refreshByNewDisplayedValues(maxValues);
             }
         });
 

@@ -31,10 +31,10 @@ public class ShareCodeDialog extends BaseDialog<DialogShareCodesBinding> {
     Context context;
     JobDetail mDetail;
 
-    public ShareCodeDialog(@NonNull Context context, JobDetail t) {
+    public ShareCodeDialog(@NonNull Context context, JobDetail detail) {
         super(context);
         this.context = context;
-        this.mDetail = t;
+        this.mDetail = detail;
     }
 
 

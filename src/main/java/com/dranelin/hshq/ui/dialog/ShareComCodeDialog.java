@@ -38,10 +38,10 @@ public class ShareComCodeDialog extends BaseDialog<DialogShareCompanyBinding> {
 
     EnterpriseDetail mDetail;
 
-    public ShareComCodeDialog(@NonNull Context context, EnterpriseDetail t) {
+    public ShareComCodeDialog(@NonNull Context context, EnterpriseDetail detail) {
         super(context);
         this.context = context;
-        this.mDetail = t;
+        this.mDetail = detail;
     }
 
 
@@ -95,18 +95,18 @@ public class ShareComCodeDialog extends BaseDialog<DialogShareCompanyBinding> {
         if (!mDetail.getLogo().contains("company.png")) {
             GlideUtils.loadRoundImage(context, mDetail.getLogo(), mBinding.ivLogo,90);
         }
-        StringBuilder s = new StringBuilder();
+        StringBuilder jobNames = new StringBuilder();
         // Joins job names with "、", placed only between items. For example, A, B, C becomes
         // "A、B、C". A null or empty list leaves the text empty.
         if(mDetail.getJobList() != null && mDetail.getJobList().size() > 0){
             for (int i=0;i<mDetail.getJobList().size();i++){
-                s.append(mDetail.getJobList().get(i).getName());
+                jobNames.append(mDetail.getJobList().get(i).getName());
                 if((i+1) < mDetail.getJobList().size()){
-                    s.append("、") ;
+                    jobNames.append("、") ;
                 }
             }
         }
-        mBinding.tvJobName.setText(s.toString());
+        mBinding.tvJobName.setText(jobNames.toString());
         mBinding.locationView.setText("地址："+mDetail.getAddress());
     }
 
