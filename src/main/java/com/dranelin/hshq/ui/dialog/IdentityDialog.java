@@ -26,14 +26,14 @@ import java.util.List;
  * and closes the dialog.
  */
 public class IdentityDialog extends BaseDialog<DialogIdentityBinding> {
-    private List<RegUsertype> mEducations;
+    private List<RegUsertype> mUserTypes;
     private EducationAdapter mAdapter;
     private OnSelectedListener mListener;
 
     public IdentityDialog(@NonNull Context context, List<RegUsertype> regUsertypes) {
         super(context);
         // The same list instance becomes the adapter's data in initViews.
-        mEducations = regUsertypes;
+        mUserTypes = regUsertypes;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class IdentityDialog extends BaseDialog<DialogIdentityBinding> {
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.listView.addItemDecoration(new LinearItemDecoration(0,
                 getContext().getResources().getDimensionPixelSize(R.dimen.dimen_1dp),0,0));
-        mAdapter = new EducationAdapter(mEducations);
+        mAdapter = new EducationAdapter(mUserTypes);
         mBinding.listView.setAdapter(mAdapter);
 
         // Selection is marked first, then the listener is told. The dialog closes whether or not a
@@ -79,7 +79,7 @@ public class IdentityDialog extends BaseDialog<DialogIdentityBinding> {
     }
 
     public interface OnSelectedListener{
-        void onSelect(RegUsertype education);
+        void onSelect(RegUsertype userType);
     }
 
     /**

@@ -30,7 +30,7 @@ import java.util.List;
  * is picked.
  */
 public class IntelligentSortPopupWindow extends PopupWindow {
-    private List<Intelligent> mEducations;
+    private List<Intelligent> mSortOptions;
     private EducationAdapter mAdapter;
     private OnSelectedListener mListener;
     Window window;
@@ -39,11 +39,11 @@ public class IntelligentSortPopupWindow extends PopupWindow {
     private float mAlpha = 0.5f;
     String lastname = "";
 
-    public IntelligentSortPopupWindow(@NonNull Context context, List<Intelligent> educations,String name) {
+    public IntelligentSortPopupWindow(@NonNull Context context, List<Intelligent> sortOptions,String name) {
         super(context);
         this.context = context;
         // A null list becomes an empty one, so the adapter always has a list.
-        mEducations = educations == null ? new ArrayList<>() : educations;
+        mSortOptions = sortOptions == null ? new ArrayList<>() : sortOptions;
         View contentView = LayoutInflater.from(context).inflate(R.layout.intelligent_sort_pop, null, false);
         initView(contentView);
         setPopupWindowSize(contentView);
@@ -91,7 +91,7 @@ public class IntelligentSortPopupWindow extends PopupWindow {
         listView = contentView.findViewById(R.id.list_view);
         listView.setLayoutManager(new LinearLayoutManager(context));
         listView.addItemDecoration(new LinearItemDecoration(0, context.getResources().getDimensionPixelSize(R.dimen.dimen_1dp), 0, 0));
-        mAdapter = new EducationAdapter(mEducations);
+        mAdapter = new EducationAdapter(mSortOptions);
         listView.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -114,7 +114,7 @@ public class IntelligentSortPopupWindow extends PopupWindow {
     }
 
     public interface OnSelectedListener {
-        void onSelect(Intelligent education);
+        void onSelect(Intelligent option);
     }
 
     public class EducationAdapter extends BaseQuickAdapter<Intelligent, BaseViewHolder> {
