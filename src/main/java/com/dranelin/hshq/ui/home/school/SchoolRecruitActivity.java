@@ -67,13 +67,13 @@ public class SchoolRecruitActivity extends RefreshableActivity<SchoolPresenter> 
         // name". A body row casts t by type, and any exception, such as a wrong cast, is caught
         // and printed.
         try {
-            if (item.getItemType() == 2) {
+            if (item.getItemType() == RecruitMultiItem.TYPE_JOB) {
                 if (item.isHeader) {
                     RecommendActivity.toActivity(this, "is_xiaozhao=1",getString(R.string.school_recruit)+"-"+getString(R.string.hot_job));
                 } else {
                     JobDetailsActivity.toActivity(this, ((Job) item.t).getId());
                 }
-            } else if (item.getItemType() == 1) {
+            } else if (item.getItemType() == RecruitMultiItem.TYPE_ENTERPRISE) {
                 if (item.isHeader) {
                     RecEnterpriseActivity.toActivity(this, "is_xiaozhao=1",getString(R.string.school_recruit)+"-"+getString(R.string.hot_school_ent));
                 } else {
@@ -121,8 +121,8 @@ public class SchoolRecruitActivity extends RefreshableActivity<SchoolPresenter> 
             // Section headers use item_recruit_header. The type numbers here must match those
             // tested in onAdapterClick.
             super(R.layout.item_recruit_header, data);
-            addItemType(1, R.layout.item_recruit_ent);
-            addItemType(2, R.layout.item_recruit_job);
+            addItemType(RecruitMultiItem.TYPE_ENTERPRISE, R.layout.item_recruit_ent);
+            addItemType(RecruitMultiItem.TYPE_JOB, R.layout.item_recruit_job);
         }
 
         @Override
