@@ -324,8 +324,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
             }
         }
         for (ResumeInfo.ExpectInfo info : mExpects) {
-            Fragment fragment = JobsFragment.newInstance(info);
-            mFragments.add(fragment);
+            mFragments.add(JobsFragment.newInstance(info));
         }
         mJobsAdapter.setNewData(mFragments);
         mBinding.viewPager.setAdapter(mJobsAdapter);
