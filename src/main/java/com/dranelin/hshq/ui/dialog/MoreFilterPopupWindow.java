@@ -153,7 +153,7 @@ public class MoreFilterPopupWindow extends PopupWindow {
         sexInfoData.add(sexInfo_nv);
         mAdapter = new SexAdapter(sexInfoData);
         sex_view.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             mAdapter.setSelect(position);
             // sexId is taken from the item's id, not from its position.
             sexId = sexInfoData.get(position).getId();

@@ -32,8 +32,8 @@ public class HotKeyAdapter extends RecyclerView.Adapter<HotKeyAdapter.KeyViewHol
     @Override
     public KeyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View inflate = inflater.inflate(R.layout.item_hot_key, parent, false);
-        return new KeyViewHolder(inflate);
+        View itemView = inflater.inflate(R.layout.item_hot_key, parent, false);
+        return new KeyViewHolder(itemView);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class OnlineJobFairsFragment extends BaseMvpFragment<FragmentOnlineJobfai
         mAdapter.setEmptyView(createEmpty());
         // User type 1 opens JobfairDetailActivity; any other user type opens
         // JobfairDetailEnActivity.
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             if (AppDataManager.getInstance().getUserType() == 1) {
                 JobfairDetailActivity.toActivity(requireContext(), mAdapter.getItem(position).getId(),"0");
 
