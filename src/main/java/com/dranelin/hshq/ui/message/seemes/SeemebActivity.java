@@ -282,8 +282,8 @@ public class SeemebActivity extends BaseMvpActivity<ActivitySeemeBinding, SeemeP
         // If the chart already holds exactly one data set, it is replaced in place and keeps its
         // existing styling. Otherwise a new single data set replaces whatever the chart held.
         if (mBinding.linechart.getData() != null &&
-                ((LineData) mBinding.linechart.getData()).getDataSetCount() == 1) {
-            LineDataSet set1 = (LineDataSet) ((LineData) mBinding.linechart.getData()).getDataSetByIndex(0);
+                mBinding.linechart.getData().getDataSetCount() == 1) {
+            LineDataSet set1 = (LineDataSet) mBinding.linechart.getData().getDataSetByIndex(0);
             set1.setValues(values);
             if (viewpaperIndex == 0) {
                 set1.setLabel("次数");
@@ -292,7 +292,7 @@ public class SeemebActivity extends BaseMvpActivity<ActivitySeemeBinding, SeemeP
                 set1.setLabel("次数");
                 set1.setDrawFilled(false);
             }
-            ((LineData) mBinding.linechart.getData()).notifyDataChanged();
+            mBinding.linechart.getData().notifyDataChanged();
             mBinding.linechart.notifyDataSetChanged();
         } else {
 
