@@ -381,21 +381,20 @@ public class SeemebActivity extends BaseMvpActivity<ActivitySeemeBinding, SeemeP
     private boolean isFirst = true;
 
     /**
-     * The caller passes its chart data first and its colleague data second, so inside this method
-     * colleague_data holds the user's own counts and chart_data holds the peers' counts. As a
-     * result, set2 ("我的") is drawn from the user's counts and set1 ("同行") from the peers' counts.
+     * ownData holds the user's own counts and peerData the peers' counts: set2 ("我的") is drawn
+     * from ownData and set1 ("同行") from peerData.
      */
-    private void reqeustDayData(List<LookPerResponse.chartData> colleague_data, List<LookPerResponse.chartData> chart_data) {
+    private void reqeustDayData(List<LookPerResponse.chartData> ownData, List<LookPerResponse.chartData> peerData) {
         xDayData.clear();
         yDayData.clear();
         List<Entry> entries = new ArrayList<>();
         List<Entry> entriesPerson = new ArrayList<>();
         List<String> xday = new ArrayList<>();
         try {
-            for (int i = 0; i < chart_data.size(); i++) {
-                String x = chart_data.get(i).getDate();
+            for (int i = 0; i < peerData.size(); i++) {
+                String x = peerData.get(i).getDate();
                 xDayData.add(x);
-                yDayData.add(chart_data.get(i).getCount() + "");
+                yDayData.add(peerData.get(i).getCount() + "");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -405,15 +404,15 @@ public class SeemebActivity extends BaseMvpActivity<ActivitySeemeBinding, SeemeP
         // under date i. For example, with dates ["06-01","06-02"], x=1 shows "06-01"'s neighbour
         // "06-02".
         initChartView(xDayData);
-        for (int i = 0; i < chart_data.size(); i++) {
-            Entry entry = new Entry(i, Float.valueOf(chart_data.get(i).getCount()), chart_data.get(i).getDate());
+        for (int i = 0; i < peerData.size(); i++) {
+            Entry entry = new Entry(i, Float.valueOf(peerData.get(i).getCount()), peerData.get(i).getDate());
             entries.add(entry);
         }
 
-        // This loop runs to chart_data's length but reads colleague_data, so colleague_data must
-        // have at least as many items as chart_data.
-        for (int i = 0; i < chart_data.size(); i++) {
-            Entry entry = new Entry(i, Float.valueOf(colleague_data.get(i).getCount()), colleague_data.get(i).getDate());
+        // This loop runs to peerData's length but reads ownData, so ownData must
+        // have at least as many items as peerData.
+        for (int i = 0; i < peerData.size(); i++) {
+            Entry entry = new Entry(i, Float.valueOf(ownData.get(i).getCount()), ownData.get(i).getDate());
             entriesPerson.add(entry);
         }
         LineDataSet set1 = new LineDataSet(entries, "同行");
