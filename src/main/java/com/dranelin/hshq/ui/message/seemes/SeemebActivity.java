@@ -350,11 +350,11 @@ public class SeemebActivity extends BaseMvpActivity<ActivitySeemeBinding, SeemeP
         // When both series are present, two lines are drawn. When only one is present, it goes
         // through the single-line path and is labelled "我的" the first time the chart is built.
         if (result.getChart_data() != null && result.getChart_data().size() > 0 && result.getColleague_data() != null && result.getColleague_data().size() > 0) {
-            reqeustDayData(result.getChart_data(), result.getColleague_data());
+            drawDayData(result.getChart_data(), result.getColleague_data());
         } else if (result.getChart_data() != null && result.getChart_data().size() > 0) {
-            reqeustDayData(result.getChart_data());
+            drawDayData(result.getChart_data());
         } else if (result.getColleague_data() != null && result.getColleague_data().size() > 0) {
-            reqeustDayData(result.getColleague_data());
+            drawDayData(result.getColleague_data());
         }
         // The total comes from the response as is, not from summing the chart points.
         mBinding.salaryView.setText("近7天您的简历查看总次数: " + result.getDay_count());
@@ -384,7 +384,7 @@ public class SeemebActivity extends BaseMvpActivity<ActivitySeemeBinding, SeemeP
      * ownData holds the user's own counts and peerData the peers' counts: set2 ("我的") is drawn
      * from ownData and set1 ("同行") from peerData.
      */
-    private void reqeustDayData(List<LookPerResponse.chartData> ownData, List<LookPerResponse.chartData> peerData) {
+    private void drawDayData(List<LookPerResponse.chartData> ownData, List<LookPerResponse.chartData> peerData) {
         xDayData.clear();
         yDayData.clear();
         List<Entry> entries = new ArrayList<>();
@@ -448,7 +448,7 @@ public class SeemebActivity extends BaseMvpActivity<ActivitySeemeBinding, SeemeP
         mBinding.linechart.invalidate();
     }
 
-    private void reqeustDayData(List<LookPerResponse.chartData> chart_data) {
+    private void drawDayData(List<LookPerResponse.chartData> chart_data) {
         xDayData.clear();
         yDayData.clear();
 
