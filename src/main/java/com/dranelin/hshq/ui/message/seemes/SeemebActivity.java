@@ -392,8 +392,7 @@ public class SeemebActivity extends BaseMvpActivity<ActivitySeemeBinding, SeemeP
         List<String> xday = new ArrayList<>();
         try {
             for (int i = 0; i < peerData.size(); i++) {
-                String x = peerData.get(i).getDate();
-                xDayData.add(x);
+                xDayData.add(peerData.get(i).getDate());
                 yDayData.add(peerData.get(i).getCount() + "");
             }
         } catch (Exception e) {
@@ -454,8 +453,7 @@ public class SeemebActivity extends BaseMvpActivity<ActivitySeemeBinding, SeemeP
 
         try {
             for (int i = 0; i < chart_data.size(); i++) {
-                String x = chart_data.get(i).getDate();
-                xDayData.add(x);
+                xDayData.add(chart_data.get(i).getDate());
                 yDayData.add(chart_data.get(i).getCount() + "");
             }
         } catch (Exception e) {
