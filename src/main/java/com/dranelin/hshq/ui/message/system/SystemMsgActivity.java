@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dranelin.common.base.RefreshableActivity;
-import com.dranelin.common.databinding.ActivityRefreshBinding;
 import com.dranelin.hshq.R;
 import com.dranelin.hshq.data.AppDataManager;
 import com.dranelin.hshq.data.bean.MsgResult;
@@ -51,13 +50,13 @@ public class SystemMsgActivity extends RefreshableActivity<SysMsgPresenter> impl
     @Override
     protected void initView() {
         super.initView();
-        ((ActivityRefreshBinding) mBinding).titleBar.setOnLeftIconClickListener(view -> onBackPressed());
-        ((ActivityRefreshBinding) mBinding).titleBar.setTitle("系统消息");
-        ((ActivityRefreshBinding) mBinding).titleBar.getRightText().setText("一键已读");
-        ((ActivityRefreshBinding) mBinding).titleBar.getRightText().setTextColor(getResources().getColor(R.color.home_rddio));
-        ((ActivityRefreshBinding) mBinding).titleBar.setOnRightTextClickListener(this::onClearClick);
-        ((ActivityRefreshBinding) mBinding).titleBar.getTitleText().setTextColor(getResources().getColor(R.color.home_title_tip));
-        ((ActivityRefreshBinding) mBinding).titleBar.getClTitle().setBackground(getDrawable(R.color.white));
+        mBinding.titleBar.setOnLeftIconClickListener(view -> onBackPressed());
+        mBinding.titleBar.setTitle("系统消息");
+        mBinding.titleBar.getRightText().setText("一键已读");
+        mBinding.titleBar.getRightText().setTextColor(getResources().getColor(R.color.home_rddio));
+        mBinding.titleBar.setOnRightTextClickListener(this::onClearClick);
+        mBinding.titleBar.getTitleText().setTextColor(getResources().getColor(R.color.home_title_tip));
+        mBinding.titleBar.getClTitle().setBackground(getDrawable(R.color.white));
         mPageConfig = new PageConfig();
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -95,7 +94,7 @@ public class SystemMsgActivity extends RefreshableActivity<SysMsgPresenter> impl
                 // Unlike the fragment, the read request is sent whether or not the row is already
                 // read. onReadResult rebinds the row again once the state has changed.
                 mAdapter.notifyItemChanged(i);
-                ((SysMsgPresenter) mPresenter).requestRead(item, i);
+                mPresenter.requestRead(item, i);
             }
         });
         // Paints the status bar white to match the white title bar.
