@@ -24,7 +24,7 @@ public interface SysMsgContract {
     interface View extends IBaseView, IRefresh {
         void onMsgResult(SysMsgEntity result);
 
-        void onReadResult(Integer integer, int position, MsgResult o);
+        void onReadResult(Integer id, int position, MsgResult result);
 
         void onReadAllResult();
     }

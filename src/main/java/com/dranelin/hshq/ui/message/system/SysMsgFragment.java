@@ -124,7 +124,7 @@ public class SysMsgFragment extends RefreshableFragment<SysMsgPresenter> impleme
     }
 
     @Override
-    public void onReadResult(Integer integer, int position, MsgResult o) {
+    public void onReadResult(Integer id, int position, MsgResult result) {
         // The presenter sets the message's state before this call, so rebinding the row picks up
         // the new state. MsgEvent lets other EventBus subscribers react.
         mAdapter.notifyItemChanged(position);

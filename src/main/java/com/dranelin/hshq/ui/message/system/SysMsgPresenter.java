@@ -84,13 +84,13 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.View> implemen
                         }
 
                         @Override
-                        public void success(MsgResult o) {
+                        public void success(MsgResult result) {
                             if (getView() != null) {
                                 // The state is set on the same item the adapter holds, before the
                                 // view rebinds that row. This happens only while the view is
                                 // attached.
                                 msg.setState(1);
-                                getView().onReadResult(msg.getId(), position, o);
+                                getView().onReadResult(msg.getId(), position, result);
                             }
                         }
 
@@ -127,7 +127,7 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.View> implemen
                         }
 
                         @Override
-                        public void success(MsgResult o) {
+                        public void success(MsgResult result) {
                             if (getView() != null) {
                                 getView().onReadAllResult();
                             }

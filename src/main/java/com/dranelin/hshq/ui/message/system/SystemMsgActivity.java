@@ -188,7 +188,7 @@ public class SystemMsgActivity extends RefreshableActivity<SysMsgPresenter> impl
     }
 
     @Override
-    public void onReadResult(Integer integer, int position, MsgResult o) {
+    public void onReadResult(Integer id, int position, MsgResult result) {
         mAdapter.notifyItemChanged(position);
         EventBus.getDefault().post(new MsgEvent());
     }
