@@ -92,7 +92,7 @@ public class NewJobPresenter extends BasePresenter<NewJobContract.View> implemen
 
                     @Override
                     public void success(List<?> list) {
-                        LevelParent nature;
+                        LevelParent group;
                         // An empty or null list adds no group.
                         if (list == null || list.isEmpty()) {
                             return;
@@ -101,35 +101,35 @@ public class NewJobPresenter extends BasePresenter<NewJobContract.View> implemen
                         // entries all pass true to LevelChild, while the other groups pass true
                         // only for their first entry. Lists of any other type are ignored.
                         if (instanceOf(list,SalaryRegion.class)) {
-                            nature = new LevelParent(mDataManager.getString(R.string.month_salary_region));
+                            group = new LevelParent(mDataManager.getString(R.string.month_salary_region));
                             for (int i = 0; i < list.size(); i++) {
-                                nature.addSubItem(new LevelChild(list.get(i),true));
+                                group.addSubItem(new LevelChild(list.get(i),true));
                             }
-                            data.add(nature);
+                            data.add(group);
                         } else if (instanceOf(list,JobEducation.class)) {
-                            nature = new LevelParent(mDataManager.getString(R.string.education_require));
+                            group = new LevelParent(mDataManager.getString(R.string.education_require));
                             for (int i = 0; i < list.size(); i++) {
-                                nature.addSubItem(new LevelChild(list.get(i),i == 0));
+                                group.addSubItem(new LevelChild(list.get(i),i == 0));
                             }
-                            data.add(nature);
+                            data.add(group);
                         }else if (instanceOf(list,JobExperience.class)) {
-                            nature = new LevelParent(mDataManager.getString(R.string.work_experience));
+                            group = new LevelParent(mDataManager.getString(R.string.work_experience));
                             for (int i = 0; i < list.size(); i++) {
-                                nature.addSubItem(new LevelChild(list.get(i),i == 0));
+                                group.addSubItem(new LevelChild(list.get(i),i == 0));
                             }
-                            data.add(nature);
+                            data.add(group);
                         }else if (instanceOf(list,EnterpriseNature.class)) {
-                            nature = new LevelParent(mDataManager.getString(R.string.enterprise_nature));
+                            group = new LevelParent(mDataManager.getString(R.string.enterprise_nature));
                             for (int i = 0; i < list.size(); i++) {
-                                nature.addSubItem(new LevelChild(list.get(i),i == 0));
+                                group.addSubItem(new LevelChild(list.get(i),i == 0));
                             }
-                            data.add(nature);
+                            data.add(group);
                         }else if (instanceOf(list,EnterpriseScale.class)) {
-                            nature = new LevelParent(mDataManager.getString(R.string.enterprise_scale));
+                            group = new LevelParent(mDataManager.getString(R.string.enterprise_scale));
                             for (int i = 0; i < list.size(); i++) {
-                                nature.addSubItem(new LevelChild(list.get(i),i == 0));
+                                group.addSubItem(new LevelChild(list.get(i),i == 0));
                             }
-                            data.add(nature);
+                            data.add(group);
                         }
                     }
 
