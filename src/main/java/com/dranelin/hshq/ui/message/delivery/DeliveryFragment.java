@@ -93,7 +93,7 @@ public class DeliveryFragment extends RefreshableFragment<DeliveryPresenter> imp
         if (null != response.getList() && !response.getList().isEmpty()) {
             // A page with fewer than 10 items is taken as the last one. For example, 7 items ends
             // and disables load-more, so no further page is requested.
-            if (response.getList().size() < 10) {
+            if (response.getList().size() < mPageConfig.getPageSize()) {
                 mAdapter.loadMoreEnd();
                 mAdapter.setEnableLoadMore(false);
                 mAdapter.addData(response.getList());

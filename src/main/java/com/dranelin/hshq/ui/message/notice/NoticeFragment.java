@@ -95,8 +95,8 @@ public class NoticeFragment extends RefreshableFragment<NoticePresenter>
             mAdapter.setEnableLoadMore(false);
             mAdapter.setEmptyView(ViewUtils.getEmptyView(getLayoutInflater(), mRecyclerView, v -> onRefresh()));
         } else {
-            // Fewer than 10 items is taken as the last page. This assumes a page size of 10.
-            if (data.getList().size() < 10) {
+            // Fewer items than the page size is taken as the last page.
+            if (data.getList().size() < mPageConfig.getPageSize()) {
                 mAdapter.loadMoreEnd();
                 mAdapter.setEnableLoadMore(false);
                 mAdapter.addData(data.getList());
