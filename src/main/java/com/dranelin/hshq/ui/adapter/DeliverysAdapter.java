@@ -139,11 +139,11 @@ public class DeliverysAdapter extends BaseQuickAdapter<ApplyMsgResponse.ApplyMsg
     /**
      * Same rule as getExperience, mapped to education_unlimited.
      */
-    private String getEducation(Context context, String experience) {
-        if (TextUtils.isEmpty(experience)) {
+    private String getEducation(Context context, String education) {
+        if (TextUtils.isEmpty(education)) {
             return context.getString(R.string.education_unlimited);
         }
-        return isUnlimited(context, experience) ? context.getString(R.string.education_unlimited) : experience;
+        return isUnlimited(context, education) ? context.getString(R.string.education_unlimited) : education;
     }
 
     /**
