@@ -18,10 +18,10 @@ public class EnComPicAdapter extends BaseQuickAdapter<ComAlbumPicInfo, BaseViewH
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ComAlbumPicInfo job) {
+    protected void convert(BaseViewHolder helper, ComAlbumPicInfo pic) {
 
         // Loads through the adapter's own mContext rather than the holder's view context.
-        GlideUtils.loadImage(mContext, job.getPicurl(), (ImageView) helper.getView(R.id.portrait_view));
+        GlideUtils.loadImage(mContext, pic.getPicurl(), (ImageView) helper.getView(R.id.portrait_view));
     }
 
 }

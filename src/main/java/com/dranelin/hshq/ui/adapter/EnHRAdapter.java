@@ -18,12 +18,12 @@ public class EnHRAdapter extends BaseQuickAdapter<HR, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, HR job) {
-        GlideUtils.loadCircleImage(mContext, job.getPhoto(), (ImageView) helper.getView(R.id.portrait_view));
+    protected void convert(BaseViewHolder helper, HR hr) {
+        GlideUtils.loadCircleImage(mContext, hr.getPhoto(), (ImageView) helper.getView(R.id.portrait_view));
 
-        helper.setText(R.id.content_view, job.getUsername());
+        helper.setText(R.id.content_view, hr.getUsername());
         // count_view holds the HR's job name, not a count.
-        helper.setText(R.id.count_view, job.getJobname());
+        helper.setText(R.id.count_view, hr.getJobname());
     }
 
 }

@@ -18,10 +18,10 @@ public class EnWelfareAdapter extends BaseQuickAdapter<Welfare, BaseViewHolder> 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Welfare job) {
-        GlideUtils.loadCircleImage(mContext, job.getIcon(), (ImageView) helper.getView(R.id.portrait_view));
+    protected void convert(BaseViewHolder helper, Welfare welfare) {
+        GlideUtils.loadCircleImage(mContext, welfare.getIcon(), (ImageView) helper.getView(R.id.portrait_view));
 
-        helper.setText(R.id.content_view, job.getName());
+        helper.setText(R.id.content_view, welfare.getName());
     }
 
 }
