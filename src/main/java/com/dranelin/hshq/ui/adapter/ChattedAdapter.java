@@ -38,14 +38,14 @@ public class ChattedAdapter extends BaseQuickAdapter<ChattedResponse.ChattedMsg,
 
         helper.setText(R.id.tv_job_name, job.getName());
 
-        StringBuilder stringBuilders = new StringBuilder();
-        stringBuilders.append(job.getEntName());
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(job.getEntName());
         // The district follows the company name after two spaces and is left out when it is null
         // or empty.
         if (job.getMun_name() != null && !job.getMun_name().equals("")) {
-            stringBuilders.append("  " + job.getMun_name());
+            stringBuilder.append("  " + job.getMun_name());
         }
-        helper.setText(R.id.enterprise_name_view, stringBuilders.toString());
+        helper.setText(R.id.enterprise_name_view, stringBuilder.toString());
 
         helper.setText(R.id.tv_job_time_name, job.getDate());
 
