@@ -34,9 +34,8 @@ public class DeliveryAdapter extends BaseQuickAdapter<ApplyMsgResponse.ApplyMsg,
         // text would pile up.
         builder.clear();
         builder.append(helper.itemView.getContext().getString(R.string.apply_time));
-        String timeTemp = DateUtils.toDate("yyyy-MM-dd", Long.valueOf(item.getApplyTime()));
         // Only the formatted date receives colorSpan.
-        SpannedUtils.appendSpan(builder, timeTemp, colorSpan);
+        SpannedUtils.appendSpan(builder, DateUtils.toDate("yyyy-MM-dd", Long.valueOf(item.getApplyTime())), colorSpan);
         helper.setText(R.id.time_view, builder);
     }
 }
