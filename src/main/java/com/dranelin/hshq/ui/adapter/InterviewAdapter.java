@@ -24,12 +24,12 @@ public class InterviewAdapter extends BaseQuickAdapter<InterviewMsgResponse.Invi
     private ForegroundColorSpan colorSpan;
 
     /**
-     * colorId goes straight into ForegroundColorSpan, so it must be a resolved colour int, not a
+     * color goes straight into ForegroundColorSpan, so it must be a resolved colour int, not a
      * resource id.
      */
-    public InterviewAdapter(int colorId) {
+    public InterviewAdapter(int color) {
         super(R.layout.item_interview);
-        this.colorSpan = new ForegroundColorSpan(colorId);
+        this.colorSpan = new ForegroundColorSpan(color);
     }
 
     @Override

@@ -26,12 +26,12 @@ public class InterviewAllAdapter extends BaseQuickAdapter<InterviewMsgResponse.I
     private ForegroundColorSpan colorSpan;
 
     /**
-     * colorId goes straight into ForegroundColorSpan, so it must be a resolved colour int, not a
+     * color goes straight into ForegroundColorSpan, so it must be a resolved colour int, not a
      * resource id.
      */
-    public InterviewAllAdapter(int colorId) {
+    public InterviewAllAdapter(int color) {
         super(R.layout.item_interview_all);
-        this.colorSpan = new ForegroundColorSpan(colorId);
+        this.colorSpan = new ForegroundColorSpan(color);
     }
 
     @Override

@@ -26,12 +26,12 @@ public class InterviewFinshAdapter extends BaseQuickAdapter<InterviewMsgResponse
     private ForegroundColorSpan colorSpan;
 
     /**
-     * colorId goes straight into ForegroundColorSpan, so it must be a resolved colour int, not a
+     * color goes straight into ForegroundColorSpan, so it must be a resolved colour int, not a
      * resource id.
      */
-    public InterviewFinshAdapter(int colorId) {
+    public InterviewFinshAdapter(int color) {
         super(R.layout.item_interview_finsh);
-        this.colorSpan = new ForegroundColorSpan(colorId);
+        this.colorSpan = new ForegroundColorSpan(color);
     }
 
     @Override

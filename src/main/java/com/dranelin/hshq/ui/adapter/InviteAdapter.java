@@ -20,12 +20,12 @@ public class InviteAdapter extends BaseQuickAdapter<InviteMsgResponse.InviteMsg,
     private ForegroundColorSpan colorSpan;
 
     /**
-     * colorId goes straight into ForegroundColorSpan, so it must be a resolved colour int, not a
+     * color goes straight into ForegroundColorSpan, so it must be a resolved colour int, not a
      * resource id.
      */
-    public InviteAdapter(int colorId) {
+    public InviteAdapter(int color) {
         super(R.layout.item_invite);
-        this.colorSpan = new ForegroundColorSpan(colorId);
+        this.colorSpan = new ForegroundColorSpan(color);
     }
 
     @Override
