@@ -28,13 +28,12 @@ public class SkillInfoAdapter extends BaseQuickAdapter<ResumeInfo.SkillInfo, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, ResumeInfo.SkillInfo item) {
-        ResumeInfo.SkillInfo skillInfo = item;
-        helper.setText(R.id.content_view, skillInfo.getName());
+        helper.setText(R.id.content_view, item.getName());
         TextView timeView = helper.getView(R.id.time_view);
         // A time of zero or less clears the year; otherwise only the four-digit year is
         // shown.
-        if (skillInfo.getTime() > 0) {
-            timeView.setText(DateUtils.toDate("yyyy", skillInfo.getTime()));
+        if (item.getTime() > 0) {
+            timeView.setText(DateUtils.toDate("yyyy", item.getTime()));
         } else {
             timeView.setText("");
         }
@@ -42,9 +41,9 @@ public class SkillInfoAdapter extends BaseQuickAdapter<ResumeInfo.SkillInfo, Bas
         ImageView iconView = helper.getView(R.id.skill_picture_view);
         // The load is issued for any path, including an empty one; visibility is decided on the
         // next line.
-        GlideUtils.loadImage(helper.itemView.getContext(), skillInfo.getPic(), iconView);
+        GlideUtils.loadImage(helper.itemView.getContext(), item.getPic(), iconView);
         // A null or empty picture path hides the icon, since TextUtils.isEmpty treats null as
         // empty.
-        helper.setVisible(R.id.skill_picture_view, !TextUtils.isEmpty(skillInfo.getPic()));
+        helper.setVisible(R.id.skill_picture_view, !TextUtils.isEmpty(item.getPic()));
     }
 }
