@@ -24,9 +24,9 @@ public class MessageAdapte extends BaseQuickAdapter<HotCompany,BaseViewHolder>  
 
     @Override
     protected void convert(BaseViewHolder helper, HotCompany item) {
-        Context mContext=helper.itemView.getContext();
+        Context context=helper.itemView.getContext();
 
-        GlideUtils.loadImage(mContext, item.getLogo(),
+        GlideUtils.loadImage(context, item.getLogo(),
                 helper.<ImageView>getView(R.id.portrait_view));
         helper.setText(R.id.content_view,item.getName());
         helper.setText(R.id.hb_count,item.getJob_nums()+"");
