@@ -33,17 +33,17 @@ public class ProjectInfoAdapter extends BaseQuickAdapter<ResumeInfo.ProjectInfo,
         // A term line is written only for a positive start date; a null or zero start date
         // produces no term text.
         if (item.getSdate() != null && item.getSdate() > 0) {
-            String tempTime = DateUtils.toDate("yyyy.MM", item.getSdate());
+            String term = DateUtils.toDate("yyyy.MM", item.getSdate());
             // A null or zero end date counts as ongoing and shows the "so far" string, e.g.
             // "2020.03-" followed by that text.
             String endTime = (item.getEdate() == null || item.getEdate() == 0) ?
                     helper.itemView.getContext().getString(R.string.time_so_far) :
                     DateUtils.toDate("yyyy.MM", item.getEdate());
             // The end part is appended only when the start date formats to non-empty text.
-            if (!TextUtils.isEmpty(tempTime)) {
-                tempTime = tempTime + "-" + endTime;
+            if (!TextUtils.isEmpty(term)) {
+                term = term + "-" + endTime;
             }
-            workTermView.setText(tempTime);
+            workTermView.setText(term);
         } else {
             workTermView.setText("");
         }
