@@ -80,7 +80,7 @@ public class TUIC2CChatsActivity extends TUIBaseChatActivity implements pub.devr
 
     }
 
-    public SubmitResumeMessageBean getFilmSearchContent() {
+    public SubmitResumeMessageBean getSubmitResumeMessageBean() {
         return mSubmitResumeMessageBean;
     }
 
