@@ -143,10 +143,10 @@ public class TUIBaseChatFragment extends BaseFragment
     }
 
     // 发送简历
-    public void sendSubmitResumeMessage(SubmitResumeMessageBean mSubmitResumeMessageBean) {
-        this.mSubmitResumeMessageBean = mSubmitResumeMessageBean;
+    public void sendSubmitResumeMessage(SubmitResumeMessageBean bean) {
+        this.mSubmitResumeMessageBean = bean;
         this.mSubmitResumeMessageBean.setName(TUILogin.getAccountName());
-        this.mSubmitResumeMessageBean.setmSubmitResumeId(mSubmitResumeMessageBean.getmSubmitResumeId());
+        this.mSubmitResumeMessageBean.setmSubmitResumeId(bean.getmSubmitResumeId());
         if (this.mSubmitResumeMessageBean != null) {
             try {
                 String data = new GsonBuilder().create().toJson(this.mSubmitResumeMessageBean);
