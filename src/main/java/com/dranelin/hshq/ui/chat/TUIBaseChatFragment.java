@@ -336,11 +336,11 @@ public class TUIBaseChatFragment extends BaseFragment
             bean.setExchangeInfo(item.getExchangeInfo());
             bean.setState(1);
             bean.setType(item.getType());
-            String resume = mGson.toJson(bean);
+            String data = mGson.toJson(bean);
             // This overwrites the custom element of the received message in place with a copy
             // marked state 1, before the presenter gets it. Keep this order so the presenter sees
             // the updated payload.
-            messageInfo.getV2TIMMessage().getCustomElem().setData(resume.getBytes());
+            messageInfo.getV2TIMMessage().getCustomElem().setData(data.getBytes());
             getPresenter().agreeSendResume(messageInfo);
         } else if (item.getType() == 1 || item.getType() == 2) {
             String title;
@@ -372,8 +372,8 @@ public class TUIBaseChatFragment extends BaseFragment
                             bean.setExchangeInfo(((ExchangeReqMessageBean) messageInfo).getExchangeInfo());
                             bean.setState(1);
                             bean.setType(((ExchangeReqMessageBean) messageInfo).getType());
-                            String resume = mGson.toJson(bean);
-                            messageInfo.getV2TIMMessage().getCustomElem().setData(resume.getBytes());
+                            String data = mGson.toJson(bean);
+                            messageInfo.getV2TIMMessage().getCustomElem().setData(data.getBytes());
                             getPresenter().agreeExchange(s, messageInfo);
                         }
 
