@@ -192,7 +192,7 @@ public class ResumeDetailPresenter extends BasePresenter<ResumeDetailContract.Vi
                 }
 
                 @Override
-                public void success(InviteResponse resumeInfo) {
+                public void success(InviteResponse response) {
                     if (getView() != null) {
 
                     }
