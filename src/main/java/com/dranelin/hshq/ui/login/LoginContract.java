@@ -50,10 +50,7 @@ public interface LoginContract {
 
         void requestWxAccount(String code);
 
-        /**
-         * The first argument is the WeChat openid.
-         */
-        void requestBindWeChat(String account, String phone);
+        void requestBindWeChat(String openid, String phone);
     }
 
     /**
