@@ -98,20 +98,20 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginPr
         FragmentManager fm = getSupportFragmentManager();
         // A fragment already registered under this tag is reused. The account argument only
         // reaches a newly created VerifyCodeFragment, so a reused one keeps its earlier account.
-        Fragment oldFrag = fm.findFragmentByTag(tag);
-        if (oldFrag == null) {
+        Fragment fragment = fm.findFragmentByTag(tag);
+        if (fragment == null) {
             if (tag.equals(UserTypeFragment.TAG)) {
-                oldFrag = UserTypeFragment.newInstance().setLoginPresenter(mPresenter);
+                fragment = UserTypeFragment.newInstance().setLoginPresenter(mPresenter);
             } else if (tag.equals(AccountFragment.TAG)) {
-                oldFrag = AccountFragment.newInstance().setLoginPresenter(mPresenter);
+                fragment = AccountFragment.newInstance().setLoginPresenter(mPresenter);
             } else if (tag.equals(VerifyCodeFragment.TAG)) {
-                oldFrag = VerifyCodeFragment.newInstance(account).setLoginPresenter(mPresenter);
+                fragment = VerifyCodeFragment.newInstance(account).setLoginPresenter(mPresenter);
             } else if (tag.equals(BindFragment.TAG)) {
-                oldFrag = BindFragment.newInstance().setLoginPresenter(mPresenter);
+                fragment = BindFragment.newInstance().setLoginPresenter(mPresenter);
             }
         }
         // An unknown tag matches no branch, and the call does nothing.
-        if (oldFrag == null) {
+        if (fragment == null) {
             return;
         }
         FragmentTransaction ft = fm.beginTransaction();
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, LoginPr
         if (!tag.equals(UserTypeFragment.TAG)) {
             ft.addToBackStack(null);
         }
-        ft.replace(R.id.layout_container, oldFrag, tag).commit();
+        ft.replace(R.id.layout_container, fragment, tag).commit();
     }
 
     public void changeToVerifyFragment(String account) {
