@@ -97,9 +97,9 @@ public class AccountFragment extends BaseMvpFragment<FragmentLoginBinding, Accou
         mLoginPresenter.getLastAccount(new LoginContract.OnCallBackListener() {
 
             @Override
-            public void success(String code) {
-                mBinding.phoneView.setText(code);
-                onAccountChanged(code);
+            public void success(String account) {
+                mBinding.phoneView.setText(account);
+                onAccountChanged(account);
             }
 
             @Override
