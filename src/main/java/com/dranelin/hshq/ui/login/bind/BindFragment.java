@@ -72,9 +72,9 @@ public class BindFragment extends BaseMvpFragment<FragmentBindBinding, BindPrese
         // and then restores the consent checkbox. If no account is found, an empty string is used.
         mLoginPresenter.getLastAccount(new LoginContract.OnCallBackListener() {
             @Override
-            public void success(String code) {
-                mBinding.phoneView.setText(code);
-                onAccountChanged(code);
+            public void success(String account) {
+                mBinding.phoneView.setText(account);
+                onAccountChanged(account);
             }
 
             @Override
