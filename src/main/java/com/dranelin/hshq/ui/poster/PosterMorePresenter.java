@@ -115,10 +115,10 @@ public class PosterMorePresenter extends BasePresenter<PosterMoreContract.View> 
       }
      if(jsonArrayFoot != null){
         for (int i = 0; i < jsonArrayFoot.size(); i++) {
-            JSONObject firstNameObj = jsonArrayFoot.getJSONObject(i);
+            JSONObject noticeJsonObj = jsonArrayFoot.getJSONObject(i);
             PosterData.NoticeInfo notice = jsonArrayFoot.getObject(i, PosterData.NoticeInfo.class);
             // A missing money_num stays null, and fenToYuan renders null as "".
-            notice.setMoneyNum(firstNameObj.getInteger("money_num"));
+            notice.setMoneyNum(noticeJsonObj.getInteger("money_num"));
             noticeList.add(notice);
         }
      }
