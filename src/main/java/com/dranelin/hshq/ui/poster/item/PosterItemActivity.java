@@ -163,8 +163,7 @@ public class PosterItemActivity extends BaseMvpActivity<ActivityPosterItemBindin
         mBinding.saveView.setOnClickListener(this::onSaveClick);
         mBinding.titleBar.setOnLeftIconClickListener(v -> onBackPressed());
 
-        String showMissId = String.format("ID：%s", mPresenter.userUid());
-        mBinding.posterItemText.setText(showMissId);
+        mBinding.posterItemText.setText(String.format("ID：%s", mPresenter.userUid()));
         mBinding.posterItemText.setVisibility(View.GONE);
         // The poster is requested only when the id extra is an Integer. Otherwise the screen stays
         // empty.
