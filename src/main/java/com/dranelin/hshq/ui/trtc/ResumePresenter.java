@@ -38,11 +38,11 @@ public class ResumePresenter extends BasePresenter<Contract.View> implements Con
                         }
 
                         @Override
-                        public void success(ResumeInfo o) {
+                        public void success(ResumeInfo resumeInfo) {
                             // The view may be gone by the time the response arrives, so every
                             // callback checks it for null.
                             if (getView() != null) {
-                                getView().onResumeResult(o);
+                                getView().onResumeResult(resumeInfo);
                             }
                         }
 
