@@ -104,41 +104,41 @@ public class ResumeActivity extends BaseMvpActivity<ActivityResumeBinding, Resum
 
         // Every section gets its header item even when its list is null or empty, so all five
         // headings always show in this fixed order. A header and its entries carry the same
-        // trailing number, 2 through 6.
+        // item type.
         List<ResumeMultiItem> items = new ArrayList<>();
 
-        items.add(new ResumeMultiItem(true, getString(com.dranelin.hshq.R.string.resume_job_expectation), 2));
+        items.add(new ResumeMultiItem(true, getString(com.dranelin.hshq.R.string.resume_job_expectation), ResumeMultiItem.EXPECTATION_INFO));
         if (info.getExpectationInfos() != null) {
             for (ResumeInfo.ExpectInfo expectInfo : info.getExpectationInfos()) {
-                items.add(new ResumeMultiItem(expectInfo, 2));
+                items.add(new ResumeMultiItem(expectInfo, ResumeMultiItem.EXPECTATION_INFO));
             }
         }
 
-        items.add(new ResumeMultiItem(true, getString(com.dranelin.hshq.R.string.resume_education), 3));
+        items.add(new ResumeMultiItem(true, getString(com.dranelin.hshq.R.string.resume_education), ResumeMultiItem.EDUCATION_INFO));
         if (info.getEducationInfos() != null) {
             for (ResumeInfo.EducationInfo educationInfo : info.getEducationInfos()) {
-                items.add(new ResumeMultiItem(educationInfo, 3));
+                items.add(new ResumeMultiItem(educationInfo, ResumeMultiItem.EDUCATION_INFO));
             }
         }
 
-        items.add(new ResumeMultiItem(true, getString(com.dranelin.hshq.R.string.resume_works), 4));
+        items.add(new ResumeMultiItem(true, getString(com.dranelin.hshq.R.string.resume_works), ResumeMultiItem.WORK_INFO));
         if (info.getWorkInfos() != null) {
             for (ResumeInfo.WorkInfo workInfo : info.getWorkInfos()) {
-                items.add(new ResumeMultiItem(workInfo, 4));
+                items.add(new ResumeMultiItem(workInfo, ResumeMultiItem.WORK_INFO));
             }
         }
 
-        items.add(new ResumeMultiItem(true, getString(com.dranelin.hshq.R.string.resume_project), 5));
+        items.add(new ResumeMultiItem(true, getString(com.dranelin.hshq.R.string.resume_project), ResumeMultiItem.PROJECT_INFO));
         if (info.getProjectInfos() != null) {
             for (ResumeInfo.ProjectInfo projectInfo : info.getProjectInfos()) {
-                items.add(new ResumeMultiItem(projectInfo, 5));
+                items.add(new ResumeMultiItem(projectInfo, ResumeMultiItem.PROJECT_INFO));
             }
         }
 
-        items.add(new ResumeMultiItem(true, getString(com.dranelin.hshq.R.string.resume_skill), 6));
+        items.add(new ResumeMultiItem(true, getString(com.dranelin.hshq.R.string.resume_skill), ResumeMultiItem.SKILL_INFO));
         if (info.getSkillInfos() != null) {
             for (ResumeInfo.SkillInfo skillInfo : info.getSkillInfos()) {
-                items.add(new ResumeMultiItem(skillInfo, 6));
+                items.add(new ResumeMultiItem(skillInfo, ResumeMultiItem.SKILL_INFO));
             }
         }
 
