@@ -343,9 +343,9 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                         }
 
                         @Override
-                        public void success(ProcessResp redEnvResponse) {
+                        public void success(ProcessResp processResp) {
                             if (getView() != null) {
-                                getView().onCompanyprocessResult(redEnvResponse);
+                                getView().onCompanyprocessResult(processResp);
                             }
                         }
 
