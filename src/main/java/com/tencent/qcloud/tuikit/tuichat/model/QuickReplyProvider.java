@@ -26,16 +26,16 @@ public class QuickReplyProvider {
     /**
      * A missing entry, or one that is not a Boolean, counts as not initialized.
      */
-    private boolean isInit(String cookie) {
-        Object object = mACache.getAsObject(QUICK_REPLY_INIT + cookie + TUILogin.getUserType());
+    private boolean isInit(String loginUser) {
+        Object object = mACache.getAsObject(QUICK_REPLY_INIT + loginUser + TUILogin.getUserType());
         if (object instanceof Boolean) {
             return (boolean) object;
         }
         return false;
     }
 
-    private void putInit(String cookie) {
-        mACache.put(QUICK_REPLY_INIT + cookie + TUILogin.getUserType(), true);
+    private void putInit(String loginUser) {
+        mACache.put(QUICK_REPLY_INIT + loginUser + TUILogin.getUserType(), true);
     }
 
     /**
@@ -79,8 +79,8 @@ public class QuickReplyProvider {
                     putInit(TUILogin.getLoginUser());
                     // A user type of 1 selects default_quick_reply, and any other value selects
                     // default_quick_reply_ent.
-                    String[] strings1 = TUILogin.getAppContext().getResources().getStringArray(TUILogin.getUserType() == 1 ? R.array.default_quick_reply : R.array.default_quick_reply_ent);
-                    for (String string : strings1) {
+                    String[] strings = TUILogin.getAppContext().getResources().getStringArray(TUILogin.getUserType() == 1 ? R.array.default_quick_reply : R.array.default_quick_reply_ent);
+                    for (String string : strings) {
                         WordListResp.Word word = new WordListResp.Word();
                         word.setWords(string);
                         sub.add(word);
