@@ -54,7 +54,7 @@ public class TagTextView extends AppCompatTextView {
         int start = 0;
         for (String s : text) {
             if (!TextUtils.isEmpty(s)) {
-                ImageSpan imageSpan = new ImageSpan(getContext(), getTagDrawable(s));
+                ImageSpan imageSpan = new ImageSpan(getContext(), getTagBitmap(s));
                 spannableString.setSpan(imageSpan, start, start + s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 start += s.length();
             }
@@ -68,12 +68,12 @@ public class TagTextView extends AppCompatTextView {
      *
      * @return Bitmap
      */
-    private Bitmap getTagDrawable(String text) {
+    private Bitmap getTagBitmap(String text) {
         // Inflated without a parent and measured with UNSPECIFIED specs, so the tag takes its
         // natural size.
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.tag_view, null);
-        TextView mContentText = contentView.findViewById(R.id.tag_text);
-        mContentText.setText(text);
+        TextView contentText = contentView.findViewById(R.id.tag_text);
+        contentText.setText(text);
 
         contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
