@@ -2,6 +2,7 @@ package com.luck.picture.lib.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -56,7 +57,7 @@ public class TipsPermissionsDialog extends BaseDialog<DialogPermissionsTipsBindi
         params.gravity = Gravity.TOP;
         window.setAttributes(params);
         // Opaque white, so the window background behind the layout is not seen.
-        window.getDecorView().setBackgroundColor(0xFFFFFFFF);
+        window.getDecorView().setBackgroundColor(Color.WHITE);
     }
 
     @Override

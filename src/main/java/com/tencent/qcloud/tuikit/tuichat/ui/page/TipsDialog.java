@@ -2,6 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.ui.page;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -44,7 +45,7 @@ public class TipsDialog extends Dialog {
         View decorView = getWindow().getDecorView();
         // The transparent decor lets the layout draw its own background. The window spans the full
         // width and its height wraps the content.
-        decorView.setBackgroundColor(0);
+        decorView.setBackgroundColor(Color.TRANSPARENT);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

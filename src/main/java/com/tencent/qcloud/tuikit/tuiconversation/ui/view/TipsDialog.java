@@ -2,6 +2,7 @@ package com.tencent.qcloud.tuikit.tuiconversation.ui.view;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -39,7 +40,7 @@ public class TipsDialog extends BaseDialog<DialogTipsBinding> {
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
         // Transparent decor background so only the layout's own background shows.
-        window.getDecorView().setBackgroundColor(0x00000000);
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
