@@ -126,11 +126,11 @@ public class ManagerActivity extends BaseLightActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 3 is used for both add and edit launches. Result 5 is QUICK_ADD_ONLY, which
+        // Request 3 is used for both add and edit launches. QUICK_ADD_ONLY is what
         // ManagerAddActivity returns after it has reloaded the server list.
-        if (requestCode == 2 && resultCode == 4) {
+        if (requestCode == 2 && resultCode == QUICK_CHANGE) {
             requestWordList();
-        } else if (requestCode == 3 && resultCode == 5) {
+        } else if (requestCode == 3 && resultCode == QUICK_ADD_ONLY) {
             requestWordList();
         }
     }
