@@ -301,10 +301,10 @@ public class ManagerActivity extends BaseLightActivity {
                 try {
                     // The body can be read only once; it is kept in a string for logging and
                     // parsing.
-                    String string = response.body().string();
-                    Log.v("WordList", "requestAddWordList:  " + string);
+                    String responseString = response.body().string();
+                    Log.v("WordList", "requestAddWordList:  " + responseString);
                     Gson gson = new Gson();
-                    WordListAddResp wordListAddResp = gson.fromJson(string, WordListAddResp.class);
+                    WordListAddResp wordListAddResp = gson.fromJson(responseString, WordListAddResp.class);
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
                         if (wordListAddResp.getCode() == 0) {
                             if (wordListAddResp.getData().getSuccess() != null && wordListAddResp.getData().getSuccess() == 1) {
@@ -336,10 +336,10 @@ public class ManagerActivity extends BaseLightActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String string = response.body().string();
-                    Log.v("WordList", "requestDelWordList:  " + string);
+                    String responseString = response.body().string();
+                    Log.v("WordList", "requestDelWordList:  " + responseString);
                     Gson gson = new Gson();
-                    WordListAddResp wordListAddResp = gson.fromJson(string, WordListAddResp.class);
+                    WordListAddResp wordListAddResp = gson.fromJson(responseString, WordListAddResp.class);
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
                         if (wordListAddResp != null && wordListAddResp.getCode() == 0) {
                             if (wordListAddResp.getData().getSuccess() != null) {
@@ -369,10 +369,10 @@ public class ManagerActivity extends BaseLightActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String string = response.body().string();
-                    Log.v("WordList", "requestDelWordList:  " + string);
+                    String responseString = response.body().string();
+                    Log.v("WordList", "requestDelWordList:  " + responseString);
                     Gson gson = new Gson();
-                    WordListAddResp wordListAddResp = gson.fromJson(string, WordListAddResp.class);
+                    WordListAddResp wordListAddResp = gson.fromJson(responseString, WordListAddResp.class);
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
                         if (wordListAddResp != null && wordListAddResp.getCode() == 0) {
                             if (wordListAddResp.getData().getSuccess() != null) {
@@ -572,9 +572,9 @@ public class ManagerActivity extends BaseLightActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String string = response.body().string();
+                    String responseString = response.body().string();
                     Gson gson = new Gson();
-                    WordListResp wordListResp = gson.fromJson(string, WordListResp.class);
+                    WordListResp wordListResp = gson.fromJson(responseString, WordListResp.class);
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
                         if (wordListResp != null && wordListResp.getCode() == 0) {
                             if (wordListResp.getData().getList() != null && wordListResp.getData().getList().size() > 0) {

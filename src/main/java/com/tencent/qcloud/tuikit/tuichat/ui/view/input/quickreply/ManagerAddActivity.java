@@ -171,10 +171,10 @@ public class ManagerAddActivity extends BaseLightActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String string = response.body().string();
-                    Log.v("WordList", "requestAddWordList:  " + string);
+                    String responseString = response.body().string();
+                    Log.v("WordList", "requestAddWordList:  " + responseString);
                     Gson gson = new Gson();
-                    WordListAddResp wordListAddResp = gson.fromJson(string, WordListAddResp.class);
+                    WordListAddResp wordListAddResp = gson.fromJson(responseString, WordListAddResp.class);
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
                         if (wordListAddResp != null && wordListAddResp.getCode() == 0) {
                             if (wordListAddResp.getData().getSuccess() != null && wordListAddResp.getData().getSuccess() == 1) {
@@ -226,9 +226,9 @@ public class ManagerAddActivity extends BaseLightActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String string = response.body().string();
+                    String responseString = response.body().string();
                     Gson gson = new Gson();
-                    WordListResp wordListResp = gson.fromJson(string, WordListResp.class);
+                    WordListResp wordListResp = gson.fromJson(responseString, WordListResp.class);
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
                         if (wordListResp != null && wordListResp.getCode() == 0) {
                             if (wordListResp.getData().getList() != null && wordListResp.getData().getList().size() > 0) {
