@@ -148,9 +148,9 @@ public class ManagerActivity extends BaseLightActivity {
                 bundle.putInt("quick_reply_add", -1);
                 bundle.putString("quick_reply_add_word", "");
                 bundle.putInt("quick_reply_add_word_id", 0);
-                Intent i = new Intent(ManagerActivity.this, ManagerAddActivity.class);
-                i.putExtras(bundle);
-                startActivityForResult(i, 3);
+                Intent intent = new Intent(ManagerActivity.this, ManagerAddActivity.class);
+                intent.putExtras(bundle);
+                startActivityForResult(intent, 3);
             }
         });
     }
