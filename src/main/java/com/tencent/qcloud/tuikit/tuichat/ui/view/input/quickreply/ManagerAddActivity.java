@@ -38,7 +38,7 @@ public class ManagerAddActivity extends BaseLightActivity {
     private EditDialog mEditDialog;
     private HaveTheSameDialog mHaveTheSameDialog;
     /**
-     * -1 means add. Any other value means edit, using wordUpdate and id_2 from the extras.
+     * -1 means add. Any other value means edit, using wordUpdate and wordUpdateId from the extras.
      */
     private int type = -1;
 
@@ -57,7 +57,7 @@ public class ManagerAddActivity extends BaseLightActivity {
         } else {
             type = extras.getInt("quick_reply_add");
             wordUpdate = extras.getString("quick_reply_add_word");
-            id_2 = extras.getInt("quick_reply_add_word_id");
+            wordUpdateId = extras.getInt("quick_reply_add_word_id");
             et_value.setText(wordUpdate + "");
         }
         initViews();
@@ -76,7 +76,7 @@ public class ManagerAddActivity extends BaseLightActivity {
     //待修改的常用语
     private String wordUpdate;
     //待修改常用语的id
-    private int id_2;
+    private int wordUpdateId;
 
     private void initViews() {
         findViewById(R.id.left_view).setOnClickListener(view -> onBackPressed());
@@ -101,7 +101,7 @@ public class ManagerAddActivity extends BaseLightActivity {
                         // 添加网络接口
                         requestAddWordList(value, 0);
                     } else {
-                        updateQuickReply(value, id_2);
+                        updateQuickReply(value, wordUpdateId);
                     }
                 } else {
                     ToastUtil.toastShortMessage("常用语不能为空，请输入常用语！");
