@@ -70,10 +70,9 @@ public class InfoMessageHolder  extends MessageBaseHolder {
         copyText.setOnClickListener(v -> {
             copyString(v.getContext(), infoText.getText());
         });
-        final ExchangeInfoMessageBean infoBean = (ExchangeInfoMessageBean) msg;
         callingText.setOnClickListener(v -> {
             // Passes the same number that is displayed.
-            onItemClickListener.onCallingPhone(v, position, msg.isSelf() ? infoBean.getReceiverInfo() : infoBean.getSenderInfo());
+            onItemClickListener.onCallingPhone(v, position, msg.isSelf() ? exchangeInfoMessageBean.getReceiverInfo() : exchangeInfoMessageBean.getSenderInfo());
         });
     }
 
