@@ -54,17 +54,17 @@ public class ShowSendResumesMessageHolder extends MessageBaseHolder {
         }
 
         Context context = itemView.getContext();
-        SendResumesMessageBean interviewMsg = (SendResumesMessageBean) msg;
+        SendResumesMessageBean resumesMsg = (SendResumesMessageBean) msg;
 
         // Both scenes use the same text. Other scenes keep the previous one.
-        if (interviewMsg.getScene() == 0) {
+        if (resumesMsg.getScene() == 0) {
             senderBodyText.setText(context.getString(R.string.tuichat_request_to_exchange_resume));
-        } else if (interviewMsg.getScene() == 1) {
+        } else if (resumesMsg.getScene() == 1) {
             senderBodyText.setText(context.getString(R.string.tuichat_request_to_exchange_resume));
         }
 
         // A null user name shows as "null".
-        receiverBodyText.setText(interviewMsg.getUserName() + "向您发了个人简历");
+        receiverBodyText.setText(resumesMsg.getUserName() + "向您发了个人简历");
 
         // INVISIBLE rather than GONE, so the avatar keeps its space and the layout does not shift.
         portrait_view.setVisibility(View.INVISIBLE);
