@@ -63,32 +63,32 @@ public class SubmitResumeMessageHolder extends MessageBaseHolder {
         if(!(msg instanceof SubmitResumeMessageBean)){
             return;
         }
-        Context conText = itemView.getContext();
-        SubmitResumeMessageBean commonMsg = (SubmitResumeMessageBean) msg;
+        Context context = itemView.getContext();
+        SubmitResumeMessageBean submitMsg = (SubmitResumeMessageBean) msg;
 
-        if (commonMsg.getScene() == 0) {
-            senderBodyText.setText(conText.getString(R.string.tuichat_request_to_exchange_resume));
-        } else if (commonMsg.getScene() == 1) {
-            senderBodyText.setText(conText.getString(R.string.tuichat_request_to_exchange_resume));
+        if (submitMsg.getScene() == 0) {
+            senderBodyText.setText(context.getString(R.string.tuichat_request_to_exchange_resume));
+        } else if (submitMsg.getScene() == 1) {
+            senderBodyText.setText(context.getString(R.string.tuichat_request_to_exchange_resume));
         }
         // A null name clears the text. "" + turns the value into a String.
-        if (commonMsg.getName() != null) {
-            tv_job_name.setText("" + commonMsg.getName());
+        if (submitMsg.getName() != null) {
+            tv_job_name.setText("" + submitMsg.getName());
         } else {
             tv_job_name.setText("");
         }
-        salary_view.setText(commonMsg.getSalary_text());
+        salary_view.setText(submitMsg.getSalary_text());
         // The two values are joined with no separator, so "Bachelor" and "3 years" show as
         // "Bachelor3 years".
-        enterprise_name_view.setText(commonMsg.getEducation() + commonMsg.getExperience());
+        enterprise_name_view.setText(submitMsg.getEducation() + submitMsg.getExperience());
         // A null or empty company name hides the view instead of showing a blank line.
-        if (TextUtils.isEmpty(commonMsg.getComName())) {
+        if (TextUtils.isEmpty(submitMsg.getComName())) {
             switch_identity_view.setVisibility(View.GONE);
         } else {
             switch_identity_view.setVisibility(View.VISIBLE);
-            switch_identity_view.setText(commonMsg.getComName());
+            switch_identity_view.setText(submitMsg.getComName());
         }
-        tv_job_tag.setTagText(commonMsg.getWelfare());
+        tv_job_tag.setTagText(submitMsg.getWelfare());
         // This only hides the card in this row and records nothing. The next bind sets
         // receiverLayout visible again, so the card comes back.
         uninterested_tv.setOnClickListener((view) -> {
@@ -103,7 +103,7 @@ public class SubmitResumeMessageHolder extends MessageBaseHolder {
             Intent intent = new Intent();
             intent.setAction("SubmitResume");//动作名称
             intent.putExtra("ID",id);//跳转时需要携带的参数
-            conText.sendBroadcast(intent);//发送广播
+            context.sendBroadcast(intent);//发送广播
         });
 
 
