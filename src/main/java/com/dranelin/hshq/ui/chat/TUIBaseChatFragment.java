@@ -324,7 +324,7 @@ public class TUIBaseChatFragment extends BaseFragment
         // is handled without a dialog, types 1 and 2 ask for a contact first, and any other type
         // does nothing.
         ExchangeReqMessageBean item = (ExchangeReqMessageBean) messageInfo;
-        if (item.getType() == 3) {
+        if (item.getType() == ExchangeReqMessageBean.TYPE_RESUME) {
             // Returns silently when the account name or the expected jobs are empty, so nothing is
             // sent and no state changes.
             if (TextUtils.isEmpty(TUILogin.getAccountName())
@@ -334,7 +334,7 @@ public class TUIBaseChatFragment extends BaseFragment
             ExchangeReqMessageBean bean = new ExchangeReqMessageBean();
             bean.setName(item.getName());
             bean.setExchangeInfo(item.getExchangeInfo());
-            bean.setState(1);
+            bean.setState(ExchangeReqMessageBean.STATE_AGREED);
             bean.setType(item.getType());
             String data = mGson.toJson(bean);
             // This overwrites the custom element of the received message in place with a copy
@@ -342,11 +342,11 @@ public class TUIBaseChatFragment extends BaseFragment
             // the updated payload.
             messageInfo.getV2TIMMessage().getCustomElem().setData(data.getBytes());
             getPresenter().agreeSendResume(messageInfo);
-        } else if (item.getType() == 1 || item.getType() == 2) {
+        } else if (item.getType() == ExchangeReqMessageBean.TYPE_WECHAT || item.getType() == ExchangeReqMessageBean.TYPE_PHONE) {
             String title;
             String contact;
             String hintContent;
-            if (item.getType() == 1) {
+            if (item.getType() == ExchangeReqMessageBean.TYPE_WECHAT) {
                 title = getString(R.string.exchange_wechat_q);
                 contact = TUILogin.getWechat();
                 hintContent = getString(R.string.wechat_add_title);
@@ -370,7 +370,7 @@ public class TUIBaseChatFragment extends BaseFragment
                             ExchangeReqMessageBean bean = new ExchangeReqMessageBean();
                             bean.setName(((ExchangeReqMessageBean) messageInfo).getName());
                             bean.setExchangeInfo(((ExchangeReqMessageBean) messageInfo).getExchangeInfo());
-                            bean.setState(1);
+                            bean.setState(ExchangeReqMessageBean.STATE_AGREED);
                             bean.setType(((ExchangeReqMessageBean) messageInfo).getType());
                             String data = mGson.toJson(bean);
                             messageInfo.getV2TIMMessage().getCustomElem().setData(data.getBytes());

@@ -206,9 +206,7 @@ public class ChatLayoutSetting {
                             ExchangeReqMessageBean item = new ExchangeReqMessageBean();
                             item.setName(chatInfo.getChatName());
                             item.setExchangeInfo(info);
-                            // Type 2 marks a phone exchange. The wechat dialog uses 1 and the
-                            // resume request uses 3.
-                            item.setType(2);
+                            item.setType(ExchangeReqMessageBean.TYPE_PHONE);
                             TUIMessageBean message = ChatMessageBuilder.buildCustomMessage(mGson.toJson(item), null, null);
                             mChatView.sendMessage(message, false);
                         }
@@ -249,7 +247,7 @@ public class ChatLayoutSetting {
                             ExchangeReqMessageBean item = new ExchangeReqMessageBean();
                             item.setName(chatInfo.getChatName());
                             item.setExchangeInfo(info);
-                            item.setType(1);
+                            item.setType(ExchangeReqMessageBean.TYPE_WECHAT);
                             TUIMessageBean message = ChatMessageBuilder.buildCustomMessage(mGson.toJson(item), null, null);
                             mChatView.sendMessage(message, false);
                         }
@@ -385,7 +383,7 @@ public class ChatLayoutSetting {
                             }
                             ExchangeReqMessageBean item = new ExchangeReqMessageBean();
                             item.setExchangeInfo("求简历");
-                            item.setType(3);
+                            item.setType(ExchangeReqMessageBean.TYPE_RESUME);
                             TUIMessageBean message = ChatMessageBuilder.buildCustomMessage(mGson.toJson(item), null, null);
                             mChatView.sendMessage(message, false);
                         }

@@ -39,9 +39,9 @@ public class CustomMessageBean extends TUIMessageBean {
         } else if (type == TYPE_EXCHANGE_REQUEST) {
             // A null exchangeReq leaves extra unchanged instead of marking it unrecognised.
             if (exchangeReq != null) {
-                if (exchangeReq.getType() == 1) {
+                if (exchangeReq.getType() == ExchangeReqMessageBean.TYPE_WECHAT) {
                     setExtra("[交换微信号]");
-                } else if (exchangeReq.getType() == 2) {
+                } else if (exchangeReq.getType() == ExchangeReqMessageBean.TYPE_PHONE) {
                     setExtra("[交换手机号]");
                 } else {
                     setExtra("[未识别]");

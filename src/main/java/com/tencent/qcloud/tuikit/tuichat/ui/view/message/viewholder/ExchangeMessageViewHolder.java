@@ -59,13 +59,13 @@ public class ExchangeMessageViewHolder  extends MessageBaseHolder {
         String senderContent = null;
         // Type 1 is WeChat, 2 is phone and 3 is resume. For any other type the sender text is
         // cleared and the receiver text keeps its earlier value.
-        if (exchangeReqMessageBean.getType() == 1) {
+        if (exchangeReqMessageBean.getType() == ExchangeReqMessageBean.TYPE_WECHAT) {
             senderContent = mSenderMsgBodyText.getContext().getString(R.string.tuichat_request_exchange_wechat);
             mReceiverMsgBodyText.setText(context.getString(R.string.tuichat_exchange_wechat));
-        } else if (exchangeReqMessageBean.getType() == 2) {
+        } else if (exchangeReqMessageBean.getType() == ExchangeReqMessageBean.TYPE_PHONE) {
             senderContent = mSenderMsgBodyText.getContext().getString(R.string.tuichat_request_exchange_phone);
             mReceiverMsgBodyText.setText(context.getString(R.string.tuichat_exchange_phone));
-        } else if (exchangeReqMessageBean.getType() == 3) {
+        } else if (exchangeReqMessageBean.getType() == ExchangeReqMessageBean.TYPE_RESUME) {
             senderContent = mSenderMsgBodyText.getContext().getString(R.string.tuichat_request_exchange_resume);
             mReceiverMsgBodyText.setText(context.getString(R.string.tuichat_agree_send_resume));
         }
@@ -74,12 +74,12 @@ public class ExchangeMessageViewHolder  extends MessageBaseHolder {
         // Only state 1 (agreed) and state 2 (refused) hide the buttons and the divider. Other
         // states set an empty state text and show the buttons and the divider.
         String state = null;
-        if (exchangeReqMessageBean.getState() == 1) {
+        if (exchangeReqMessageBean.getState() == ExchangeReqMessageBean.STATE_AGREED) {
             state = agreeText.getContext().getString(R.string.tuichat_state_agreed);
             refuseText.setVisibility(View.GONE);
             agreeText.setVisibility(View.GONE);
             lineView.setVisibility(View.GONE);
-        } else if (exchangeReqMessageBean.getState() == 2) {
+        } else if (exchangeReqMessageBean.getState() == ExchangeReqMessageBean.STATE_REFUSED) {
             state = agreeText.getContext().getString(R.string.tuichat_state_refused);
             refuseText.setVisibility(View.GONE);
             agreeText.setVisibility(View.GONE);
