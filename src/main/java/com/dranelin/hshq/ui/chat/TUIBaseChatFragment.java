@@ -126,7 +126,7 @@ public class TUIBaseChatFragment extends BaseFragment
     public void sendInterviewMessage(long inviteTime) {
         try {
             CustomMessageBean bean = new CustomMessageBean();
-            bean.type = 1;
+            bean.type = CustomMessageBean.TYPE_RTCT;
             // set RTC data
             CustomMessageBean.RTCT rtct = new CustomMessageBean.RTCT();
             // The room id is the login user id parsed as an integer. A non-numeric id throws

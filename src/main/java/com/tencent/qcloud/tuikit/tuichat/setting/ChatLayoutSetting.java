@@ -934,7 +934,7 @@ public class ChatLayoutSetting {
             try {
                 CustomMessageBean item = new CustomMessageBean();
                 // Type 1 marks this custom message as an interview invitation carrying rtcData.
-                item.type = 1;
+                item.type = CustomMessageBean.TYPE_RTCT;
                 CustomMessageBean.RTCT rtctData = new CustomMessageBean.RTCT();
                 // The room id is the current user id. Integer.valueOf throws on a non-numeric id,
                 // so the catch leaves the message unsent.
