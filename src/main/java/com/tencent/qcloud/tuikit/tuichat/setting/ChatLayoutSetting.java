@@ -941,8 +941,7 @@ public class ChatLayoutSetting {
                 rtctData.roomId = Integer.valueOf(TUILogin.getUserId());
                 rtctData.time = sendTime;
                 item.rtcData = rtctData;
-                Gson mGson = new GsonBuilder().create();
-                TUIMessageBean message = ChatMessageBuilder.buildCustomMessage(mGson.toJson(item), null, null);
+                TUIMessageBean message = ChatMessageBuilder.buildCustomMessage(new GsonBuilder().create().toJson(item), null, null);
                 getChatLayout().sendMessage(message, false);
             } catch (Exception e) {
                 e.printStackTrace();
