@@ -487,8 +487,8 @@ public class ChatLayoutSetting {
             RecyclerView reasonRv = view.findViewById(R.id.reason_rv);
             reasonRv.setLayoutManager(new GridLayoutManager(mContext, 3));
             reasonRv.addItemDecoration(new GridItemDecoration(ScreenUtil.dip2px(16), ScreenUtil.dip2px(5)));
-            List<String> arrayList = Arrays.asList(mContext.getResources().getStringArray(R.array.tuichat_refuse_reason));
-            ReasonAdapter adapter = new ReasonAdapter(arrayList);
+            List<String> reasons = Arrays.asList(mContext.getResources().getStringArray(R.array.tuichat_refuse_reason));
+            ReasonAdapter adapter = new ReasonAdapter(reasons);
             // Keeps the submit button's enabled state in step with whether any reason is currently
             // selected.
             adapter.setOnSelectedListener((selected) -> {
@@ -787,7 +787,7 @@ public class ChatLayoutSetting {
             }
         }
 
-        private void onPictureClick(View o) {
+        private void onPictureClick(View view) {
             if (EasyPermissions.hasPermissions(requireContext(), picturePerms)) {
                 // Have permission, do the thing!
                 toAlbum();
