@@ -3,6 +3,7 @@ package com.tencent.liteav.trtccalling.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -42,7 +43,7 @@ public class TipsDialog extends Dialog {
         params.width = (int) (ScreenUtil.getScreenWidth(getContext()) * 0.8);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView titleTv = (TextView) findViewById(R.id.title_tv);
         mMessageTv = (TextView) findViewById(R.id.message_tv);
