@@ -76,9 +76,9 @@ public class ChatMessageParser {
     private static TUIMessageBean parseCustom(byte[] data) {
         try {
             JsonObject json = JsonParser.parseString(new String(data, StandardCharsets.UTF_8)).getAsJsonObject();
-            for (Map.Entry<String, Class<? extends TUIMessageBean>> key : KEYS.entrySet()) {
-                if (json.has(key.getKey())) {
-                    return GSON.fromJson(json, key.getValue());
+            for (Map.Entry<String, Class<? extends TUIMessageBean>> entry : KEYS.entrySet()) {
+                if (json.has(entry.getKey())) {
+                    return GSON.fromJson(json, entry.getValue());
                 }
             }
         } catch (RuntimeException e) {
