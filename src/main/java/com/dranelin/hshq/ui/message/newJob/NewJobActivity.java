@@ -218,7 +218,7 @@ public class NewJobActivity extends BaseMvpActivity<ActivityNewJobBinding, NewJo
     }
 
     @Override
-    public void onSearchResult(List<Job> result, String searchType) {
+    public void onSearchResult(List<Job> result, String errorMsg) {
         // A first-page result ends the spinner and replaces the old rows.
         if (mSearchParams.isFirstPage()) {
             mBinding.refreshLayout.setRefreshing(false);
