@@ -276,9 +276,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         }
 
                         @Override
-                        public void success(ProcessResp redEnvResponse) {
+                        public void success(ProcessResp processResp) {
                             if (getView() != null) {
-                                getView().onCompanyprocessResult(redEnvResponse);
+                                getView().onCompanyprocessResult(processResp);
                             }
                         }
 

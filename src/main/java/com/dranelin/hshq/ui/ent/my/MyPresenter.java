@@ -202,9 +202,9 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
                         }
 
                         @Override
-                        public void success(ProcessResp redEnvResponse) {
+                        public void success(ProcessResp processResp) {
                             if (getView() != null) {
-                                getView().onCompanyprocessResult(redEnvResponse);
+                                getView().onCompanyprocessResult(processResp);
                             }
                         }
 

@@ -346,8 +346,8 @@ public class ResumeDetailPresenter extends BasePresenter<ResumeDetailContract.Vi
                         }
 
                         @Override
-                        public void success(ProcessResp redEnvResponse) {
-                            if(getView()!=null)getView().onCompanyprocessResult(redEnvResponse);
+                        public void success(ProcessResp processResp) {
+                            if(getView()!=null)getView().onCompanyprocessResult(processResp);
                         }
                         @Override
                         public void error(NetException.ResponseException e) {
