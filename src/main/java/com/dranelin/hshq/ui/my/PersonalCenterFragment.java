@@ -99,22 +99,22 @@ public class PersonalCenterFragment extends BaseMvpFragment<FragmentPersonalCent
 
     @Override
     protected void initView(View view) {
-        ((FragmentPersonalCentersBinding)mBinding).accountNameView.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).portraitView.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).accountResumeView.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).switchMeansView.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).deliveryView.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).collectionCountView.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).followCountView.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).seeMeView.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).privacyView.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).llRedEnvelopes.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).llIntegralView.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).llcResumeView.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).btShimingView.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).customerServiceView.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).authMy.setOnClickListener(this);
-        ((FragmentPersonalCentersBinding)mBinding).authMyYingye.setOnClickListener(this);
+        mBinding.accountNameView.setOnClickListener(this);
+        mBinding.portraitView.setOnClickListener(this);
+        mBinding.accountResumeView.setOnClickListener(this);
+        mBinding.switchMeansView.setOnClickListener(this);
+        mBinding.deliveryView.setOnClickListener(this);
+        mBinding.collectionCountView.setOnClickListener(this);
+        mBinding.followCountView.setOnClickListener(this);
+        mBinding.seeMeView.setOnClickListener(this);
+        mBinding.privacyView.setOnClickListener(this);
+        mBinding.llRedEnvelopes.setOnClickListener(this);
+        mBinding.llIntegralView.setOnClickListener(this);
+        mBinding.llcResumeView.setOnClickListener(this);
+        mBinding.btShimingView.setOnClickListener(this);
+        mBinding.customerServiceView.setOnClickListener(this);
+        mBinding.authMy.setOnClickListener(this);
+        mBinding.authMyYingye.setOnClickListener(this);
         // Some of these views already got this listener through the binding above. Setting the
         // same listener again only replaces it.
         view.findViewById(R.id.account_resume_view).setOnClickListener(this);
@@ -136,7 +136,7 @@ public class PersonalCenterFragment extends BaseMvpFragment<FragmentPersonalCent
         // The status bar is made translucent again on every resume, with nevView as the view that
         // takes the offset.
         StatusBarUtils.setTranslucentForImageViewInFragment(getActivity(),
-                ((FragmentPersonalCentersBinding)mBinding).nevView);
+                mBinding.nevView);
         // The account info is reloaded on every resume, so changes made in other screens show when
         // the user returns here.
         mPresenter.initData();
@@ -295,13 +295,13 @@ public class PersonalCenterFragment extends BaseMvpFragment<FragmentPersonalCent
         // A null profile means the logged-out state. The four counters are hidden, and the name
         // and summary lines show the login prompts.
         if(null == perCenterInfo){
-            ((FragmentPersonalCentersBinding)mBinding).deliveryView.setVisibility(View.GONE);
-            ((FragmentPersonalCentersBinding)mBinding).collectionCountView.setVisibility(View.GONE);
-            ((FragmentPersonalCentersBinding)mBinding).followCountView.setVisibility(View.GONE);
-            ((FragmentPersonalCentersBinding)mBinding).seeMeView.setVisibility(View.GONE);
-            ((FragmentPersonalCentersBinding)mBinding).accountNameView.setText(getString(R.string.not_login_or_register));
-            ((FragmentPersonalCentersBinding)mBinding).accountResumeView.setText(R.string.click_portrait_can_login);
-            PortraitUtil.loadPersonal(requireContext(),"",((FragmentPersonalCentersBinding)mBinding).portraitView);
+            mBinding.deliveryView.setVisibility(View.GONE);
+            mBinding.collectionCountView.setVisibility(View.GONE);
+            mBinding.followCountView.setVisibility(View.GONE);
+            mBinding.seeMeView.setVisibility(View.GONE);
+            mBinding.accountNameView.setText(getString(R.string.not_login_or_register));
+            mBinding.accountResumeView.setText(R.string.click_portrait_can_login);
+            PortraitUtil.loadPersonal(requireContext(),"",mBinding.portraitView);
             return;
         }else {
             // A profile without a uid is treated as an expired login: stored login data is
@@ -313,19 +313,19 @@ public class PersonalCenterFragment extends BaseMvpFragment<FragmentPersonalCent
                 getActivity().finish();
             }
             this.perCenterInfo = perCenterInfo;
-            ((FragmentPersonalCentersBinding)mBinding).deliveryView.setVisibility(View.VISIBLE);
-            ((FragmentPersonalCentersBinding)mBinding).collectionCountView.setVisibility(View.VISIBLE);
-            ((FragmentPersonalCentersBinding)mBinding).followCountView.setVisibility(View.VISIBLE);
-            ((FragmentPersonalCentersBinding)mBinding).seeMeView.setVisibility(View.VISIBLE);
+            mBinding.deliveryView.setVisibility(View.VISIBLE);
+            mBinding.collectionCountView.setVisibility(View.VISIBLE);
+            mBinding.followCountView.setVisibility(View.VISIBLE);
+            mBinding.seeMeView.setVisibility(View.VISIBLE);
             Long timestamp = System.currentTimeMillis();
             if (!TextUtils.isEmpty(perCenterInfo.getPhoto())){
                 // The current time is appended as a query string, so each load uses a new URL, for
                 // example "a.jpg?12345". A cache keyed on the URL then cannot serve an old photo
                 // after the user changes it.
                 String url = perCenterInfo.getPhoto() + "?" + timestamp;
-                PortraitUtil.loadPersonal(requireContext(), url, ((FragmentPersonalCentersBinding)mBinding).portraitView);
+                PortraitUtil.loadPersonal(requireContext(), url, mBinding.portraitView);
             }
-            ((FragmentPersonalCentersBinding)mBinding).accountNameView.setText(TextUtils.isEmpty(perCenterInfo.getName())
+            mBinding.accountNameView.setText(TextUtils.isEmpty(perCenterInfo.getName())
                     ? getString(R.string.info_not_set) : perCenterInfo.getName());
             StringBuilder builder = new StringBuilder();
             // This builds the summary line from experience, education and age. The education and
@@ -342,41 +342,41 @@ public class PersonalCenterFragment extends BaseMvpFragment<FragmentPersonalCent
                 if (builder.length() > 0) builder.append("/");
                 builder.append(perCenterInfo.getAge() + "岁");
             }
-            ((FragmentPersonalCentersBinding)mBinding).accountResumeView.setText(builder.toString());
+            mBinding.accountResumeView.setText(builder.toString());
             AbsoluteSizeSpan labelSizeSpan = new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size));
             SpannableStringBuilder builder1 = new SpannableStringBuilder();
             // Each counter is the number in the balance text size and title colour, followed by
             // its plain label, so a count of 4 reads as a large "4" and then the label.
             SpannedUtils.appendSpan(builder1, String.valueOf(perCenterInfo.getDeliveryCount()), getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size), ContextCompat.getColor(getActivity(), R.color.home_title_tip));
             builder1.append(getString(R.string.my_delivery_count));
-            ((FragmentPersonalCentersBinding)mBinding).deliveryView.setText(builder1);
+            mBinding.deliveryView.setText(builder1);
             SpannableStringBuilder builder2 = new SpannableStringBuilder();
             // The middle counter shows collections and follows added together. For example, 2
             // collections and 3 follows show 5.
             SpannedUtils.appendSpan(builder2, String.valueOf(perCenterInfo.getCollectCount() + perCenterInfo.getFollowCount()), getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size), ContextCompat.getColor(getActivity(), R.color.home_title_tip));
             builder2.append(getString(R.string.my_collection_count));
-            ((FragmentPersonalCentersBinding)mBinding).collectionCountView.setText(builder2);
+            mBinding.collectionCountView.setText(builder2);
             SpannableStringBuilder builder3 = new SpannableStringBuilder();
             SpannedUtils.appendSpan(builder3, String.valueOf(perCenterInfo.getChatted_count()), getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size), ContextCompat.getColor(getActivity(), R.color.home_title_tip));
             builder3.append(getString(R.string.my_communicate_count));
-            ((FragmentPersonalCentersBinding)mBinding).followCountView.setText(builder3);
+            mBinding.followCountView.setText(builder3);
             SpannableStringBuilder builder4 = new SpannableStringBuilder();
             SpannedUtils.appendSpan(builder4, String.valueOf(perCenterInfo.getInterviewCount()), getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size), ContextCompat.getColor(getActivity(), R.color.home_title_tip));
             builder4.append(getString(R.string.my_interview_count));
-            ((FragmentPersonalCentersBinding)mBinding).seeMeView.setText(builder4);
+            mBinding.seeMeView.setText(builder4);
             //是不是男的 1是男
             if (perCenterInfo.getSex()!=null && perCenterInfo.getSex().intValue() == 1){
-                GlideUtils.loadImage(getActivity(),R.drawable.icon_sex_man, ((FragmentPersonalCentersBinding)mBinding).sexView);
+                GlideUtils.loadImage(getActivity(),R.drawable.icon_sex_man, mBinding.sexView);
             }else{
-                GlideUtils.loadImage(getActivity(),R.drawable.icon_sex_woman, ((FragmentPersonalCentersBinding)mBinding).sexView);
+                GlideUtils.loadImage(getActivity(),R.drawable.icon_sex_woman, mBinding.sexView);
             }
 
-            ((FragmentPersonalCentersBinding)mBinding).integrityView.setText("完善度"+perCenterInfo.getIntegrity());
+            mBinding.integrityView.setText("完善度"+perCenterInfo.getIntegrity());
             //实名认证 1为实名
             if (perCenterInfo.getIdCartState()==1){
-                ((FragmentPersonalCentersBinding)mBinding).btShimingView.setText("已实名");
+                mBinding.btShimingView.setText("已实名");
             }else {
-                ((FragmentPersonalCentersBinding)mBinding).btShimingView.setText("未实名");
+                mBinding.btShimingView.setText("未实名");
             }
         }
     }

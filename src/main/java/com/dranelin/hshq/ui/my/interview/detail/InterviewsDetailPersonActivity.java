@@ -122,18 +122,18 @@ public class InterviewsDetailPersonActivity extends BaseMvpActivity<ActivityPers
                 mapX = msg.getX();
                 mapY = msg.getY();
                 mBinding.entNameView.setText(msg.getEntName());
-                ((ActivityPersonInterviewDetailBinding) mBinding).jobNameView.setText(msg.getLinkman());
-                GlideUtils.loadImage(this, msg.getLogo(), ((ActivityPersonInterviewDetailBinding) mBinding).portraitView);
+                mBinding.jobNameView.setText(msg.getLinkman());
+                GlideUtils.loadImage(this, msg.getLogo(), mBinding.portraitView);
                 // Both branches show the same text. A null status leaves whatever the view already
                 // held.
                 if (msg.getInterview_status() != null && msg.getInterview_status().equals("即将开始")) {
-                    ((ActivityPersonInterviewDetailBinding) mBinding).interviewResultInfoView.setText(msg.getInterview_status());
+                    mBinding.interviewResultInfoView.setText(msg.getInterview_status());
                 } else if (msg.getInterview_status() != null) {
-                    ((ActivityPersonInterviewDetailBinding) mBinding).interviewResultInfoView.setText(msg.getInterview_status());
+                    mBinding.interviewResultInfoView.setText(msg.getInterview_status());
                 }
-                ((ActivityPersonInterviewDetailBinding) mBinding).interviewJobName.setText(msg.getJobName() + " · " + msg.getSalary_text());
-                ((ActivityPersonInterviewDetailBinding) mBinding).linkNameView.setText(msg.getLinkman() + " " + msg.getLinktel());
-                ((ActivityPersonInterviewDetailBinding) mBinding).addressView.setText(msg.getAddress());
+                mBinding.interviewJobName.setText(msg.getJobName() + " · " + msg.getSalary_text());
+                mBinding.linkNameView.setText(msg.getLinkman() + " " + msg.getLinktel());
+                mBinding.addressView.setText(msg.getAddress());
             }
         }else if (type != null && !type.equals("") && type.equals("im")) {
             if (messageBean != null) {

@@ -28,7 +28,6 @@ import com.dranelin.hshq.R;
 import com.dranelin.hshq.data.AppDataManager;
 import com.dranelin.hshq.data.bean.CheckResume;
 import com.dranelin.hshq.data.bean.CheckResumeSuclResponse;
-import com.dranelin.hshq.data.bean.EduSalary;
 import com.dranelin.hshq.data.bean.EduSalaryResp;
 import com.dranelin.hshq.data.bean.ExpectChangedEvent;
 import com.dranelin.hshq.data.bean.ResumeInfo;
@@ -1207,7 +1206,7 @@ public class BasicInfoIntroduceActivity extends BaseMvpActivity<ActivityBasicInf
             if (mSalaryDialog == null) {
                 // The dialog is built on each response, with the first EduSalary of that
                 // response, so it follows the current edu.
-                mSalaryDialog = new EduSalaryDialog(this, (EduSalary) mPresenter.getEduSalary().getMinSalary().get(0));
+                mSalaryDialog = new EduSalaryDialog(this, mPresenter.getEduSalary().getMinSalary().get(0));
                 mSalaryDialog.setOnSelectedListener((negotiable, minSalary, maxSalary) -> {
                     try {
                         // Negotiable stores 0 for both bounds. Otherwise the picker strings are

@@ -19,7 +19,6 @@ import com.dranelin.common.base.BaseMvpActivity;
 import com.dranelin.hshq.R;
 import com.dranelin.hshq.data.AppDataManager;
 import com.dranelin.hshq.data.bean.CheckResumeSuclResponse;
-import com.dranelin.hshq.data.bean.EduSalary;
 import com.dranelin.hshq.data.bean.ExpectChangedEvent;
 import com.dranelin.hshq.data.bean.ResumeInfo;
 import com.dranelin.hshq.data.bean.SelectedCity;
@@ -345,7 +344,7 @@ public class ExpectActivity extends BaseMvpActivity<ActivityExpectBinding, Expec
             return;
         }
         if (mSalaryDialog == null) {
-            mSalaryDialog = new EduSalaryDialog(this, (EduSalary) mPresenter.getEduSalary().getMinSalary().get(0));
+            mSalaryDialog = new EduSalaryDialog(this, mPresenter.getEduSalary().getMinSalary().get(0));
             // Choosing "unlimited" stores 0 for both bounds. If max fails to parse after min
             // succeeded, the new min is already stored while max keeps its old value.
             mSalaryDialog.setOnSelectedListener((unlimited, min, max) -> {
