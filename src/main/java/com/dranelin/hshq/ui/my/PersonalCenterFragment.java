@@ -344,26 +344,26 @@ public class PersonalCenterFragment extends BaseMvpFragment<FragmentPersonalCent
             }
             mBinding.accountResumeView.setText(builder.toString());
             AbsoluteSizeSpan labelSizeSpan = new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size));
-            SpannableStringBuilder builder1 = new SpannableStringBuilder();
+            SpannableStringBuilder deliveryCountText = new SpannableStringBuilder();
             // Each counter is the number in the balance text size and title colour, followed by
             // its plain label, so a count of 4 reads as a large "4" and then the label.
-            SpannedUtils.appendSpan(builder1, String.valueOf(perCenterInfo.getDeliveryCount()), getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size), ContextCompat.getColor(getActivity(), R.color.home_title_tip));
-            builder1.append(getString(R.string.my_delivery_count));
-            mBinding.deliveryView.setText(builder1);
-            SpannableStringBuilder builder2 = new SpannableStringBuilder();
+            SpannedUtils.appendSpan(deliveryCountText, String.valueOf(perCenterInfo.getDeliveryCount()), getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size), ContextCompat.getColor(getActivity(), R.color.home_title_tip));
+            deliveryCountText.append(getString(R.string.my_delivery_count));
+            mBinding.deliveryView.setText(deliveryCountText);
+            SpannableStringBuilder collectionCountText = new SpannableStringBuilder();
             // The middle counter shows collections and follows added together. For example, 2
             // collections and 3 follows show 5.
-            SpannedUtils.appendSpan(builder2, String.valueOf(perCenterInfo.getCollectCount() + perCenterInfo.getFollowCount()), getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size), ContextCompat.getColor(getActivity(), R.color.home_title_tip));
-            builder2.append(getString(R.string.my_collection_count));
-            mBinding.collectionCountView.setText(builder2);
-            SpannableStringBuilder builder3 = new SpannableStringBuilder();
-            SpannedUtils.appendSpan(builder3, String.valueOf(perCenterInfo.getChatted_count()), getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size), ContextCompat.getColor(getActivity(), R.color.home_title_tip));
-            builder3.append(getString(R.string.my_communicate_count));
-            mBinding.followCountView.setText(builder3);
-            SpannableStringBuilder builder4 = new SpannableStringBuilder();
-            SpannedUtils.appendSpan(builder4, String.valueOf(perCenterInfo.getInterviewCount()), getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size), ContextCompat.getColor(getActivity(), R.color.home_title_tip));
-            builder4.append(getString(R.string.my_interview_count));
-            mBinding.seeMeView.setText(builder4);
+            SpannedUtils.appendSpan(collectionCountText, String.valueOf(perCenterInfo.getCollectCount() + perCenterInfo.getFollowCount()), getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size), ContextCompat.getColor(getActivity(), R.color.home_title_tip));
+            collectionCountText.append(getString(R.string.my_collection_count));
+            mBinding.collectionCountView.setText(collectionCountText);
+            SpannableStringBuilder chattedCountText = new SpannableStringBuilder();
+            SpannedUtils.appendSpan(chattedCountText, String.valueOf(perCenterInfo.getChatted_count()), getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size), ContextCompat.getColor(getActivity(), R.color.home_title_tip));
+            chattedCountText.append(getString(R.string.my_communicate_count));
+            mBinding.followCountView.setText(chattedCountText);
+            SpannableStringBuilder interviewCountText = new SpannableStringBuilder();
+            SpannedUtils.appendSpan(interviewCountText, String.valueOf(perCenterInfo.getInterviewCount()), getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size), ContextCompat.getColor(getActivity(), R.color.home_title_tip));
+            interviewCountText.append(getString(R.string.my_interview_count));
+            mBinding.seeMeView.setText(interviewCountText);
             //是不是男的 1是男
             if (perCenterInfo.getSex()!=null && perCenterInfo.getSex().intValue() == 1){
                 GlideUtils.loadImage(getActivity(),R.drawable.icon_sex_man, mBinding.sexView);

@@ -74,16 +74,16 @@ public class CollectJobAdapter extends BaseQuickAdapter<CollectJob, BaseViewHold
             place.append("-" + item.getThree_city());
         }
         helper.setText(R.id.work_place_view, place.toString());
-        String welfare2 = "";
-        String welfare1 = "";
-        // At most two welfare entries become tags. Index 0 fills welfare2 and index 1 fills
-        // welfare1, and null entries stay as empty strings.
+        String firstWelfare = "";
+        String secondWelfare = "";
+        // At most two welfare entries become tags. Index 0 fills firstWelfare and index 1 fills
+        // secondWelfare, and null entries stay as empty strings.
         if (item.getWelfare2() != null && item.getWelfare2().length > 0) {
             if (item.getWelfare2()[0] != null) {
-                welfare2 = item.getWelfare2()[0];
+                firstWelfare = item.getWelfare2()[0];
             }
             if (item.getWelfare2().length > 1 && item.getWelfare2()[1] != null) {
-                welfare1 = item.getWelfare2()[1];
+                secondWelfare = item.getWelfare2()[1];
             }
         }
         // A non-null welfare array, even an empty one, passes four tags, and missing ones are
@@ -92,8 +92,8 @@ public class CollectJobAdapter extends BaseQuickAdapter<CollectJob, BaseViewHold
             ((TagTextView) helper.getView(R.id.tv_job_tag)).setTagText(
                     getExperience(context, item.getExp_name()),
                     getEducation(context, item.getEdu_name()),
-                    welfare2,
-                    welfare1);
+                    firstWelfare,
+                    secondWelfare);
         } else {
             ((TagTextView) helper.getView(R.id.tv_job_tag)).setTagText(
                     getExperience(context, item.getExp_name()),

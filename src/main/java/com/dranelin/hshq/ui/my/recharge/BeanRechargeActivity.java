@@ -137,8 +137,8 @@ public class BeanRechargeActivity extends RechargeActivity<RechargePlan> {
 
         mBinding.balanceTv.setText("" + result.getMember().getBean());
         // Shows the price of one bean: a ratio of 10 beans a yuan is shown as 0.1 yuan.
-        float tmp = 1.f / mRechargeResp.getRmdRatio();
-        mBinding.rechargeRatioTv.setText(String.format(getString(R.string.app_bean_recharge_radio), tmp));
+        float beanPrice = 1.f / mRechargeResp.getRmdRatio();
+        mBinding.rechargeRatioTv.setText(String.format(getString(R.string.app_bean_recharge_radio), beanPrice));
         // The presenter appends the custom entry whenever the response code is 0, so a successful
         // load never reaches here empty.
         if (result.getPlans() == null || result.getPlans().isEmpty()) {

@@ -32,10 +32,10 @@ public abstract class RechargeAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
     }
 
     private void setSelectedPosition(int selectedPosition) {
-        int tmp = mSelectedPosition;
+        int previousPosition = mSelectedPosition;
         this.mSelectedPosition = selectedPosition;
         // Both the old and the new row are rebound so the highlight moves.
-        notifyItemChanged(tmp);
+        notifyItemChanged(previousPosition);
         notifyItemChanged(mSelectedPosition);
         if (mListener != null) {
             mListener.onSelected(selectedPosition, getSelectedItem());

@@ -70,10 +70,10 @@ public class ResumesAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMulti
                 }
                 helper.setText(R.id.account_resume_view,((ResumeInfo.BasicInfo) item.t).getPersonalProfile());
                 // 追加时间戳，避免头像被缓存
-                Long t = System.currentTimeMillis();
+                Long timestamp = System.currentTimeMillis();
                 // A new millis suffix on every bind makes the URL differ each time, e.g. "p.jpg"
                 // becomes "p.jpg?<millis>". Cached copies are therefore never reused.
-                String photoUrl = ((ResumeInfo.BasicInfo) item.t).getPhoto() + "?"+ t;
+                String photoUrl = ((ResumeInfo.BasicInfo) item.t).getPhoto() + "?"+ timestamp;
                 PortraitUtil.loadPersonal(helper.itemView.getContext(), photoUrl,
                         helper.getView(R.id.account_portrait_view));
                 // Only sex 1 gets the man icon. Every other value gets the woman icon.

@@ -91,20 +91,20 @@ public class BeanFragment extends BaseMvpFragment<FragmentCoinBinding, BeanPrese
      */
     private void onCoinRecordPayChooseClick(View view) {
         List<Education> dataList = new ArrayList<>();
-        Education education0 = new Education();
-        education0.setId(0);
-        education0.setName("全部类型");
-        dataList.add(education0);
+        Education allType = new Education();
+        allType.setId(0);
+        allType.setName("全部类型");
+        dataList.add(allType);
 
-        Education education1 = new Education();
-        education1.setId(1);
-        education1.setName("消费");
-        dataList.add(education1);
+        Education consumeType = new Education();
+        consumeType.setId(1);
+        consumeType.setName("消费");
+        dataList.add(consumeType);
 
-        Education education2 = new Education();
-        education2.setId(2);
-        education2.setName("充值");
-        dataList.add(education2);
+        Education rechargeType = new Education();
+        rechargeType.setId(2);
+        rechargeType.setName("充值");
+        dataList.add(rechargeType);
 
         showEducationDialog(dataList);
     }

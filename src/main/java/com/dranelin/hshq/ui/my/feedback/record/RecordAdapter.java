@@ -30,24 +30,24 @@ public class RecordAdapter extends BaseQuickAdapter<Feedback, BaseViewHolder> {
         helper.setText(R.id.suggest_view, item.getContent())
                 .setText(R.id.time_view, DateUtils.toDate("yyyy-MM-dd HH:mm", item.getCtime()));
         //回复信息
-        TextView mHandleV = helper.getView(R.id.handle_view);
+        TextView replyView = helper.getView(R.id.handle_view);
         // Rows are recycled, so both branches set visibility explicitly; otherwise a reused row
         // could keep the previous record's reply.
         if (TextUtils.isEmpty(item.getHandlecontent())) {
-            mHandleV.setVisibility(View.GONE);
+            replyView.setVisibility(View.GONE);
         } else {
-            mHandleV.setVisibility(View.VISIBLE);
-            mHandleV.setText(String.format(context.getString(R.string.suggest_reply), item.getHandlecontent()));
+            replyView.setVisibility(View.VISIBLE);
+            replyView.setText(String.format(context.getString(R.string.suggest_reply), item.getHandlecontent()));
         }
         //加载图片
-        ImageView mImageV = helper.getView(R.id.image_view);
+        ImageView imageView = helper.getView(R.id.image_view);
         // The same recycling rule applies to the image, which is hidden when the record has no
         // URL.
         if (TextUtils.isEmpty(item.getUrl())) {
-            mImageV.setVisibility(View.GONE);
+            imageView.setVisibility(View.GONE);
         } else {
-            mImageV.setVisibility(View.VISIBLE);
-            GlideUtils.loadImage(context, decodeUrl(item.getUrl()), mImageV);
+            imageView.setVisibility(View.VISIBLE);
+            GlideUtils.loadImage(context, decodeUrl(item.getUrl()), imageView);
         }
     }
 

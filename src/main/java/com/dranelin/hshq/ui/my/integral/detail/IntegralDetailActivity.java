@@ -186,15 +186,15 @@ public class IntegralDetailActivity extends BaseMvpActivity<ActivityIntegralDeta
             }else {
                 helper.setText(R.id.balance_tv, "");
             }
-            TextView txt = helper.getView(R.id.value_tv);
+            TextView valueView = helper.getView(R.id.value_tv);
             // Positive amounts get a "+" and red text. Zero and negative amounts get no added sign
             // and blue text.
             if(item.getOrderPrice() > 0){
-                txt.setText("+" + item.getOrderPrice());
-                txt.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.red));
+                valueView.setText("+" + item.getOrderPrice());
+                valueView.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.red));
             }else {
-                txt.setText("" + item.getOrderPrice());
-                txt.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.blue));
+                valueView.setText("" + item.getOrderPrice());
+                valueView.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.blue));
             }
         }
     }

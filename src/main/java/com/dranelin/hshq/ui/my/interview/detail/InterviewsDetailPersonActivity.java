@@ -63,10 +63,10 @@ public class InterviewsDetailPersonActivity extends BaseMvpActivity<ActivityPers
      * the interview id.
      */
     public static void toActivity(Context context, int enid, String type) {
-        Intent mIntent = new Intent(context, InterviewsDetailPersonActivity.class);
-        mIntent.putExtra(PARAMS_ACTION_EN, enid);
-        mIntent.putExtra(PARAMS_TYPE, type);
-        context.startActivity(mIntent);
+        Intent intent = new Intent(context, InterviewsDetailPersonActivity.class);
+        intent.putExtra(PARAMS_ACTION_EN, enid);
+        intent.putExtra(PARAMS_TYPE, type);
+        context.startActivity(intent);
     }
 
     @Override
@@ -79,10 +79,10 @@ public class InterviewsDetailPersonActivity extends BaseMvpActivity<ActivityPers
      * supplies the id.
      */
     public static void toActivity(Context context, InterviewMsgResponse.InviteMsg param, String type) {
-        Intent mIntent = new Intent(context, InterviewsDetailPersonActivity.class);
-        mIntent.putExtra(PARAMS_ACTION, param);
-        mIntent.putExtra(PARAMS_TYPE, type);
-        context.startActivity(mIntent);
+        Intent intent = new Intent(context, InterviewsDetailPersonActivity.class);
+        intent.putExtra(PARAMS_ACTION, param);
+        intent.putExtra(PARAMS_TYPE, type);
+        context.startActivity(intent);
     }
 
     @Override

@@ -478,8 +478,8 @@ public class BasicInfoActivity extends BaseMvpActivity<ActivityBasicInfoBinding,
     private void showEditDialog(String hint, String value, int type) {
         if (mEditDialog == null) {
             mEditDialog = new EditDialog(this);
-            mEditDialog.setOnEditListener((type1, value1) -> {
-                switch (type1) {
+            mEditDialog.setOnEditListener((editType, text) -> {
+                switch (editType) {
                     case EDIT_NAME:
                         break;
                     default:

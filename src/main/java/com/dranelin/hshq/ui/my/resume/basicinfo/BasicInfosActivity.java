@@ -770,7 +770,7 @@ public class BasicInfosActivity extends BaseMvpActivity<ActivityBasicInfosBindin
     private void showEditDialog(String title, String value, int type) {
         if (mEditDialog == null) {
             mEditDialog = new EditDialog(this);
-            mEditDialog.setOnEditListener((type1, value1) -> {
+            mEditDialog.setOnEditListener((editType, text) -> {
             });
         }
         mEditDialog.show(title, value, type);

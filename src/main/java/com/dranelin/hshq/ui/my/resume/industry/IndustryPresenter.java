@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class IndustryPresenter extends BasePresenter<IndustryContract.View> implements IndustryContract.Presenter {
 
-    private AppDataManager mDataManage = AppDataManager.getInstance();
+    private AppDataManager mDataManager = AppDataManager.getInstance();
 
     public IndustryPresenter(IndustryContract.View view) {
         super(view);
@@ -29,7 +29,7 @@ public class IndustryPresenter extends BasePresenter<IndustryContract.View> impl
 
     @Override
     public void getIndustry() {
-        mDataManage.getIndustry().subscribe(new SimpleObserver<List<Industry>>() {
+        mDataManager.getIndustry().subscribe(new SimpleObserver<List<Industry>>() {
             @Override
             public void start(Disposable d) {
                 // The subscription is tracked by the presenter until it completes.

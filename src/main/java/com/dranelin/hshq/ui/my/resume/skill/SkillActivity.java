@@ -120,9 +120,9 @@ public class SkillActivity extends BaseMvpActivity<ActivitySkillBinding, SkillPr
     private void showEditDialog(String title, String value) {
         if (mEditDialog == null) {
             mEditDialog = new EditDialog(this);
-            mEditDialog.setOnEditListener((dialog, value1) -> {
-                mSkillInfo.setName(value1);
-                mBinding.nameView.setValue(value1);
+            mEditDialog.setOnEditListener((editType, text) -> {
+                mSkillInfo.setName(text);
+                mBinding.nameView.setValue(text);
             });
         }
         mEditDialog.show(title, value, 0);

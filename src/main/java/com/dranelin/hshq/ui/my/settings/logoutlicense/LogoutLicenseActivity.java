@@ -85,11 +85,11 @@ public class LogoutLicenseActivity extends BaseMvpActivity<ActivityLogoutLicense
     private void showEditDialog(String title, String content, int param) {
         if (mEditDialog == null) {
             mEditDialog = new EditDialog(this);
-            mEditDialog.setOnEditListener((type, content1) -> {
+            mEditDialog.setOnEditListener((type, text) -> {
                 if(type == TYPE_PHONE){
-                    mBinding.contactsPhone.setValue(content1);
+                    mBinding.contactsPhone.setValue(text);
                 }else if(type == TYPE_NAME){
-                    mBinding.contactsView.setValue(content1);
+                    mBinding.contactsView.setValue(text);
                 }
             });
         }
