@@ -651,9 +651,9 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoContract.View> im
     }
 
     @Override
-    public void requestJobfairUser(int position) {
+    public void requestJobfairUser(int jobfairId) {
 
-        mDataManager.requestJobfairUser(position).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<CheckResumeSuclResponse>() {
+        mDataManager.requestJobfairUser(jobfairId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<CheckResumeSuclResponse>() {
             @Override
             public void start(Disposable d) {
                 add(d);

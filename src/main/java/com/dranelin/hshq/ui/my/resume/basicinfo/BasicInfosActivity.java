@@ -123,12 +123,12 @@ public class BasicInfosActivity extends BaseMvpActivity<ActivityBasicInfosBindin
                         mBasicInfo.setLiving(address);
                         // Region ids come back as Serializable extras. A missing extra gives null,
                         // which is stored as is.
-                        Integer mProvincePotion = (Integer) result.getData().getSerializableExtra("params_province");
-                        mBasicInfo.setProvinceId(mProvincePotion);
-                        Integer mCityPotion = (Integer) result.getData().getSerializableExtra("params_city");
-                        mBasicInfo.setCityId(mCityPotion);
-                        Integer mDistrictPotion = (Integer) result.getData().getSerializableExtra("params_district");
-                        mBasicInfo.setDistrictId(mDistrictPotion);
+                        Integer provinceId = (Integer) result.getData().getSerializableExtra("params_province");
+                        mBasicInfo.setProvinceId(provinceId);
+                        Integer cityId = (Integer) result.getData().getSerializableExtra("params_city");
+                        mBasicInfo.setCityId(cityId);
+                        Integer districtId = (Integer) result.getData().getSerializableExtra("params_district");
+                        mBasicInfo.setDistrictId(districtId);
                         mBinding.resumeAddressView.setValue(address);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -145,8 +145,8 @@ public class BasicInfosActivity extends BaseMvpActivity<ActivityBasicInfosBindin
                             return;
                         }
                         if (result.getResultCode() == RESULT_OK && !TextUtils.isEmpty(data.getAction())) {
-                            String mAction = data.getAction();
-                            switch (mAction) {
+                            String action = data.getAction();
+                            switch (action) {
                                 case "action.address":
                                     String soldier_start = result.getData().getStringExtra("params_soldier_start");
                                     mBasicInfo.setSoldier_start(soldier_start);
@@ -797,9 +797,9 @@ public class BasicInfosActivity extends BaseMvpActivity<ActivityBasicInfosBindin
     private void showMarriageDialog(List<Marriage> results) {
         if (mMarriageDialog == null) {
             mMarriageDialog = new MarriageDialog(this, results);
-            mMarriageDialog.setOnSelectedListener(groups -> {
-                mBasicInfo.setMarriage(groups.getId());
-                mBinding.resumeMarriageView.setValue(groups.getName());
+            mMarriageDialog.setOnSelectedListener(marriage -> {
+                mBasicInfo.setMarriage(marriage.getId());
+                mBinding.resumeMarriageView.setValue(marriage.getName());
             });
         }
         mMarriageDialog.show();
@@ -824,14 +824,14 @@ public class BasicInfosActivity extends BaseMvpActivity<ActivityBasicInfosBindin
     private void showIdentityDialog(List<RegUsertype> results) {
         if (mIdentityDialog == null) {
             mIdentityDialog = new IdentityDialog(this, results);
-            mIdentityDialog.setOnSelectedListener(groups -> {
-                mBasicInfo.setReg_usertype(groups.getId());
-                if (groups.getId() == 8) {
+            mIdentityDialog.setOnSelectedListener(userType -> {
+                mBasicInfo.setReg_usertype(userType.getId());
+                if (userType.getId() == 8) {
                     mBinding.resumeNowSdudyView.setVisibility(View.VISIBLE);
                 } else {
                     mBinding.resumeNowSdudyView.setVisibility(View.GONE);
                 }
-                mBinding.resumeIdentityView.setValue(groups.getName());
+                mBinding.resumeIdentityView.setValue(userType.getName());
             });
         }
         mIdentityDialog.show();
@@ -916,15 +916,15 @@ public class BasicInfosActivity extends BaseMvpActivity<ActivityBasicInfosBindin
      * Rebuilt on every call so the list matches the current edu. The reference is cleared after a
      * selection.
      */
-    private void showEducationGradeDialog(List<StudentGrade> StudentGrades) {
+    private void showEducationGradeDialog(List<StudentGrade> studentGrades) {
         if (mEducationGradeDialog != null) {
             mEducationGradeDialog = null;
         }
         if (mEducationGradeDialog == null) {
-            mEducationGradeDialog = new EducationGradeDialog(this, StudentGrades);
-            mEducationGradeDialog.setOnSelectedListener(groups -> {
-                mBasicInfo.setStudent_grade(groups.getId());
-                mBinding.resumeNowSdudyView.setValue(groups.getName());
+            mEducationGradeDialog = new EducationGradeDialog(this, studentGrades);
+            mEducationGradeDialog.setOnSelectedListener(grade -> {
+                mBasicInfo.setStudent_grade(grade.getId());
+                mBinding.resumeNowSdudyView.setValue(grade.getName());
                 mEducationGradeDialog = null;
             });
         }

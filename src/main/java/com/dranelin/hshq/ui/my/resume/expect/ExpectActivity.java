@@ -85,9 +85,9 @@ public class ExpectActivity extends BaseMvpActivity<ActivityExpectBinding, Expec
                                 mBinding.postView.setValue(position.getName());
                                 break;
                             case "action.industry":
-                                Industry mIndustry = (Industry) data.getSerializableExtra("params_industry");
-                                mExpectInfo.setHy(mIndustry.getId());
-                                mBinding.industryView.setValue(mIndustry.getName());
+                                Industry industry = (Industry) data.getSerializableExtra("params_industry");
+                                mExpectInfo.setHy(industry.getId());
+                                mBinding.industryView.setValue(industry.getName());
                                 break;
                         }
                     }
