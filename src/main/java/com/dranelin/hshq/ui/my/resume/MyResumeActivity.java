@@ -102,14 +102,14 @@ public class MyResumeActivity extends BaseMvpActivity<ActivityMyResumeBinding, M
             ResumeMultiItem item = mAdapter.getItem(position);
             Intent intent = new Intent();
             switch (item.getItemType()) {
-                case 1:
+                case ResumeMultiItem.BASE_INFO:
                     // No completeness check here, since basic info is what the other sections wait
                     // on.
                     intent.setClass(this, BasicInfosActivity.class);
                     intent.putExtra("params_info", (ResumeInfo.BasicInfo) item.t);
                     mCallbackResult.launch(intent);
                     break;
-                case 2:
+                case ResumeMultiItem.EXPECTATION_INFO:
                     // Expectations, education, work, projects and skills stay locked until a
                     // resume is loaded and complete.
                     if (mResumeInfo == null || !mResumeInfo.isComplete()) {
@@ -130,7 +130,7 @@ public class MyResumeActivity extends BaseMvpActivity<ActivityMyResumeBinding, M
                     intent.putExtra("params_expect", (ResumeInfo.ExpectInfo) item.t);
                     mCallbackResult.launch(intent);
                     break;
-                case 3:
+                case ResumeMultiItem.EDUCATION_INFO:
                     if (mResumeInfo == null || !mResumeInfo.isComplete()) {
                         error(getString(R.string.resume_basice_info_is_null));
                         return;
@@ -139,7 +139,7 @@ public class MyResumeActivity extends BaseMvpActivity<ActivityMyResumeBinding, M
                     intent.putExtra("params_education", (ResumeInfo.EducationInfo) item.t);
                     mCallbackResult.launch(intent);
                     break;
-                case 4:
+                case ResumeMultiItem.WORK_INFO:
                     if (mResumeInfo == null || !mResumeInfo.isComplete()) {
                         error(getString(R.string.resume_basice_info_is_null));
                         return;
@@ -148,7 +148,7 @@ public class MyResumeActivity extends BaseMvpActivity<ActivityMyResumeBinding, M
                     intent.putExtra("params_work", (ResumeInfo.WorkInfo) item.t);
                     mCallbackResult.launch(intent);
                     break;
-                case 5:
+                case ResumeMultiItem.PROJECT_INFO:
                     if (mResumeInfo == null || !mResumeInfo.isComplete()) {
                         error(getString(R.string.resume_basice_info_is_null));
                         return;
@@ -157,16 +157,16 @@ public class MyResumeActivity extends BaseMvpActivity<ActivityMyResumeBinding, M
                     intent.putExtra("params_project", (ResumeInfo.ProjectInfo) item.t);
                     mCallbackResult.launch(intent);
                     break;
-                case 6:
+                case ResumeMultiItem.SKILL_INFO:
                     toSkillActivity((ResumeInfo.SkillInfo) item.t);
                     break;
                 // Advantages and service record open without the completeness check.
-                case 7:
+                case ResumeMultiItem.MY_STRENGTH:
                     intent.setClass(this, AdvantageActivity.class);
                     intent.putExtra("params_advantage", (ResumeInfo.StrengthInfo) item.t);
                     mCallbackResult.launch(intent);
                     break;
-                case 8:
+                case ResumeMultiItem.Soldier:
                     intent.setClass(this, SoldierActivity.class);
                     intent.putExtra("params_soldier", (ResumeInfo.Soldier) item.t);
                     intent.putExtra("params_soldier_type", 0);
@@ -234,51 +234,51 @@ public class MyResumeActivity extends BaseMvpActivity<ActivityMyResumeBinding, M
         mResumeInfo = resumeInfo;
         List<ResumeMultiItem> data = new ArrayList<>();
         // Added even when basic info is null, so it is always the first row.
-        data.add(new ResumeMultiItem(resumeInfo.getBasicInfo(), 1));
-        data.add(new ResumeMultiItem(true, getString(R.string.resume_job_expectation), 2));
+        data.add(new ResumeMultiItem(resumeInfo.getBasicInfo(), ResumeMultiItem.BASE_INFO));
+        data.add(new ResumeMultiItem(true, getString(R.string.resume_job_expectation), ResumeMultiItem.EXPECTATION_INFO));
         if (resumeInfo.getExpectationInfos() != null) {
             for (int i = 0; i < resumeInfo.getExpectationInfos().size(); i++) {
-                data.add(new ResumeMultiItem(resumeInfo.getExpectationInfos().get(i), 2));
+                data.add(new ResumeMultiItem(resumeInfo.getExpectationInfos().get(i), ResumeMultiItem.EXPECTATION_INFO));
             }
         }
-        data.add(new ResumeMultiItem(true, getString(R.string.resume_job_strengths_mine), 7));
+        data.add(new ResumeMultiItem(true, getString(R.string.resume_job_strengths_mine), ResumeMultiItem.MY_STRENGTH));
         // The strengths row is built from the basic info description rather than from a list of
         // its own. The description is also stored in AppDataManager.
         if (resumeInfo.getBasicInfo() != null) {
             ResumeInfo.StrengthInfo strengthInfo = new ResumeInfo.StrengthInfo();
             AppDataManager.getInstance().setDescription(resumeInfo.getBasicInfo().getDescription());
             strengthInfo.setDescription(resumeInfo.getBasicInfo().getDescription());
-            data.add(new ResumeMultiItem(strengthInfo, 7));
+            data.add(new ResumeMultiItem(strengthInfo, ResumeMultiItem.MY_STRENGTH));
         }
-        data.add(new ResumeMultiItem(true, getString(R.string.resume_soldier), 8));
+        data.add(new ResumeMultiItem(true, getString(R.string.resume_soldier), ResumeMultiItem.Soldier));
         if (resumeInfo.getSoldier() != null) {
-            data.add(new ResumeMultiItem(resumeInfo.getSoldier(), 8));
+            data.add(new ResumeMultiItem(resumeInfo.getSoldier(), ResumeMultiItem.Soldier));
             // Only written when present; a null soldier leaves the stored value unchanged.
             AppDataManager.getInstance().setSoldier(resumeInfo.getSoldier());
         }
-        data.add(new ResumeMultiItem(true, getString(R.string.resume_works), 4));
+        data.add(new ResumeMultiItem(true, getString(R.string.resume_works), ResumeMultiItem.WORK_INFO));
         if (resumeInfo.getWorkInfos() != null) {
             for (int i = 0; i < resumeInfo.getWorkInfos().size(); i++) {
-                data.add(new ResumeMultiItem(resumeInfo.getWorkInfos().get(i), 4));
+                data.add(new ResumeMultiItem(resumeInfo.getWorkInfos().get(i), ResumeMultiItem.WORK_INFO));
             }
         }
-        data.add(new ResumeMultiItem(true, getString(R.string.resume_project), 5));
+        data.add(new ResumeMultiItem(true, getString(R.string.resume_project), ResumeMultiItem.PROJECT_INFO));
         if (resumeInfo.getProjectInfos() != null) {
             for (int i = 0; i < resumeInfo.getProjectInfos().size(); i++) {
-                data.add(new ResumeMultiItem(resumeInfo.getProjectInfos().get(i), 5));
+                data.add(new ResumeMultiItem(resumeInfo.getProjectInfos().get(i), ResumeMultiItem.PROJECT_INFO));
             }
         }
 
-        data.add(new ResumeMultiItem(true, getString(R.string.resume_education), 3));
+        data.add(new ResumeMultiItem(true, getString(R.string.resume_education), ResumeMultiItem.EDUCATION_INFO));
         if (resumeInfo.getEducationInfos() != null) {
             for (int i = 0; i < resumeInfo.getEducationInfos().size(); i++) {
-                data.add(new ResumeMultiItem(resumeInfo.getEducationInfos().get(i), 3));
+                data.add(new ResumeMultiItem(resumeInfo.getEducationInfos().get(i), ResumeMultiItem.EDUCATION_INFO));
             }
         }
-        data.add(new ResumeMultiItem(true, getString(R.string.resume_skill), 6));
+        data.add(new ResumeMultiItem(true, getString(R.string.resume_skill), ResumeMultiItem.SKILL_INFO));
         if (resumeInfo.getSkillInfos() != null) {
             for (int i = 0; i < resumeInfo.getSkillInfos().size(); i++) {
-                data.add(new ResumeMultiItem(resumeInfo.getSkillInfos().get(i), 6));
+                data.add(new ResumeMultiItem(resumeInfo.getSkillInfos().get(i), ResumeMultiItem.SKILL_INFO));
             }
         }
         mAdapter.setNewData(data);

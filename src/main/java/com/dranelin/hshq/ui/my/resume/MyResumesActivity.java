@@ -115,46 +115,46 @@ public class MyResumesActivity extends BaseMvpActivity<ActivityEditResumeDetailB
     public void onResumeInfoResult(ResumeInfo resumeInfo) {
         mResumeInfo = resumeInfo;
         List<ResumeMultiItem> data = new ArrayList<>();
-        data.add(new ResumeMultiItem(resumeInfo.getBasicInfo(), 1));
+        data.add(new ResumeMultiItem(resumeInfo.getBasicInfo(), ResumeMultiItem.BASE_INFO));
 
-        data.add(new ResumeMultiItem(true, getString(R.string.resume_job_expectation), 2));
+        data.add(new ResumeMultiItem(true, getString(R.string.resume_job_expectation), ResumeMultiItem.EXPECTATION_INFO));
         if (resumeInfo.getExpectationInfos() != null) {
             for (int i = 0; i < resumeInfo.getExpectationInfos().size(); i++) {
-                data.add(new ResumeMultiItem(resumeInfo.getExpectationInfos().get(i), 2));
+                data.add(new ResumeMultiItem(resumeInfo.getExpectationInfos().get(i), ResumeMultiItem.EXPECTATION_INFO));
             }
         }
-        data.add(new ResumeMultiItem(true, getString(R.string.resume_job_strengths_mine), 7));
+        data.add(new ResumeMultiItem(true, getString(R.string.resume_job_strengths_mine), ResumeMultiItem.MY_STRENGTH));
         // The strengths row comes from the basic info description, which is also stored in
         // AppDataManager.
         if (resumeInfo.getBasicInfo() != null) {
             ResumeInfo.StrengthInfo strengthInfo = new ResumeInfo.StrengthInfo();
             AppDataManager.getInstance().setDescription(resumeInfo.getBasicInfo().getDescription());
             strengthInfo.setDescription(resumeInfo.getBasicInfo().getDescription());
-            data.add(new ResumeMultiItem(strengthInfo, 7));
+            data.add(new ResumeMultiItem(strengthInfo, ResumeMultiItem.MY_STRENGTH));
         }
-        data.add(new ResumeMultiItem(true, getString(R.string.resume_works), 4));
+        data.add(new ResumeMultiItem(true, getString(R.string.resume_works), ResumeMultiItem.WORK_INFO));
         if (resumeInfo.getWorkInfos() != null) {
             for (int i = 0; i < resumeInfo.getWorkInfos().size(); i++) {
-                data.add(new ResumeMultiItem(resumeInfo.getWorkInfos().get(i), 4));
+                data.add(new ResumeMultiItem(resumeInfo.getWorkInfos().get(i), ResumeMultiItem.WORK_INFO));
             }
         }
-        data.add(new ResumeMultiItem(true, getString(R.string.resume_project), 5));
+        data.add(new ResumeMultiItem(true, getString(R.string.resume_project), ResumeMultiItem.PROJECT_INFO));
         if (resumeInfo.getProjectInfos() != null) {
             for (int i = 0; i < resumeInfo.getProjectInfos().size(); i++) {
-                data.add(new ResumeMultiItem(resumeInfo.getProjectInfos().get(i), 5));
+                data.add(new ResumeMultiItem(resumeInfo.getProjectInfos().get(i), ResumeMultiItem.PROJECT_INFO));
             }
         }
 
-        data.add(new ResumeMultiItem(true, getString(R.string.resume_education), 3));
+        data.add(new ResumeMultiItem(true, getString(R.string.resume_education), ResumeMultiItem.EDUCATION_INFO));
         if (resumeInfo.getEducationInfos() != null) {
             for (int i = 0; i < resumeInfo.getEducationInfos().size(); i++) {
-                data.add(new ResumeMultiItem(resumeInfo.getEducationInfos().get(i), 3));
+                data.add(new ResumeMultiItem(resumeInfo.getEducationInfos().get(i), ResumeMultiItem.EDUCATION_INFO));
             }
         }
-        data.add(new ResumeMultiItem(true, getString(R.string.resume_skill), 6));
+        data.add(new ResumeMultiItem(true, getString(R.string.resume_skill), ResumeMultiItem.SKILL_INFO));
         if (resumeInfo.getSkillInfos() != null) {
             for (int i = 0; i < resumeInfo.getSkillInfos().size(); i++) {
-                data.add(new ResumeMultiItem(resumeInfo.getSkillInfos().get(i), 6));
+                data.add(new ResumeMultiItem(resumeInfo.getSkillInfos().get(i), ResumeMultiItem.SKILL_INFO));
             }
         }
         mAdapter.setNewData(data);

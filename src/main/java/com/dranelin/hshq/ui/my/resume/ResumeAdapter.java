@@ -51,12 +51,12 @@ public class ResumeAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMultiI
      * is also checked in convertHead to pick the header dot.
      */
     private void init() {
-        addItemType(1, R.layout.my_resume_item_base_info);
-        addItemType(5, R.layout.my_resume_item_project);
-        addItemType(2, R.layout.item_expect);
-        addItemType(4, R.layout.my_resume_item_project);
-        addItemType(3, R.layout.my_resume_item_education);
-        addItemType(6, R.layout.my_resume_item_skill_info);
+        addItemType(ResumeMultiItem.BASE_INFO, R.layout.my_resume_item_base_info);
+        addItemType(ResumeMultiItem.PROJECT_INFO, R.layout.my_resume_item_project);
+        addItemType(ResumeMultiItem.EXPECTATION_INFO, R.layout.item_expect);
+        addItemType(ResumeMultiItem.WORK_INFO, R.layout.my_resume_item_project);
+        addItemType(ResumeMultiItem.EDUCATION_INFO, R.layout.my_resume_item_education);
+        addItemType(ResumeMultiItem.SKILL_INFO, R.layout.my_resume_item_skill_info);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class ResumeAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMultiI
             final int icon1Width = context.getResources().getDimensionPixelSize(R.dimen.dimen_20dp);
             Drawable pointDrawable;
             // 期望条目用红点，其余用蓝点
-            if (item.getItemType() == 2) {
+            if (item.getItemType() == ResumeMultiItem.EXPECTATION_INFO) {
                 pointDrawable = ContextCompat.getDrawable(context, R.drawable.ic_point_red_16);
             } else {
                 pointDrawable = ContextCompat.getDrawable(context, R.drawable.ic_point_blue_16);

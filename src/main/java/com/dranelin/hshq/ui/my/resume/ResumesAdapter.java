@@ -45,16 +45,16 @@ public class ResumesAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMulti
     }
 
     private void init() {
-        addItemType(1, R.layout.my_resume_item_base_info);
-        addItemType(5, R.layout.my_resume_item_project_new);
-        addItemType(2, R.layout.item_expect_resume_online);
-        addItemType(4, R.layout.my_resume_item_project_new);
-        addItemType(3, R.layout.my_resume_item_educations);
-        addItemType(6, R.layout.my_resume_item_skill_info);
-        addItemType(7, R.layout.my_resume_item_strengths);
+        addItemType(ResumeMultiItem.BASE_INFO, R.layout.my_resume_item_base_info);
+        addItemType(ResumeMultiItem.PROJECT_INFO, R.layout.my_resume_item_project_new);
+        addItemType(ResumeMultiItem.EXPECTATION_INFO, R.layout.item_expect_resume_online);
+        addItemType(ResumeMultiItem.WORK_INFO, R.layout.my_resume_item_project_new);
+        addItemType(ResumeMultiItem.EDUCATION_INFO, R.layout.my_resume_item_educations);
+        addItemType(ResumeMultiItem.SKILL_INFO, R.layout.my_resume_item_skill_info);
+        addItemType(ResumeMultiItem.MY_STRENGTH, R.layout.my_resume_item_strengths);
         // Types 4 and 5 share one layout, so work and project rows bind the same view ids. Types 7
         // and 8 are also checked in convertHead.
-        addItemType(8, R.layout.my_resume_item_soldiers);
+        addItemType(ResumeMultiItem.Soldier, R.layout.my_resume_item_soldiers);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class ResumesAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMulti
             Context context = helper.itemView.getContext();
             Drawable pointDrawable;
             // 优势与军旅条目显示编辑图标，其余显示添加图标
-            if (item.getItemType() == 7 || item.getItemType() == 8) {
+            if (item.getItemType() == ResumeMultiItem.MY_STRENGTH || item.getItemType() == ResumeMultiItem.Soldier) {
                 pointDrawable = ContextCompat.getDrawable(context, R.mipmap.icon_resume_bianji);
             } else {
                 pointDrawable = ContextCompat.getDrawable(context, R.drawable.ic_add_circle_black);
