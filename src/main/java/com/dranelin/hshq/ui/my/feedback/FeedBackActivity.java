@@ -51,7 +51,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
          // Long-click is turned off and the tooltip is blanked, so a long press on a tab shows no
          // title popup.
          tab.view.setLongClickable(false);
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             tab.view.setTooltipText("");
          }
       });

@@ -52,7 +52,7 @@ public class InterviewActivity extends RefreshableActivity<InterviewPresenter> i
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         // LIGHT_STATUS_BAR exists from API 23. It turns the status bar icons dark so they stay
         // visible on the white bar.
-        if(Build.VERSION.SDK_INT>=23) {//6.0以上
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {//6.0以上
             //设置Activity所在的view编程浅色系
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -69,7 +69,7 @@ public class InterviewsActivity extends BaseMvpActivity<ActivityInterviewsBindin
             // Long press is turned off. From API 26 the tooltip text is also cleared so no tooltip
             // pops up.
             tab.view.setLongClickable(false);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 tab.view.setTooltipText("");
             }
         });
@@ -86,7 +86,7 @@ public class InterviewsActivity extends BaseMvpActivity<ActivityInterviewsBindin
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
-        if(Build.VERSION.SDK_INT>=23) {//6.0以上
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {//6.0以上
             //设置Activity所在的view编程浅色系
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -75,7 +75,7 @@ public class InterviewRecordActivity extends BaseMvpActivity<ActivityInterviewsB
             }
             tab.view.setLongClickable(false);
             // setTooltipText exists from API 26. This check applies it from 26 on.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 tab.view.setTooltipText("");
             }
         });

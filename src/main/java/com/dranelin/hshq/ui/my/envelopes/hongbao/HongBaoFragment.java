@@ -2,6 +2,7 @@ package com.dranelin.hshq.ui.my.envelopes.hongbao;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -190,7 +191,7 @@ public class HongBaoFragment extends BaseMvpFragment<FragmentHongBaosBinding, Ho
             mDescribeWindow.setFocusable(true);
             // A background is set so outside touches can dismiss the popup on older Android
             // versions.
-            mDescribeWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            mDescribeWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         mDescribeWindow.showAsDropDown(v);
     }

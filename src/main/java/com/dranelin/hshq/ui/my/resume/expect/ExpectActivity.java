@@ -145,7 +145,7 @@ public class ExpectActivity extends BaseMvpActivity<ActivityExpectBinding, Expec
         window.setStatusBarColor(getResources().getColor(R.color.white));
         // The light status bar flag exists from API 23. It darkens the status icons so they stay
         // visible on the white bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }

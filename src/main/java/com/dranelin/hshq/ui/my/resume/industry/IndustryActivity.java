@@ -84,7 +84,7 @@ public class IndustryActivity extends BaseMvpActivity<ActivityIndustryBinding, I
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         // The light status bar flag exists only from API 23. On those versions it switches to dark
         // icons so they stay readable on white.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
