@@ -280,7 +280,7 @@ public class PerAuthActivity extends BaseMvpActivity<ActivityPerAuthBinding, Per
     private void showEditDialog(OptionInfoView optionInfoView) {
         if (mEditDialog == null) {
             mEditDialog = new EditDialog(this);
-            mEditDialog.setOnEditListener((position, text) -> optionInfoView.setValue(text));
+            mEditDialog.setOnEditListener((editType, text) -> optionInfoView.setValue(text));
         }
         mEditDialog.show(optionInfoView.getOption(), optionInfoView.getValue(),3);
     }

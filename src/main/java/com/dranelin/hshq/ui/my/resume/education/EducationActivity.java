@@ -60,9 +60,9 @@ public class EducationActivity extends BaseMvpActivity<ActivityEducationBinding,
         });
         // Any extra that is not an EducationInfo, including none, counts as a new entry, and the
         // title bar delete action is hidden.
-        Serializable intent = getIntent().getSerializableExtra(PARAMS_EDUCATION);
-        if (intent instanceof ResumeInfo.EducationInfo){
-            mEducationInfo = (ResumeInfo.EducationInfo) intent;
+        Serializable education = getIntent().getSerializableExtra(PARAMS_EDUCATION);
+        if (education instanceof ResumeInfo.EducationInfo){
+            mEducationInfo = (ResumeInfo.EducationInfo) education;
             mBinding.titleBar.getRightText().setVisibility(View.VISIBLE);
         }else {
             mEducationInfo = new ResumeInfo.EducationInfo();
@@ -195,24 +195,24 @@ public class EducationActivity extends BaseMvpActivity<ActivityEducationBinding,
     private void showEditDialog(String title, String defaultValue, int type) {
         if (mEditDialog == null){
             mEditDialog = new EditDialog(this);
-            mEditDialog.setOnEditListener((request, result) -> {
-                switch (request){
+            mEditDialog.setOnEditListener((editType, text) -> {
+                switch (editType){
                     case EDIT_NAME:
-                        mEducationInfo.setName(result);
-                        mBinding.resumeSchoolName.setValue(result);
+                        mEducationInfo.setName(text);
+                        mBinding.resumeSchoolName.setValue(text);
                         break;
                     case EDIT_MAJOR:
-                        mEducationInfo.setSpecialty(result);
-                        mBinding.resumeSchoolMajor.setValue(result);
+                        mEducationInfo.setSpecialty(text);
+                        mBinding.resumeSchoolMajor.setValue(text);
                         break;
                     // Only the view changes here. No field of mEducationInfo is set, so this value
                     // is not part of the upload.
                     case EDIT_ID_CARD:
-                        mBinding.resumeIdCardView.setValue(result);
+                        mBinding.resumeIdCardView.setValue(text);
                         break;
                     case EDIT_HOBBY:
-                        mEducationInfo.setHobby(result);
-                        mBinding.resumeHobbyView.setValue(result);
+                        mEducationInfo.setHobby(text);
+                        mBinding.resumeHobbyView.setValue(text);
                         break;
                     default:
                         break;

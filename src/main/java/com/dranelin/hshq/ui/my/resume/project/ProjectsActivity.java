@@ -186,9 +186,9 @@ public class ProjectsActivity extends BaseMvpActivity<ActivityProjectsBinding, P
         mPresenter.uploadProjectInfo(mProjectInfo);
     }
 
-    private String getText(AppCompatEditText nameView) {
+    private String getText(AppCompatEditText editText) {
         // This throws if the field reports null text. A missing view yields an empty string.
-        return nameView != null ? Objects.requireNonNull(nameView.getText()).toString() : "";
+        return editText != null ? Objects.requireNonNull(editText.getText()).toString() : "";
     }
 
     /**

@@ -67,8 +67,8 @@ public class SkillActivity extends BaseMvpActivity<ActivitySkillBinding, SkillPr
     @Override
     protected void initView() {
         initHeader(R.id.left_icon, R.id.title_view);
-        TextView mTitleView = findViewById(R.id.title_view);
-        mTitleView.setText(R.string.resume_skill);
+        TextView titleView = findViewById(R.id.title_view);
+        titleView.setText(R.string.resume_skill);
 
         Serializable serializable = getIntent().getSerializableExtra(PARAMS_SKILL);
         if (serializable instanceof ResumeInfo.SkillInfo) {

@@ -58,7 +58,7 @@ public class SoldierActivity extends BaseMvpActivity<ActivitySoldierBinding, Sol
     private DateEntity mEndDate = DateEntity.today();//选中的结束时间
     private DateEntity mStartDate;//选中的开始时间
 
-    private ResumeInfo.Soldier mEducationInfo;
+    private ResumeInfo.Soldier mSoldier;
     private DatePicker mYearDialog;
     private int type=0;
 
@@ -88,23 +88,23 @@ public class SoldierActivity extends BaseMvpActivity<ActivitySoldierBinding, Sol
         // Record source, in order: the intent extra (edit mode, delete shown), then the cached
         // soldier record. If nothing is cached, or the cached end date is empty, a blank record is
         // used and delete is hidden.
-        Serializable educationInfo = getIntent().getSerializableExtra(PARAMS_SOLDIER);
+        Serializable soldier = getIntent().getSerializableExtra(PARAMS_SOLDIER);
         // 0 by default, which uploads through the presenter. 1 returns the dates in the result
         // intent.
         type = getIntent().getIntExtra(PARAMS_SOLDIER_TYPE,0);
-        if (educationInfo instanceof ResumeInfo.Soldier) {
-            mEducationInfo = (ResumeInfo.Soldier) educationInfo;
+        if (soldier instanceof ResumeInfo.Soldier) {
+            mSoldier = (ResumeInfo.Soldier) soldier;
             mBinding.titleBar.getRightText().setVisibility(View.VISIBLE);
         } else {
-            mEducationInfo = AppDataManager.getInstance().getSoldier();
-            if (mEducationInfo == null||mEducationInfo.getEdate().equals("")) {
-                mEducationInfo = new ResumeInfo.Soldier();
+            mSoldier = AppDataManager.getInstance().getSoldier();
+            if (mSoldier == null||mSoldier.getEdate().equals("")) {
+                mSoldier = new ResumeInfo.Soldier();
                 mBinding.titleBar.getRightText().setVisibility(View.GONE);
             } else {
                 mBinding.titleBar.getRightText().setVisibility(View.VISIBLE);
             }
         }
-        showEducationInfo();
+        showSoldierInfo();
         initListener();
         fillToStatusBar();
     }
@@ -122,11 +122,11 @@ public class SoldierActivity extends BaseMvpActivity<ActivitySoldierBinding, Sol
         }
     }
 
-    private void showEducationInfo() {
-        mBinding.startTimeView.setValue(mEducationInfo.getSdate());
-        mBinding.endTimeView.setValue(mEducationInfo.getEdate());
-        mStartDate = DatePickerUtils.toDateEntity(mEducationInfo.getSdate(), mStartDate);
-        mEndDate = DatePickerUtils.toDateEntity(mEducationInfo.getEdate(), mEndDate);
+    private void showSoldierInfo() {
+        mBinding.startTimeView.setValue(mSoldier.getSdate());
+        mBinding.endTimeView.setValue(mSoldier.getEdate());
+        mStartDate = DatePickerUtils.toDateEntity(mSoldier.getSdate(), mStartDate);
+        mEndDate = DatePickerUtils.toDateEntity(mSoldier.getEdate(), mEndDate);
     }
 
     private void initListener() {
@@ -176,11 +176,11 @@ public class SoldierActivity extends BaseMvpActivity<ActivitySoldierBinding, Sol
      * pass null.
      */
     private void onSave(View view) {
-        if (mEducationInfo.getSdate() == null) {
+        if (mSoldier.getSdate() == null) {
             error("请选择入伍时间");
             return;
         }
-        if (mEducationInfo.getEdate() == null) {
+        if (mSoldier.getEdate() == null) {
             error("请选择退役时间");
             return;
         }
@@ -189,12 +189,12 @@ public class SoldierActivity extends BaseMvpActivity<ActivitySoldierBinding, Sol
         if (type==1){
             Intent intent = new Intent();
             intent.setAction(ACTION_SOLDIER);
-            intent.putExtra(PARAMS_SOLDIER_START, mEducationInfo.getSdate());
-            intent.putExtra(PARAMS_SOLDIER_END, mEducationInfo.getEdate());
+            intent.putExtra(PARAMS_SOLDIER_START, mSoldier.getSdate());
+            intent.putExtra(PARAMS_SOLDIER_END, mSoldier.getEdate());
             setResult(Activity.RESULT_OK, intent);
             finish();
         }else {
-            mPresenter.uploadEducation(mEducationInfo);
+            mPresenter.uploadEducation(mSoldier);
         }
     }
 
@@ -222,7 +222,7 @@ public class SoldierActivity extends BaseMvpActivity<ActivitySoldierBinding, Sol
             mStartPickerDialog = DatePickerUtils.createDatePicker(
                     this, "选择入学时间", (year, month, day) -> {
                         String time = year + "-" + month + "-" + day;
-                        mEducationInfo.setSdate(time);
+                        mSoldier.setSdate(time);
                         mBinding.startTimeView.setValue(time);
                         mStartDate = DateEntity.target(year, month, day);
                     });
@@ -257,12 +257,12 @@ public class SoldierActivity extends BaseMvpActivity<ActivitySoldierBinding, Sol
         if (selectDate <= currentDate) {// 没有超过今天，显示年月日
             mEndDate = DateEntity.target(year, month, day);
             String endTime = year + "-" + month + "-" + day;
-            mEducationInfo.setEdate(endTime);
+            mSoldier.setEdate(endTime);
             mBinding.endTimeView.setValue(endTime);
         } else {// 超过今天，显示至今
             mEndDate = mMaxDate;
-            mEducationInfo.setEdate(null);
-            mEducationInfo.setEdate(null);
+            mSoldier.setEdate(null);
+            mSoldier.setEdate(null);
             mBinding.endTimeView.setValue(getString(R.string.time_so_far));
         }
     }
