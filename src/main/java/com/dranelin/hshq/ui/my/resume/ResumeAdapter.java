@@ -239,7 +239,7 @@ public class ResumeAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMultiI
             titleView.setCompoundDrawables(null, null, null, null);
         } else {
             Context context = helper.itemView.getContext();
-            final int icon1Width = context.getResources().getDimensionPixelSize(R.dimen.dimen_20dp);
+            final int iconWidth = context.getResources().getDimensionPixelSize(R.dimen.dimen_20dp);
             Drawable pointDrawable;
             // 期望条目用红点，其余用蓝点
             if (item.getItemType() == ResumeMultiItem.EXPECTATION_INFO) {
@@ -252,7 +252,7 @@ public class ResumeAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMultiI
             pointDrawable.setBounds(0, 0, pointDrawable.getIntrinsicWidth(), pointDrawable.getIntrinsicHeight());
 
             Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_add_circle_black);
-            icon.setBounds(0, 0, icon1Width, icon1Width);
+            icon.setBounds(0, 0, iconWidth, iconWidth);
             // The dot goes on the left and the add icon on the right. Preview mode clears both.
             titleView.setCompoundDrawables(pointDrawable, null, icon, null);
         }

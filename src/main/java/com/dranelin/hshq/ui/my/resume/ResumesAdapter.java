@@ -280,11 +280,11 @@ public class ResumesAdapter extends BaseSectionMultiItemQuickAdapter<ResumeMulti
             } else {
                 pointDrawable = ContextCompat.getDrawable(context, R.drawable.ic_add_circle_black);
             }
-            final int icon1Width = context.getResources().getDimensionPixelSize(R.dimen.dimen_20dp);
+            final int iconWidth = context.getResources().getDimensionPixelSize(R.dimen.dimen_20dp);
 
             // Bounds must be set before setCompoundDrawables. Both icons are forced to 20dp
             // square.
-            pointDrawable.setBounds(0, 0, icon1Width, icon1Width);
+            pointDrawable.setBounds(0, 0, iconWidth, iconWidth);
 
             // Only a right-side icon is used. This adapter draws no left dot.
             titleView.setCompoundDrawables(null, null, pointDrawable, null);

@@ -166,9 +166,9 @@ public class AddressBottomDialog extends BaseDialog<MultiChoiceAddressBinding> {
         // Tapping a chip first clears the matching district's flag in the tree, then removes the
         // chip, which also updates the counter.
         mSelectedAdapter.setOnItemClickListener((adapter, view, position) -> {
-            SelectedCity cities = mSelectedAdapter.getItem(position);
-            if (cities != null) {
-                handleSelectedCity(cities);
+            SelectedCity selectedCity = mSelectedAdapter.getItem(position);
+            if (selectedCity != null) {
+                handleSelectedCity(selectedCity);
                 mSelectedAdapter.remove(position);
             }
         });

@@ -24,7 +24,7 @@ public class AdvantageActivity extends BaseMvpActivity<DialogEditPersonalAdvanta
 
     public static final String PARAMS_ADVANTAGE = "params_advantage";
 
-    private ResumeInfo.StrengthInfo mBasicInfo;
+    private ResumeInfo.StrengthInfo mStrengthInfo;
 
     private TipsDialog mHaveTipsDialog;
     private Advantage mAdvantage;
@@ -62,22 +62,22 @@ public class AdvantageActivity extends BaseMvpActivity<DialogEditPersonalAdvanta
         // the text is pre-filled from the description AppDataManager holds.
         Serializable data = getIntent().getSerializableExtra(PARAMS_ADVANTAGE);
             if (data instanceof ResumeInfo.StrengthInfo){
-                mBasicInfo = (ResumeInfo.StrengthInfo) data;
+                mStrengthInfo = (ResumeInfo.StrengthInfo) data;
             }
             else {
                 String description = AppDataManager.getInstance().getDescription();
-                mBasicInfo = new ResumeInfo.StrengthInfo();
-                mBasicInfo.setDescription(description);
+                mStrengthInfo = new ResumeInfo.StrengthInfo();
+                mStrengthInfo.setDescription(description);
             }
 
             // mAdvantage is the object sent on upload; its description is overwritten with the
             // edit text before every upload.
             mAdvantage = new Advantage();
-        if (mBasicInfo != null) {
+        if (mStrengthInfo != null) {
             // A null description leaves the input empty.
-            if (mBasicInfo.getDescription() != null){
-                mBinding.etValue.setText(mBasicInfo.getDescription());
-                mAdvantage.setDescription(mBasicInfo.getDescription());
+            if (mStrengthInfo.getDescription() != null){
+                mBinding.etValue.setText(mStrengthInfo.getDescription());
+                mAdvantage.setDescription(mStrengthInfo.getDescription());
             }
         }
         initListener();
