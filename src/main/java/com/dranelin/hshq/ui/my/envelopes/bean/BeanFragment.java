@@ -86,7 +86,7 @@ public class BeanFragment extends BaseMvpFragment<FragmentCoinBinding, BeanPrese
     }
 
     /**
-     * The ids given here are not the request type; the listener in showEducationDialog maps the
+     * The ids given here are not the request type; the listener in showBeanTypeDialog maps the
      * choice by name.
      */
     private void onCoinRecordPayChooseClick(View view) {
@@ -106,7 +106,7 @@ public class BeanFragment extends BaseMvpFragment<FragmentCoinBinding, BeanPrese
         rechargeType.setName("充值");
         dataList.add(rechargeType);
 
-        showEducationDialog(dataList);
+        showBeanTypeDialog(dataList);
     }
 
     private void onTimeRechargeClick(View v) {
@@ -144,10 +144,10 @@ public class BeanFragment extends BaseMvpFragment<FragmentCoinBinding, BeanPrese
             return;
         }
 
-        SpannableStringBuilder sp = new SpannableStringBuilder();
-        sp.append(String.valueOf(result.getTotal()));
-        SpannedUtils.appendSpan(sp, getString(R.string.app_bean_unit), new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.text_size_main)));
-        mBinding.coinBalanceTv.setText(sp);
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(String.valueOf(result.getTotal()));
+        SpannedUtils.appendSpan(builder, getString(R.string.app_bean_unit), new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.text_size_main)));
+        mBinding.coinBalanceTv.setText(builder);
         if (result.getList() != null && !result.getList().isEmpty()) {
             // A page shorter than the page size is the last; e.g. page size 10 and 4 records ends
             // load-more.
@@ -201,17 +201,17 @@ public class BeanFragment extends BaseMvpFragment<FragmentCoinBinding, BeanPrese
         onRefresh();
     }
 
-    private void showEducationDialog(List<Education> dataList) {
+    private void showBeanTypeDialog(List<Education> dataList) {
         // The dialog is built once; on later clicks the new dataList is not used and the first
         // instance is shown again.
         if (mBeanTypeDialog == null) {
             mBeanTypeDialog = new BeanTypeDialog(getContext(), dataList);
-            mBeanTypeDialog.setOnSelectedListener(education -> {
+            mBeanTypeDialog.setOnSelectedListener(beanType -> {
                 // The choice is matched by name; any other name falls back to all types.
-                if (education.getName().equals("消费")) {
+                if (beanType.getName().equals("消费")) {
                     type = 2;
                     mBinding.coinRecordChooseBtn.setText("消费");
-                } else if (education.getName().equals("充值")) {
+                } else if (beanType.getName().equals("充值")) {
                     type = 1;
                     mBinding.coinRecordChooseBtn.setText("充值");
                 } else {

@@ -98,8 +98,8 @@ public class HongBaoFragment extends BaseMvpFragment<FragmentHongBaosBinding, Ho
         list.add(mTaskFragment = TaskFragment.newInstance());
         list.add(mTDetailFragment = TDetailFragment.newInstance());
         list.add(mDescribeFragment = ExplainFragment.newInstance());
-        FragmentAdapter mAdapter = new FragmentAdapter(this, list);
-        mBinding.viewPager.setAdapter(mAdapter);
+        FragmentAdapter adapter = new FragmentAdapter(this, list);
+        mBinding.viewPager.setAdapter(adapter);
         // Swiping is off, so pages change only through the radio group or code.
         mBinding.viewPager.setUserInputEnabled(false);
         // This runs before initListener, so it only sets the radio state and does not move the
@@ -207,19 +207,19 @@ public class HongBaoFragment extends BaseMvpFragment<FragmentHongBaosBinding, Ho
         // load.
         this.mRedEnv = result;
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.hg_balance_text_size));
-        SpannableStringBuilder s = new SpannableStringBuilder();
-        s.append(getString(R.string.money_unit));
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(getString(R.string.money_unit));
         // Only the amount gets the larger size span; the currency unit before it keeps the normal
         // size.
-        SpannedUtils.appendSpan(s, CommonUtils.handleMoney(result.getBalance()), span);
-        mBinding.balanceView.setText(s);
+        SpannedUtils.appendSpan(builder, CommonUtils.handleMoney(result.getBalance()), span);
+        mBinding.balanceView.setText(builder);
 
         // The builder is reused for the withdrawable line: label, currency unit, then the sized
         // amount.
-        s.clear();
-        s.append(getString(R.string.red_env_take_cash)).append(getString(R.string.money_unit));
-        SpannedUtils.appendSpan(s, CommonUtils.handleMoney(result.getCash()), span);
-        mBinding.cashView.setText(s);
+        builder.clear();
+        builder.append(getString(R.string.red_env_take_cash)).append(getString(R.string.money_unit));
+        SpannedUtils.appendSpan(builder, CommonUtils.handleMoney(result.getCash()), span);
+        mBinding.cashView.setText(builder);
         notifyDataChanged();
         mBinding.refreshLayout.setRefreshing(false);
     }

@@ -63,7 +63,7 @@ public class InterviewTimeActivity extends BaseMvpActivity<ActivityTimeExchangeB
         initListener();
         mPresenter.requestIntegral();
         // Initial preview. With the ratio still zero, this is only the label.
-        convert2bean("0");
+        convertToTime("0");
     }
 
     private void initListener() {
@@ -80,7 +80,7 @@ public class InterviewTimeActivity extends BaseMvpActivity<ActivityTimeExchangeB
 
             @Override
             public void afterTextChanged(Editable s) {
-                convert2bean(s.toString());
+                convertToTime(s.toString());
             }
         });
         mBinding.exchangeAllBtn.setOnClickListener(v->{
@@ -104,7 +104,7 @@ public class InterviewTimeActivity extends BaseMvpActivity<ActivityTimeExchangeB
         }
     }
 
-    private void convert2bean(String s) {
+    private void convertToTime(String s) {
         if (TextUtils.isEmpty(s)) {
             // Empty input shows an explicit zero minutes.
             mBinding.exchangeAmountTv.setText(getString(R.string.app_convertible_interview_time) + "0" + getString(R.string.app_minute));
