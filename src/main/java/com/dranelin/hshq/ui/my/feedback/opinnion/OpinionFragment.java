@@ -227,14 +227,14 @@ public class OpinionFragment extends BaseMvpFragment<FragmentOpinionBinding, Opi
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Only the camera case checks for "don't ask again". A storage denial always shows the
         // dialog that leads to settings.
-        if (requestCode == 100) {
+        if (requestCode == code_camera) {
             if (EasyPermissions.somePermissionPermanentlyDenied(getActivity(), perms)) { //用户选择不再询问
                 SharedPreferencesUtils.getInstance().putBoolean(getActivity(),"cameraPerms",false);
                 showTipsPermissionsRejectDialog(getString(R.string.permission_camera_user_reject_title),getString(R.string.permission_camera_user_reject_detail));
             }else{
                 SharedPreferencesUtils.getInstance().putBoolean(getActivity(),"cameraPerms",false);
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == code_write_read) {
             SharedPreferencesUtils.getInstance().putBoolean(getActivity(),"readWritePerms",false);
             showTipsPermissionsRejectDialog(getString(R.string.permission_readWrite_user_reject_title),getString(R.string.permission_camera_user_reject_detail));
         }

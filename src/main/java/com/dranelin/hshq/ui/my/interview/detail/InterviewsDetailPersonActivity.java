@@ -171,7 +171,7 @@ public class InterviewsDetailPersonActivity extends BaseMvpActivity<ActivityPers
         req.path = path;
 //发送调起小程序请求
         // 0: release version of the mini program
-        req.miniprogramType = 0;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
