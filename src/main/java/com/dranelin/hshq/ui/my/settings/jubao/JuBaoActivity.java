@@ -150,8 +150,7 @@ public class JuBaoActivity extends BaseMvpActivity<ActivityJuBaoBinding, JuBaoPr
         } else {
             // Without the permission, a request is made. The grant callback resumes with this same
             // code.
-            int id = code_camera;
-            EasyPermissions.requestPermissions(this, getString(R.string.permission_camera), id, permissions);
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_camera), code_camera, permissions);
         }
     }
 
@@ -160,8 +159,7 @@ public class JuBaoActivity extends BaseMvpActivity<ActivityJuBaoBinding, JuBaoPr
         if (EasyPermissions.hasPermissions(this, permissions)) {
             toAlbum();
         } else {
-            int id = code_write_read;
-            EasyPermissions.requestPermissions(this, getString(R.string.permission_write_read), id, permissions);
+            EasyPermissions.requestPermissions(this, getString(R.string.permission_write_read), code_write_read, permissions);
         }
     }
 
