@@ -71,10 +71,10 @@ public class PayResultActivity extends BaseMvpActivity<ActivityPayResultBinding,
         mBinding.payStateTv.setText(result.getTradeSubState());
         mBinding.msgTv.setText(result.getRemarks());
         // The argument order must match the placeholders in the string resource.
-        String tmp = String.format(getString(R.string.app_spell_bean_order_info), result.getGoodsName(),
+        String orderInfoText = String.format(getString(R.string.app_spell_bean_order_info), result.getGoodsName(),
                 result.getTotal(), DateUtils.toDate("yyyy-MM-dd HH:mm:ss", result.getPaytime()),
                 result.getPayment());
-        mBinding.orderInfoTv.setText(tmp);
+        mBinding.orderInfoTv.setText(orderInfoText);
     }
 
     @Override

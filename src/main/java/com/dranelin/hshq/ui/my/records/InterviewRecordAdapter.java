@@ -22,11 +22,11 @@ public class InterviewRecordAdapter extends BaseQuickAdapter<InterviewMsgRespons
     private SpannableStringBuilder builder = new SpannableStringBuilder();
 
     /**
-     * senderText is a color int, which is wrapped in a ForegroundColorSpan.
+     * textColor is a color int, which is wrapped in a ForegroundColorSpan.
      */
-    public InterviewRecordAdapter(int senderText) {
+    public InterviewRecordAdapter(int textColor) {
         super(R.layout.item_interview_record);
-        colorSpan = new ForegroundColorSpan(senderText);
+        colorSpan = new ForegroundColorSpan(textColor);
     }
 
     @Override

@@ -70,13 +70,13 @@ public class IntegralDetailActivity extends BaseMvpActivity<ActivityIntegralDeta
     }
 
     private void initDateData() {
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so MONTH 2 becomes 3 and is formatted as "yyyy-03".
-        String convertDate = convertDate(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1);
+        String month = convertDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
         // Start and end are the same month, so the query covers one month.
-        mQueryParam.sdate = convertDate;
-        mQueryParam.edate = convertDate;
-        mBinding.dateTv.setText(convertDate);
+        mQueryParam.sdate = month;
+        mQueryParam.edate = month;
+        mBinding.dateTv.setText(month);
     }
 
     private String convertDate(int year, int month) {

@@ -41,8 +41,8 @@ public class InterviewsDetailCompanyActivity extends BaseMvpActivity<ActivityCom
     /**
      * Filled only on the "app" path. Navigation reads coordinates from mResult instead.
      */
-    String X = "";
-    String Y = "";
+    String mapX = "";
+    String mapY = "";
     MyInterviewResponese mResult;
     public static final String PARAMS_ACTION = "InterviewsDetail";
     public static final String PARAMS_ACTION_EN = "InterviewsDetailEn";
@@ -117,8 +117,8 @@ public class InterviewsDetailCompanyActivity extends BaseMvpActivity<ActivityCom
         if (type!=null && !type.equals("") && type.equals("app")){
             if (msg!=null) {
                 id = msg.getId();
-                X = msg.getX();
-                Y = msg.getY();
+                mapX = msg.getX();
+                mapY = msg.getY();
                 mBinding.entNameView.setText(msg.getEntName());
                 mBinding.jobNameView.setText(msg.getLinkman());
                 GlideUtils.loadImage(this, msg.getLogo(), mBinding.portraitView);
