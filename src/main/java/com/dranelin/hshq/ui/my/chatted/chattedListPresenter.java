@@ -41,10 +41,10 @@ public class chattedListPresenter extends BasePresenter<ChattedListContract.View
                 }
 
                 @Override
-                public void success(ChattedResponse applyMsgResponse) {
+                public void success(ChattedResponse chattedResponse) {
 
                     if (getView() != null) {
-                        getView().onChattedRecordResult(applyMsgResponse);
+                        getView().onChattedRecordResult(chattedResponse);
                     }
 
                 }

@@ -269,19 +269,19 @@ public class InterviewsDetailPersonActivity extends BaseMvpActivity<ActivityPers
      * Shows the server's title and content, then refetches so the new status is displayed.
      */
     @Override
-    public void onRequestInterviewEdit(InterviewEditResponse mInterviewEditResponse) {
-        Log.v("onRequestInterviewEdit", "object：" + mInterviewEditResponse.getBrowse());
-        Log.v("onRequestInterviewEdit", "object：" + mInterviewEditResponse.getBrowse());
-        showTipsDialog(mInterviewEditResponse.getTitle(),
-                mInterviewEditResponse.getContent());
+    public void onRequestInterviewEdit(InterviewEditResponse response) {
+        Log.v("onRequestInterviewEdit", "object：" + response.getBrowse());
+        Log.v("onRequestInterviewEdit", "object：" + response.getBrowse());
+        showTipsDialog(response.getTitle(),
+                response.getContent());
         onRefresh();
     }
 
     @Override
-    public void onrequestInterviewEditPerson(InterviewEditResponse mInterviewEditResponse) {
-        Log.v("onRequestInterviewEdit", "object：" + mInterviewEditResponse.getBrowse());
-        showTipsDialog(mInterviewEditResponse.getTitle(),
-                mInterviewEditResponse.getContent());
+    public void onrequestInterviewEditPerson(InterviewEditResponse response) {
+        Log.v("onRequestInterviewEdit", "object：" + response.getBrowse());
+        showTipsDialog(response.getTitle(),
+                response.getContent());
         onRefresh();
     }
 

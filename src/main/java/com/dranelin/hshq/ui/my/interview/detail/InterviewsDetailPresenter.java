@@ -38,11 +38,11 @@ public class InterviewsDetailPresenter extends BasePresenter<InterviewsDetailCon
                 }
             }
             @Override
-            public void success(MyInterviewResponese inviteMsgResponse) {
+            public void success(MyInterviewResponese response) {
                 // The view may be gone by the time the response arrives; in that case the result
                 // is dropped.
                 if (getView() != null) {
-                    getView().onMyInterviewResult(inviteMsgResponse);
+                    getView().onMyInterviewResult(response);
                 }
             }
 
@@ -66,11 +66,11 @@ public class InterviewsDetailPresenter extends BasePresenter<InterviewsDetailCon
     }
 
     @Override
-    public void requestInterviewEdit(int id, int numb) {
+    public void requestInterviewEdit(int id, int operation) {
         // When not logged in nothing is sent, and the view gets no callback and no loading
         // indicator.
         if (mDataManager.isLogin()){
-            mDataManager.requestInterviewEdit(id,numb).subscribe(new BaseObserver<InterviewEditResponse>() {
+            mDataManager.requestInterviewEdit(id,operation).subscribe(new BaseObserver<InterviewEditResponse>() {
                 @Override
                 public void start(Disposable disposable) {
                     add(disposable);
@@ -80,9 +80,9 @@ public class InterviewsDetailPresenter extends BasePresenter<InterviewsDetailCon
                 }
 
                 @Override
-                public void success(InterviewEditResponse mInterviewEditResponse) {
+                public void success(InterviewEditResponse response) {
                     if (getView() != null) {
-                        getView().onRequestInterviewEdit(mInterviewEditResponse);
+                        getView().onRequestInterviewEdit(response);
                     }
                 }
 
@@ -105,10 +105,10 @@ public class InterviewsDetailPresenter extends BasePresenter<InterviewsDetailCon
     }
 
     @Override
-    public void requestInterviewEditPerson(int id, int numb) {
+    public void requestInterviewEditPerson(int id, int operation) {
         // Same login gate as requestInterviewEdit, so a logged-out tap has no visible effect.
         if (mDataManager.isLogin()){
-            mDataManager.requestInterviewEditPerson(id,numb).subscribe(new BaseObserver<InterviewEditResponse>() {
+            mDataManager.requestInterviewEditPerson(id,operation).subscribe(new BaseObserver<InterviewEditResponse>() {
                 @Override
                 public void start(Disposable disposable) {
                     add(disposable);
@@ -118,11 +118,11 @@ public class InterviewsDetailPresenter extends BasePresenter<InterviewsDetailCon
                 }
 
                 @Override
-                public void success(InterviewEditResponse mInterviewEditResponse) {
+                public void success(InterviewEditResponse response) {
                     if (getView() != null) {
                         // Success reports through onRequestInterviewEdit, the same callback used
                         // by requestInterviewEdit.
-                        getView().onRequestInterviewEdit(mInterviewEditResponse);
+                        getView().onRequestInterviewEdit(response);
                     }
                 }
 
