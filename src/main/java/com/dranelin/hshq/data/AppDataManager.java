@@ -967,8 +967,8 @@ public class AppDataManager implements RemoteData , LocalData, OssData {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> requestSearchJob(Integer id, Integer uid, String type) {
-        return mRemoteData.requestSearchJob(id, uid, type);
+    public Observable<BaseResponse<Object>> requestDeleteInfo(Integer id, Integer uid, String type) {
+        return mRemoteData.requestDeleteInfo(id, uid, type);
     }
 
     @Override

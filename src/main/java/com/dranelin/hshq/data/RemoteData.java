@@ -236,11 +236,11 @@ public interface RemoteData {
     Observable<BaseResponse<List<SearchHotKey>>>  requestHotKey(int type);
 
     /**
-     * Overload of requestSearchJob(SearchJobParams), told apart only by argument count. The data
-     * here is typed as Object, so callers must cast or parse it themselves. The boxed Integer
-     * parameters let null be passed.
+     * Deletes one resume section (type names it: "edu", "work", "project", "skill", "expect") of
+     * the user uid. The data here is typed as Object, so callers must cast or parse it themselves.
+     * The boxed Integer parameters let null be passed.
      */
-    Observable<BaseResponse<Object>>  requestSearchJob( Integer id, Integer uid,String type);
+    Observable<BaseResponse<Object>>  requestDeleteInfo( Integer id, Integer uid,String type);
 
     /**
      *  反馈列表

@@ -406,7 +406,7 @@ public class RemoteDataManager implements RemoteData {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> requestSearchJob(Integer id, Integer uid, String type) {
+    public Observable<BaseResponse<Object>> requestDeleteInfo(Integer id, Integer uid, String type) {
         HashMap<String, Object> map = new HashMap<>(3);
         map.put("id", id);
         map.put("uid", uid);

@@ -77,7 +77,7 @@ public class EducationPresenter extends BasePresenter<EducationContract.View> im
     public void deleteInfo(Integer id) {
         // A null id ends here with no request and no feedback.
         if (id != null && mDataManager.isLogin()){
-            mDataManager.requestSearchJob(id, mDataManager.getLoginInfo().getUid(), "edu")
+            mDataManager.requestDeleteInfo(id, mDataManager.getLoginInfo().getUid(), "edu")
                     .subscribe(new BaseObserver<Object>() {
                         @Override
                         public void start(Disposable d) {

@@ -224,7 +224,7 @@ public class ExpectPresenter extends BasePresenter<ExpectContract.View> implemen
 
         // Sends id, the login uid and the "expect" tag. The result is passed to onDeleteResult
         // without any account refresh; deleteInfo is the variant that refreshes.
-        mDataManager.requestSearchJob(id,
+        mDataManager.requestDeleteInfo(id,
                 mDataManager.getLoginInfo().getUid(), "expect").subscribe(new BaseObserver<Object>() {
             @Override
             public void start(Disposable disposable) {
@@ -392,7 +392,7 @@ public class ExpectPresenter extends BasePresenter<ExpectContract.View> implemen
             return;
         }
 
-        mDataManager.requestSearchJob(id,
+        mDataManager.requestDeleteInfo(id,
                 mDataManager.getLoginInfo().getUid(), "expect").subscribe(new BaseObserver<Object>() {
             @Override
             public void start(Disposable disposable) {

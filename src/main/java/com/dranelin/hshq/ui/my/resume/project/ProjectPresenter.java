@@ -67,7 +67,7 @@ public class ProjectPresenter extends BasePresenter<ProjectContract.View> implem
             return;
         }
         // The request carries the entry id, the user's uid and the "project" tag.
-        mDataManager.requestSearchJob(id, mDataManager.getLoginInfo().getUid(), "project")
+        mDataManager.requestDeleteInfo(id, mDataManager.getLoginInfo().getUid(), "project")
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void disposable(Disposable d) {

@@ -121,7 +121,7 @@ public class SkillPresenter extends BasePresenter<SkillContract.View> implements
     @Override
     public void deleteInfo(Integer id) {
         if (id != null && mDataManager.isLogin()) {
-            mDataManager.requestSearchJob(id, mDataManager.getLoginInfo().getUid(), "skill").subscribe(new BaseObserver<Object>() {
+            mDataManager.requestDeleteInfo(id, mDataManager.getLoginInfo().getUid(), "skill").subscribe(new BaseObserver<Object>() {
                 @Override
                 public void start(Disposable disposable) {
                     add(disposable);

@@ -71,9 +71,9 @@ public class WorkPresenter extends BasePresenter<WorkContract.View> implements W
             return;
         }
 
-        // Deletion goes through requestSearchJob with the "work" type string, keyed by entry id
+        // Deletion goes through requestDeleteInfo with the "work" type string, keyed by entry id
         // and user uid.
-        mDataManager.requestSearchJob(id, mDataManager.getLoginInfo().getUid(), "work").subscribe(new BaseObserver<Object>() {
+        mDataManager.requestDeleteInfo(id, mDataManager.getLoginInfo().getUid(), "work").subscribe(new BaseObserver<Object>() {
 
             @Override
             public void start(Disposable d) {
