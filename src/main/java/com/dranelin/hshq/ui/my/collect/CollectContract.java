@@ -13,7 +13,7 @@ public interface CollectContract {
         /**
          * Position is the id given to requestDeleteCollection for the saved job to remove.
          */
-        void onDeleteResult(int position);
+        void onDeleteResult(int itemId);
     }
 
 
@@ -24,6 +24,6 @@ public interface CollectContract {
         /**
          * The row is echoed back so the view can drop it after the server accepts the delete.
          */
-        void requestDeleteCollection(Integer jobId, int position);
+        void requestDeleteCollection(Integer jobId, int itemId);
     }
 }

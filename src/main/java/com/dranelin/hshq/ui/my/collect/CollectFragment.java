@@ -125,12 +125,12 @@ public class CollectFragment extends BaseMvpFragment<FragmentCollectJobBinding, 
     }
 
     @Override
-    public void onDeleteResult(int position) {
+    public void onDeleteResult(int itemId) {
         // Runs only after the server confirmed the delete, so the list stays in step with the
         // saved jobs.
         List<CollectJob> data = mAdapter.getData();
         for (int k = 0; k < data.size(); k++) {
-            if (Objects.equals(data.get(k).getId(), position)) {
+            if (Objects.equals(data.get(k).getId(), itemId)) {
                 this.mAdapter.remove(k);
                 break;
             }

@@ -68,7 +68,7 @@ public class CollectPresenter extends BasePresenter<CollectContract.View> implem
     }
 
     @Override
-    public void requestDeleteCollection(Integer jobId, int position) {
+    public void requestDeleteCollection(Integer jobId, int itemId) {
 
         if (mDataManager.isLogin()) {
 
@@ -90,7 +90,7 @@ public class CollectPresenter extends BasePresenter<CollectContract.View> implem
                             if (getView() != null) {
                                 // The row is removed only on success, and only while the view is
                                 // attached. A failed delete leaves the list unchanged.
-                                getView().onDeleteResult(position);
+                                getView().onDeleteResult(itemId);
                             }
                         }
 

@@ -118,11 +118,11 @@ public class CollectionActivity extends BaseMvpActivity<ActivityCollectJobBindin
     }
 
     @Override
-    public void onDeleteResult(int position) {
+    public void onDeleteResult(int itemId) {
         // Removes the row of the job whose delete was requested, then closes the open swipe menu.
         List<CollectJob> data = mAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            if (Objects.equals(data.get(i).getJobId(), position)) {
+            if (Objects.equals(data.get(i).getJobId(), itemId)) {
                 mAdapter.remove(i);
                 break;
             }

@@ -119,11 +119,11 @@ public class FollowActivity extends BaseMvpActivity<FragmentFollowEnBinding, Fol
     }
 
     @Override
-    public void onDeleteResult(int position) {
+    public void onDeleteResult(int itemId) {
         // Drops the confirmed row and closes the row's open menu.
         List<FollowEnterprise> data = mAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            if (Objects.equals(data.get(i).getEntId(), position)) {
+            if (Objects.equals(data.get(i).getEntId(), itemId)) {
                 mAdapter.remove(i);
                 break;
             }

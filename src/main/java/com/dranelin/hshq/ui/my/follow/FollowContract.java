@@ -12,16 +12,16 @@ public interface FollowContract {
     interface View extends IBaseView {
         void onQueryResult(FollowEntity result);
 
-        void onDeleteResult(int position);
+        void onDeleteResult(int itemId);
     }
 
     interface Presenter extends IBasePresenter {
         void requestQueryFollow(int page);
 
         /**
-         * The position, the id of the row's item, is echoed back through onDeleteResult so the
+         * itemId, the id of the row's item, is echoed back through onDeleteResult so the
          * view can drop that item's row.
          */
-        void requestDelete(Integer id, int position);
+        void requestDelete(Integer id, int itemId);
     }
 }

@@ -121,11 +121,11 @@ public class FollowFragment extends BaseMvpFragment<FragmentCollectJobBinding, F
     }
 
     @Override
-    public void onDeleteResult(int position) {
+    public void onDeleteResult(int itemId) {
         // The row leaves only after the server confirms, then its open menu is closed.
         List<FollowEnterprise> data = mAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            if (Objects.equals(data.get(i).getEntId(), position)) {
+            if (Objects.equals(data.get(i).getEntId(), itemId)) {
                 mAdapter.remove(i);
                 break;
             }

@@ -67,10 +67,10 @@ public class FollowPresenter extends BasePresenter<FollowContract.View> implemen
     }
 
     @Override
-    public void requestDelete(Integer id, int position) {
+    public void requestDelete(Integer id, int itemId) {
         if (mDataManager.isLogin()) {
             // Success is taken to mean the follow was removed, so the view drops the row the
-            // given position stands for.
+            // given item id stands for.
             mDataManager.requestFollowEnt(id, mDataManager.getLoginInfo().getUid(), 1)
                     .subscribe(new BaseObserver<Object>() {
                         @Override
@@ -84,7 +84,7 @@ public class FollowPresenter extends BasePresenter<FollowContract.View> implemen
                         @Override
                         public void success(Object o) {
                             if (getView() != null) {
-                                getView().onDeleteResult(position);
+                                getView().onDeleteResult(itemId);
                             }
                         }
 
