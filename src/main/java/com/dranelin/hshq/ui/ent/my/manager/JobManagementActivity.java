@@ -272,11 +272,11 @@ public class JobManagementActivity extends BaseMvpActivity<ActivityManagementBin
             return isUnlimited(context, NatureName) ? context.getString(R.string.experience_unlimited) : NatureName;
         }
 
-        private String getEducation(Context context, String NatureName) {
-            if (TextUtils.isEmpty(NatureName)) {
+        private String getEducation(Context context, String education) {
+            if (TextUtils.isEmpty(education)) {
                 return context.getString(R.string.education_unlimited);
             }
-            return isUnlimited(context, NatureName) ? context.getString(R.string.education_unlimited) : NatureName;
+            return isUnlimited(context, education) ? context.getString(R.string.education_unlimited) : education;
         }
 
         private boolean isUnlimited(Context context, String key) {

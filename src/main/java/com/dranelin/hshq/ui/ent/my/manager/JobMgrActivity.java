@@ -264,14 +264,14 @@ public class JobMgrActivity extends RefreshableActivity<JobMgrPresenter>  implem
             }
         }
 
-        private String getEducation(Context context, String nature) {
-            if (TextUtils.isEmpty(nature)) {
+        private String getEducation(Context context, String education) {
+            if (TextUtils.isEmpty(education)) {
                 return context.getString(R.string.education_unlimited);
             } else {
-                if (isUnlimited(context, nature)) {
+                if (isUnlimited(context, education)) {
                     return context.getString(R.string.education_unlimited);
                 } else {
-                    return nature;
+                    return education;
                 }
             }
         }
