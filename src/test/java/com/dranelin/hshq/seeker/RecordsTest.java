@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +22,11 @@ import com.dranelin.hshq.ui.my.chatted.ChattedListFragment;
 import com.dranelin.hshq.ui.my.collect.CollectFragment;
 import com.dranelin.hshq.ui.my.follow.FollowFragment;
 import com.dranelin.hshq.ui.my.interview.detail.InterviewsDetailPersonActivity;
+import com.dranelin.hshq.ui.my.interview.notice.InterviewAllFragment;
 import com.dranelin.hshq.ui.my.interview.notice.InterviewedFragment;
 import com.dranelin.hshq.ui.my.records.InterviewedRecordFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -220,5 +223,26 @@ public class RecordsTest {
         app.click(R.id.np_apply_view);
         app.until("the refusal", () -> app.shows("已拒绝"));
         assertTrue(app.view(R.id.ll_apply).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    /** S28's "all" tab: each invitation shows its own company's logo. */
+    @Test
+    public void anInvitationInTheAllTabShowsItsCompanysLogo() {
+        Party hr = Party.certifiedHr("青鸟网络有限公司");
+        String logo = "https://osscdn.recruit.example/data/upload/logo/" + hr.uid + ".png";
+        hr.post("api2/company/index/updateCompanyInfo", "{\"logo\":\"" + logo + "\"}");
+        Party seeker = Party.seeker("卫青");
+        hr.invite(seeker.uid, hr.postJob("产品经理"));
+        MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
+        Steps.tab(app, main, 1);
+        app.click(R.id.invitation_view);
+        Activity invitations = app.follow();
+        ((TabLayout) invitations.findViewById(R.id.tab_layout)).getTabAt(2).view.performClick();
+        app.settle();
+
+        RecyclerView list = Steps.list(app, InterviewAllFragment.class, R.id.recycler_view);
+        app.until("the invitation", () -> Steps.lists(list, "青鸟网络有限公司"));
+        ImageView portrait = list.getChildAt(0).findViewById(R.id.portrait_view);
+        assertTrue(String.valueOf(portrait.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("[model=" + logo + ","));
     }
 }

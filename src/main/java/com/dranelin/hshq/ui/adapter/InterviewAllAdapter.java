@@ -37,7 +37,7 @@ public class InterviewAllAdapter extends BaseQuickAdapter<InterviewMsgResponse.I
     @Override
     protected void convert(BaseViewHolder helper, InterviewMsgResponse.InviteMsg item) {
         Context context = helper.itemView.getContext();
-        GlideUtils.loadImage(context, "https://cdn.example/data/logo/company.png", helper.<ImageView>getView(R.id.portrait_view));
+        GlideUtils.loadImage(context, item.getLogo(), helper.<ImageView>getView(R.id.portrait_view));
         helper.setText(R.id.ent_name_view, item.getEntName());
         helper.getView(R.id.date_time_view).setVisibility(View.VISIBLE);
         helper.setText(R.id.date_time_view,DateUtils.toDate("MM月dd日 ",item.getDatetime()));
