@@ -87,8 +87,7 @@ public class MoreFilterPopupWindow extends PopupWindow {
                 maxAge = maxValue;
             }
         });
-        // Restores the activity's full opacity before closing. Without this the host window would
-        // stay dimmed at 0.5.
+        // Restores the activity's full opacity before closing.
         closeView.setOnClickListener(v -> {
             setWindowBackgroundAlpha(1.0f);
             dismiss();
@@ -175,8 +174,10 @@ public class MoreFilterPopupWindow extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(0x00000000);
         this.setBackgroundDrawable(dw);
         this.setContentView(view);
-        // The host window is dimmed when the popup is constructed, not when it is shown.
+        // The host window is dimmed when the popup is constructed, not when it is shown, and
+        // brightened again whenever the popup is dismissed, the Back key included.
         setWindowBackgroundAlpha(mAlpha);
+        setOnDismissListener(() -> setWindowBackgroundAlpha(1.0f));
     }
 
     /**
