@@ -158,8 +158,9 @@ public class MoreFilterPopupWindow extends PopupWindow {
             sexId = sexInfoData.get(position).getId();
         });
         // Restores the selection from the previous popup, because setSelect stores it in the
-        // static Commom.lastChooseSex.
+        // static Commom.lastChooseSex; sexId follows it so confirm reports the row shown checked.
         mAdapter.setSelect(Commom.lastChooseSex);
+        sexId = sexInfoData.get(Commom.lastChooseSex).getId();
     }
 
     private void setPopupWindowSize(View view) {
