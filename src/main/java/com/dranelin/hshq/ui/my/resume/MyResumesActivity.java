@@ -63,6 +63,8 @@ public class MyResumesActivity extends BaseMvpActivity<ActivityEditResumeDetailB
         // Must run before initData, which sets the title on this view.
         mHeaderTitleTv = findViewById(R.id.title_view);
         findViewById(R.id.left_icon).setOnClickListener(v -> onBackPressed());
+        mData = new ArrayList<>();
+        mAdapter = new ResumesAdapter(mData, false, false);
     }
 
     private void toSkillActivity(ResumeInfo.SkillInfo info) {
