@@ -74,6 +74,20 @@ public class ChatTest {
     }
 
     @Test
+    public void theSeekerOffersHisWechatFromTheChatsOptions() {
+        Party.certifiedHr("海燕电子有限公司").postJob("测试工程师");
+        app.loginAs(AppDriver.SEEKER, Party.seeker("林微").phone);
+        Steps.openJob(app, "测试工程师");
+        app.click(R.id.chat_view);
+        app.follow();
+        app.until("the chat with the job's card", () -> app.shows("海燕电子有限公司"));
+        app.clickText("换微信");
+        ((EditText) app.dialog().findViewById(R.id.content_et)).setText("linwei88");
+        app.clickDialog("确定");
+        app.until("the offer in the chat", () -> app.shows("我想和您交换微信"));
+    }
+
+    @Test
     public void withoutAResumeTheChatLeadsToFillingItIn() {
         Party.certifiedHr("云帆物流有限公司").postJob("调度员");
         app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());

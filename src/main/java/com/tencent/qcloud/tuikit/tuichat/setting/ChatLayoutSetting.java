@@ -128,8 +128,7 @@ public class ChatLayoutSetting {
         inputView.disableSendFileAction(false);
         // 获取快捷选择项面板
         ViewGroup optionLayout = chatView.getOptionLayout();
-        // The panel starts hidden and only user type 2 makes it visible. For every other type the
-        // personal options are inflated but stay hidden.
+        // The panel starts hidden and each branch makes it visible with its own side's options.
         optionLayout.setVisibility(View.GONE);
         if (TUILogin.getUserType() == 2) {
             // 企业用户 optionLayout
@@ -142,6 +141,7 @@ public class ChatLayoutSetting {
             optionView.findViewById(R.id.request_interview_tv).setOnClickListener(this::onRequestInterviewOfficeClick);
         } else {
             // 个人用户 optionLayout
+            optionLayout.setVisibility(View.VISIBLE);
             View optionView = LayoutInflater.from(mContext).inflate(R.layout.layout_personal_option, optionLayout, true);
             optionView.findViewById(R.id.send_resume_tv).setOnClickListener(this::onSendResumeClick);
             optionView.findViewById(R.id.send_wechat_tv).setOnClickListener(this::onExchangeWechatClick);
