@@ -22,7 +22,9 @@ import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -114,6 +116,7 @@ public final class Server {
 
     private final Db db;
     private final Map<String, Api> routes = new HashMap<>();
+    private final Set<String> failing = new HashSet<>();
     private final HttpServer http;
     private final ExecutorService pool;
 
@@ -216,6 +219,13 @@ public final class Server {
         }
     }
 
+    /** Makes the next call of this API answer HTTP 500, as a server fault would; for tests only. */
+    public void failNext(String api) {
+        synchronized (db) {
+            failing.add(api);
+        }
+    }
+
     /** The push token the backend holds for this phone's account (its devices' pushes go there), or null. */
     public String pushToken(String phone) {
         synchronized (db) {
@@ -274,6 +284,11 @@ public final class Server {
     private void api(HttpExchange ex, String path, JsonObject p) throws IOException {
         Api api = routes.get(path);
         JsonObject reply;
+        if (failing.remove(path)) {
+            log(path + " " + p + " -> 500 (made to fail)");
+            send(ex, 500, "application/json", J.o("code", 500, "msg", "服务器错误", "data", J.o()).toString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if (api == null) {
             log("no such API: " + path);
             send(ex, 404, "application/json", J.o("code", 404, "msg", "接口不存在", "data", J.o()).toString().getBytes(StandardCharsets.UTF_8));

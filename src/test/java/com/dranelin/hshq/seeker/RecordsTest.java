@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
@@ -62,6 +63,30 @@ public class RecordsTest {
         assertEquals(JobDetailsActivity.class, app.follow().getClass());
         app.until("the job applied for", () -> app.shows("前端工程师") && app.shows("已投递"));
         app.until("no badge once opened", () -> nav.getBadge(R.id.shell_nav_message) == null);
+    }
+
+    /** S25: a later page of applications that fails to load is asked for again on the next scroll to the end. */
+    @Test
+    public void aLaterPageOfApplicationsThatFailedIsAskedForAgain() {
+        Party hr = Party.certifiedHr("百川物流有限公司");
+        Party seeker = Party.seeker("秦岚");
+        for (int i = 1; i <= 11; i++) {
+            seeker.post("api2/member/position/addJobApply", "{\"id\":" + hr.postJob("理货员" + i) + "}");
+        }
+        MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
+        Steps.tab(app, main, 2);
+        app.click(R.id.delivery_view);
+        app.follow();
+        RecyclerView list = Steps.list(app, DeliveryFragment.class, R.id.recycler_view);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        app.until("the first page", () -> rows.getData().size() == 10);
+        app.server.failNext("api2/member/position/applyJobList");
+        list.scrollBy(0, 100000);          // to the end: page 2 fails
+        app.settle();
+        list.scrollBy(0, -100000);         // up and down to the end again
+        app.settle();
+        list.scrollBy(0, 100000);
+        app.until("the page that failed, asked for again", () -> rows.getData().size() == 11);
     }
 
     @Test

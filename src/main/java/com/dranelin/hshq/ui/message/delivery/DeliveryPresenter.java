@@ -46,11 +46,9 @@ public class DeliveryPresenter extends BasePresenter<DeliveryContract.View> impl
                 @Override
                 public void error(NetException.ResponseException e) {
                     if (getView() != null) {
-                        // Only a page-1 failure stops the refresh spinner. Every failure still
-                        // reports its message to the view.
-                        if (page == 1) {
-                            getView().onRefreshError();
-                        }
+                        // The view stops the refresh spinner for a page-1 failure and marks
+                        // load-more failed for a later one. Every failure still reports its message.
+                        getView().onRefreshError();
                         getView().error(e.getMessage());
                     }
                 }
