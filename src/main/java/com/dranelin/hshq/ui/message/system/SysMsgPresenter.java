@@ -48,11 +48,9 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.View> implemen
                         @Override
                         public void error(NetException.ResponseException exception) {
                             if (getView() != null) {
-                                // A failed page 1 must stop the refresh spinner. Later pages only
-                                // report the error.
-                                if (page == 1) {
-                                    getView().onRefreshError();
-                                }
+                                // The view stops the refresh spinner for a failed page 1 and marks
+                                // load-more failed for a later page. Every failure reports the error.
+                                getView().onRefreshError();
                                 getView().error(exception.getMessage());
                             }
 

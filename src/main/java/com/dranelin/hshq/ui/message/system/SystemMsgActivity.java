@@ -195,7 +195,13 @@ public class SystemMsgActivity extends RefreshableActivity<SysMsgPresenter> impl
 
     @Override
     public void onRefreshError() {
-        mRefreshLayout.setRefreshing(false);
+        // A page-1 failure stops the refresh spinner; a later-page failure marks load-more as
+        // failed.
+        if (mPageConfig.isFirstPage()) {
+            mRefreshLayout.setRefreshing(false);
+        } else {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
