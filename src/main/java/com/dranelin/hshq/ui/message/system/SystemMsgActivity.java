@@ -196,10 +196,11 @@ public class SystemMsgActivity extends RefreshableActivity<SysMsgPresenter> impl
     @Override
     public void onRefreshError() {
         // A page-1 failure stops the refresh spinner; a later-page failure marks load-more as
-        // failed.
+        // failed and steps the page back, so the retry asks for the same page.
         if (mPageConfig.isFirstPage()) {
             mRefreshLayout.setRefreshing(false);
         } else {
+            mPageConfig.setPage(mPageConfig.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
