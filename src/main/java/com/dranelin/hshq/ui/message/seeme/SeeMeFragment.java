@@ -140,7 +140,14 @@ public class SeeMeFragment extends RefreshableFragment<SeeMePresenter> implement
 
     @Override
     public void onRefreshError() {
-        mRefreshLayout.setRefreshing(false);
+        // A page-1 failure stops the refresh spinner; a later-page failure marks load-more as
+        // failed and steps the page back, so the retry asks for the same page.
+        if (mPageConfig.isFirstPage()) {
+            mRefreshLayout.setRefreshing(false);
+        } else {
+            mPageConfig.setPage(mPageConfig.getPage() - 1);
+            mAdapter.loadMoreFail();
+        }
     }
 
     public void readAllMessage() {

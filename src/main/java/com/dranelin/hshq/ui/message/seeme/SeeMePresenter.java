@@ -45,11 +45,9 @@ public class SeeMePresenter extends BasePresenter<SeeMeContract.View> implements
             @Override
             public void error(NetException.ResponseException e) {
                 if (getView() != null) {
-                    // Only a page 1 failure stops the refresh spinner. A failed load-more just
-                    // shows the message.
-                    if (page == 1) {
-                        getView().onRefreshError();
-                    }
+                    // The view stops the refresh spinner for a page 1 failure and marks load-more
+                    // failed for a later page. Every failure shows the message.
+                    getView().onRefreshError();
                     getView().error(e.getMessage());
                 }
             }
