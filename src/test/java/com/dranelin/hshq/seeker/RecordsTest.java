@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranelin.hshq.AppDriver;
@@ -134,6 +135,25 @@ public class RecordsTest {
         app.click(R.id.en_view);
         app.until("the followed companies", () -> Steps.lists(companiesNow, "青禾食品有限公司"));
         assertFalse(Steps.lists(companiesNow, "长河食品有限公司"));
+    }
+
+    /** S26: a pull on the saved jobs whose reload fails stops the spinner and says why. */
+    @Test
+    public void aFailedPullOnTheSavedJobsStopsTheSpinner() throws ReflectiveOperationException {
+        Party seeker = Party.seeker("韩悦");
+        seeker.post("api2/member/position/addFav", "{\"id\":" + Party.certifiedHr("远帆物流有限公司").postJob("调度员") + "}");
+        MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
+        Steps.tab(app, main, 2);
+        app.click(R.id.collection_count_view);
+        app.follow();
+        RecyclerView jobs = Steps.list(app, CollectFragment.class, R.id.recycler_view);
+        app.until("the saved job", () -> Steps.lists(jobs, "调度员"));
+
+        app.server.failNext("api2/member/position/favlist");
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) jobs.getParent();
+        Steps.pull(app, layout);
+        app.until("the failure told", () -> String.valueOf(app.toast()).endsWith("服务器繁忙，请稍后再试"));
+        assertFalse(layout.isRefreshing());
     }
 
     /** S26: a second company is unfollowed while the first one's reply waits; both leave the list. */

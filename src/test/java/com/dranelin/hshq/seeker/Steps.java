@@ -9,12 +9,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.R;
 import com.dranelin.hshq.ui.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.lang.reflect.Field;
 
 /** The seeker's ways through the app that several tests take. */
 final class Steps {
@@ -76,6 +79,18 @@ final class Steps {
             v = (View) v.getParent();
         }
         v.performClick();
+        app.settle();
+    }
+
+    /**
+     * Pulls the list down as a finger does: the layout shows its spinner and calls its listener
+     * (a real pull calls it when the spinner's animation ends, which Robolectric never reports).
+     */
+    static void pull(AppDriver app, SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
         app.settle();
     }
 

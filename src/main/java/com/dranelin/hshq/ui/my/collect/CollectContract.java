@@ -3,10 +3,11 @@ package com.dranelin.hshq.ui.my.collect;
 import com.dranelin.common.presenter.IBasePresenter;
 import com.dranelin.common.view.IBaseView;
 import com.dranelin.hshq.data.bean.CollectEntity;
+import com.dranelin.hshq.ui.view.IRefresh;
 
 public interface CollectContract {
 
-    interface View extends IBaseView {
+    interface View extends IBaseView, IRefresh {
 
         void onCollectionResult(CollectEntity collectEntity);
 
@@ -14,6 +15,11 @@ public interface CollectContract {
          * Position is the id given to requestDeleteCollection for the saved job to remove.
          */
         void onDeleteResult(int itemId);
+
+        /**
+         * A later page failed to load; paging is to ask for that page again.
+         */
+        void onLoadMoreError();
     }
 
 

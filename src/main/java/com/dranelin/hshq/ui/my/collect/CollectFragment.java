@@ -137,4 +137,16 @@ public class CollectFragment extends BaseMvpFragment<FragmentCollectJobBinding, 
         }
         mBinding.recyclerView.closeMenu();
     }
+
+    @Override
+    public void onRefreshError() {
+        mBinding.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onLoadMoreError() {
+        // Steps the page back, so the next load-more asks for the failed page again.
+        mPageConfig.setPage(mPageConfig.getPage() - 1);
+        mAdapter.loadMoreFail();
+    }
 }

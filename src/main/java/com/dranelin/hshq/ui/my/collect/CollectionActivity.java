@@ -129,4 +129,16 @@ public class CollectionActivity extends BaseMvpActivity<ActivityCollectJobBindin
         }
         mBinding.recyclerView.closeMenu();
     }
+
+    @Override
+    public void onRefreshError() {
+        mBinding.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onLoadMoreError() {
+        // Steps the page back, so the next load-more asks for the failed page again.
+        mPageConfig.setPage(mPageConfig.getPage() - 1);
+        mAdapter.loadMoreFail();
+    }
 }
