@@ -219,7 +219,7 @@ public final class Server {
         }
     }
 
-    /** Makes the next call of this API answer HTTP 500, as a server fault would; for tests only. */
+    /** Makes the next call of this API (e.g. "api2/member/position/favlist") fail; for tests only. */
     public void failNext(String api) {
         synchronized (db) {
             failing.add(api);
@@ -284,17 +284,15 @@ public final class Server {
     private void api(HttpExchange ex, String path, JsonObject p) throws IOException {
         Api api = routes.get(path);
         JsonObject reply;
-        if (failing.remove(path)) {
-            log(path + " " + p + " -> 500 (made to fail)");
-            send(ex, 500, "application/json", J.o("code", 500, "msg", "服务器错误", "data", J.o()).toString().getBytes(StandardCharsets.UTF_8));
-            return;
-        }
         if (api == null) {
             log("no such API: " + path);
             send(ex, 404, "application/json", J.o("code", 404, "msg", "接口不存在", "data", J.o()).toString().getBytes(StandardCharsets.UTF_8));
             return;
         }
         try {
+            if (failing.remove(path)) {
+                throw new Fail(1, "服务器繁忙，请稍后再试");
+            }
             Object data = api.call(new Req(db, path, p, ex.getRequestHeaders()));
             reply = J.o("code", 0, "msg", "success");
             reply.add("data", data == null ? J.o() : J.el(data));

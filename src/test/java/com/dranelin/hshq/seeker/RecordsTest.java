@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranelin.hshq.AppDriver;
 import com.dranelin.hshq.Party;
 import com.dranelin.hshq.R;
@@ -78,16 +77,7 @@ public class RecordsTest {
         Steps.tab(app, main, 2);
         app.click(R.id.delivery_view);
         app.follow();
-        RecyclerView list = Steps.list(app, DeliveryFragment.class, R.id.recycler_view);
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        app.until("the first page", () -> rows.getData().size() == 10);
-        app.server.failNext("api2/member/position/applyJobList");
-        list.scrollBy(0, 100000);          // to the end: page 2 fails
-        app.settle();
-        list.scrollBy(0, -100000);         // up and down to the end again
-        app.settle();
-        list.scrollBy(0, 100000);
-        app.until("the page that failed, asked for again", () -> rows.getData().size() == 11);
+        secondPageLoadsAfterItFailed(Steps.list(app, DeliveryFragment.class, R.id.recycler_view), "api2/member/position/applyJobList");
     }
 
     @Test
@@ -289,5 +279,31 @@ public class RecordsTest {
         app.until("the invitation", () -> Steps.lists(list, "青鸟网络有限公司"));
         ImageView portrait = list.getChildAt(0).findViewById(R.id.portrait_view);
         assertTrue(String.valueOf(portrait.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("[model=" + logo + ","));
+    }
+
+    /** S28: the second page of the invitations fails once; scrolling to the end again loads it. */
+    @Test
+    public void aFailedSecondPageOfInvitationsLoadsOnTheNextScroll() {
+        Party hr = Party.certifiedHr("海燕网络有限公司");
+        int job = hr.postJob("客服专员");
+        Party seeker = Party.seeker("林晓");
+        for (int i = 0; i < 11; i++) {
+            hr.invite(seeker.uid, job);
+        }
+        MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
+        Steps.tab(app, main, 2);
+        app.click(R.id.see_me_view);
+        app.follow();
+        secondPageLoadsAfterItFailed(Steps.list(app, InterviewedRecordFragment.class, R.id.recycler_view), "api2/message/index/myInterviewList");
+    }
+
+    /** Scrolls a list of ten rows to its end while the next page fails, then once more: the eleventh row comes. */
+    private void secondPageLoadsAfterItFailed(RecyclerView list, String api) {
+        app.until("the first page", () -> Steps.rows(list) == 10);
+        app.server.failNext(api);
+        Steps.scrollToEnd(app, list);
+        app.until("the failure told", () -> "服务器繁忙，请稍后再试".equals(app.toast()));
+        Steps.scrollToEnd(app, list);
+        app.until("the second page", () -> Steps.rows(list) == 11);
     }
 }

@@ -17,6 +17,8 @@ import com.dranelin.hshq.R;
 import com.dranelin.hshq.ui.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.robolectric.shadows.ShadowLooper;
+
 import java.lang.reflect.Field;
 
 /** The seeker's ways through the app that several tests take. */
@@ -79,6 +81,24 @@ final class Steps {
             v = (View) v.getParent();
         }
         v.performClick();
+        app.settle();
+    }
+
+    /** How many rows the list has loaded, shown or not. */
+    static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Swipes the list up to its first row and down to its last, as a user looking for more does. */
+    static void scrollToEnd(AppDriver app, RecyclerView list) {
+        for (int i = list.getAdapter().getItemCount() - 1; i >= 0; i--) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+        }
         app.settle();
     }
 

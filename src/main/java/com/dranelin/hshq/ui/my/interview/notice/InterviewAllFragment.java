@@ -129,6 +129,13 @@ public class InterviewAllFragment extends RefreshableFragment<InterviewedPresent
         mRefreshLayout.setRefreshing(false);
     }
 
+    @Override
+    public void onLoadMoreError() {
+        // Steps the page back, so the next load-more asks for the failed page again.
+        mPageConfig.setPage(mPageConfig.getPage() - 1);
+        mAdapter.loadMoreFail();
+    }
+
     /**
      * 全部已读
      */

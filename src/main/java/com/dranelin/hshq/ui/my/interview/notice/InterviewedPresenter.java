@@ -51,10 +51,12 @@ public class InterviewedPresenter extends BasePresenter<InterviewedContract.View
                     @Override
                     public void error(NetException.ResponseException exception) {
                         if (getView() != null) {
-                            // Only a page-1 failure stops the refresh spinner. The error message
-                            // is shown for any page.
+                            // A page-1 failure stops the refresh spinner, a later page's failure
+                            // ends that load-more. The error message is shown for any page.
                             if(page==1){
                                 getView().onRefreshError();
+                            }else{
+                                getView().onLoadMoreError();
                             }
                             getView().error(exception.getMessage());
                         }
