@@ -189,6 +189,22 @@ public class RecordsTest {
         app.until("the job talked about", () -> app.shows("课程顾问") && app.shows("晨曦教育科技有限公司"));
     }
 
+    /** S27: the second page of the chats fails once; scrolling to the end again loads it. */
+    @Test
+    public void aFailedSecondPageOfChatsLoadsOnTheNextScroll() {
+        Party seeker = Party.seeker("何畅");
+        for (int i = 1; i <= 11; i++) {
+            Party hr = Party.certifiedHr("翠谷" + i + "号科技有限公司");
+            seeker.post("api2/company/job/getJobInfo", "{\"id\":" + hr.postJob("店员") + "}");
+            seeker.post("api2/imchat/account/account_check", "{\"UserID\":\"" + hr.imId + "\"}");
+        }
+        MainActivity main = app.loginAs(AppDriver.SEEKER, seeker.phone);
+        Steps.tab(app, main, 2);
+        app.click(R.id.follow_count_view);
+        app.follow();
+        secondPageLoadsAfterItFailed(Steps.list(app, ChattedListFragment.class, R.id.recycler_view), "api2/member/position/chattedList");
+    }
+
     @Test
     public void aJobTalkedAboutThatIsOpenedAgainIsNoLongerGreyed() {
         Party seeker = Party.seeker("严谈");

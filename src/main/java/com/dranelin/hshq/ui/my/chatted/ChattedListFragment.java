@@ -124,4 +124,11 @@ public class ChattedListFragment extends RefreshableFragment<chattedListPresente
     public void onRefreshError() {
         mRefreshLayout.setRefreshing(false);
     }
+
+    @Override
+    public void onLoadMoreError() {
+        // Steps the page back, so the next load-more asks for the failed page again.
+        mPageConfig.setPage(mPageConfig.getPage() - 1);
+        mAdapter.loadMoreFail();
+    }
 }

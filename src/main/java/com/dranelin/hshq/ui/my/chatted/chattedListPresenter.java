@@ -53,10 +53,12 @@ public class chattedListPresenter extends BasePresenter<ChattedListContract.View
                 public void error(NetException.ResponseException exception) {
 
                     if (getView() != null) {
-                        // Only a failed first page stops the refresh spinner. A failed later page
-                        // only reports the message.
+                        // A failed first page stops the refresh spinner, a failed later page ends
+                        // that load-more. Either reports the message.
                         if (page == 1) {
                             getView().onRefreshError();
+                        } else {
+                            getView().onLoadMoreError();
                         }
 
                         getView().error(exception.getMessage());
