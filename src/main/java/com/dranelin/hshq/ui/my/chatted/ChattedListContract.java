@@ -15,11 +15,6 @@ public interface ChattedListContract {
         void onChattedRecordResult(ChattedResponse chattedResponse);
 
         void onReadResult(Integer id, int position, MsgResult result);
-
-        /**
-         * A later page failed to load; paging is to ask for that page again.
-         */
-        void onLoadMoreError();
     }
 
     /**

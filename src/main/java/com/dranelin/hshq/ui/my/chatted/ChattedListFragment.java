@@ -122,13 +122,13 @@ public class ChattedListFragment extends RefreshableFragment<chattedListPresente
 
     @Override
     public void onRefreshError() {
-        mRefreshLayout.setRefreshing(false);
-    }
-
-    @Override
-    public void onLoadMoreError() {
-        // Steps the page back, so the next load-more asks for the failed page again.
-        mPageConfig.setPage(mPageConfig.getPage() - 1);
-        mAdapter.loadMoreFail();
+        // A page-1 failure stops the refresh spinner; a later-page failure marks load-more as
+        // failed and steps the page back, so the retry asks for the same page.
+        if (mPageConfig.isFirstPage()) {
+            mRefreshLayout.setRefreshing(false);
+        } else {
+            mPageConfig.setPage(mPageConfig.getPage() - 1);
+            mAdapter.loadMoreFail();
+        }
     }
 }

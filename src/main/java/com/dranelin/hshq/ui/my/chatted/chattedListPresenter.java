@@ -55,11 +55,7 @@ public class chattedListPresenter extends BasePresenter<ChattedListContract.View
                     if (getView() != null) {
                         // A failed first page stops the refresh spinner, a failed later page ends
                         // that load-more. Either reports the message.
-                        if (page == 1) {
-                            getView().onRefreshError();
-                        } else {
-                            getView().onLoadMoreError();
-                        }
+                        getView().onRefreshError();
 
                         getView().error(exception.getMessage());
                     }

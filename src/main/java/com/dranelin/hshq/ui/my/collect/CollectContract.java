@@ -15,11 +15,6 @@ public interface CollectContract {
          * Position is the id given to requestDeleteCollection for the saved job to remove.
          */
         void onDeleteResult(int itemId);
-
-        /**
-         * A later page failed to load; paging is to ask for that page again.
-         */
-        void onLoadMoreError();
     }
 
 

@@ -51,11 +51,7 @@ public class CollectPresenter extends BasePresenter<CollectContract.View> implem
                         // A failed page 1 stops the refresh spinner, a failed later page ends that
                         // load-more. The view receives the exception's toString form here.
                         // Deletion reports exception.msg instead.
-                        if (page == 1) {
-                            getView().onRefreshError();
-                        } else {
-                            getView().onLoadMoreError();
-                        }
+                        getView().onRefreshError();
                         getView().error(exception.toString());
                     }
                 }

@@ -132,13 +132,13 @@ public class CollectionActivity extends BaseMvpActivity<ActivityCollectJobBindin
 
     @Override
     public void onRefreshError() {
-        mBinding.refreshLayout.setRefreshing(false);
-    }
-
-    @Override
-    public void onLoadMoreError() {
-        // Steps the page back, so the next load-more asks for the failed page again.
-        mPageConfig.setPage(mPageConfig.getPage() - 1);
-        mAdapter.loadMoreFail();
+        // A page-1 failure stops the refresh spinner; a later-page failure marks load-more as
+        // failed and steps the page back, so the retry asks for the same page.
+        if (mPageConfig.isFirstPage()) {
+            mBinding.refreshLayout.setRefreshing(false);
+        } else {
+            mPageConfig.setPage(mPageConfig.getPage() - 1);
+            mAdapter.loadMoreFail();
+        }
     }
 }

@@ -136,15 +136,14 @@ public class InterviewedRecordFragment extends RefreshableFragment<InterviewedPr
 
     @Override
     public void onRefreshError() {
-        // Only stops the spinner. The list and page number are left as they are.
-        mRefreshLayout.setRefreshing(false);
-    }
-
-    @Override
-    public void onLoadMoreError() {
-        // Steps the page back, so the next load-more asks for the failed page again.
-        mPageConfig.setPage(mPageConfig.getPage() - 1);
-        mAdapter.loadMoreFail();
+        // A page-1 failure stops the refresh spinner; a later-page failure marks load-more as
+        // failed and steps the page back, so the retry asks for the same page.
+        if (mPageConfig.isFirstPage()) {
+            mRefreshLayout.setRefreshing(false);
+        } else {
+            mPageConfig.setPage(mPageConfig.getPage() - 1);
+            mAdapter.loadMoreFail();
+        }
     }
 
 

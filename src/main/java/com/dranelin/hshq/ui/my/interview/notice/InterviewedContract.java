@@ -19,11 +19,6 @@ public interface InterviewedContract {
         void onReadResult(InviteMsgResponse.InviteMsg msg, int position);
 
         void onReadAllResult();
-
-        /**
-         * A later page failed to load; paging is to ask for that page again.
-         */
-        void onLoadMoreError();
     }
 
     interface Presenter extends IBasePresenter, ILogin {

@@ -53,11 +53,7 @@ public class InterviewedPresenter extends BasePresenter<InterviewedContract.View
                         if (getView() != null) {
                             // A page-1 failure stops the refresh spinner, a later page's failure
                             // ends that load-more. The error message is shown for any page.
-                            if(page==1){
-                                getView().onRefreshError();
-                            }else{
-                                getView().onLoadMoreError();
-                            }
+                            getView().onRefreshError();
                             getView().error(exception.getMessage());
                         }
                     }
