@@ -92,6 +92,22 @@ public class WalletTest {
         assertTrue(!exchange.isFinishing());
     }
 
+    @Test
+    public void aPointsExchangeTheServerTurnedDownIsConfirmedAgain() {
+        MainActivity main = app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
+        Party.seeker("李重试", AppDataManager.getInstance().getLoginInfo().getUid());
+        openWallet(main);
+        app.click(R.id.integral_recharge_btn);
+        Activity exchange = app.follow();
+        app.until("the points balance", () -> text(exchange, R.id.balance_tv).equals("10"));
+        app.type(R.id.input_view, "10");
+        app.server.failNext("api2/moneypay/jifenpay/appOrder");
+        app.click(R.id.sure_btn);
+        app.until("the failure told", () -> "服务器繁忙，请稍后再试".equals(app.toast()));
+        app.click(R.id.sure_btn);
+        app.until("the exchange result", () -> app.shows("兑换成功"));
+    }
+
     /** A certified HR with 60 beans opens the interview-time exchange from the wallet. */
     private Activity openTimeExchange(String company) {
         Party hr = Party.certifiedHr(company);

@@ -91,7 +91,8 @@ public class IntegralExchangeActivity extends BaseMvpActivity<ActivityIntegralEx
     private void onSureClick(View v) {
         try {
             SoftKeyboardUtils.closeKeyboard(mBinding.inputView);
-            // Disabled before parsing to block repeat taps. A rejected input re-enables it.
+            // Disabled before parsing to block repeat taps. A rejected input or a failed request
+            // re-enables it.
             v.setEnabled(false);
             int integral = Integer.parseInt(mBinding.inputView.getText().toString());
             // Only whole multiples are sent. With ratio 100, 250 is rejected and 300 buys 3 beans.
@@ -139,6 +140,13 @@ public class IntegralExchangeActivity extends BaseMvpActivity<ActivityIntegralEx
         mBinding.inputView.setFilters(new InputFilter[]{new ValueRangeFilter(0, mUsableIntegral)});
         mBinding.exchangeView.setText(String.format(getString(R.string.app_integral_exchange_tips), mExchangeRatio));
         mBinding.balanceTv.setText("" + mUsableIntegral);
+    }
+
+    @Override
+    public void error(String message) {
+        super.error(message);
+        // A failed request leaves the exchange to be confirmed again.
+        mBinding.sureBtn.setEnabled(true);
     }
 
     @Override
