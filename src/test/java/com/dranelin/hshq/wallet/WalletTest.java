@@ -129,6 +129,17 @@ public class WalletTest {
     }
 
     @Test
+    public void anInterviewTimeExchangeTheServerTurnedDownIsConfirmedAgain() {
+        openTimeExchange("绍兴重试科技有限公司");
+        app.type(R.id.input_view, "30");
+        app.server.failNext("api2/moneypay/bean/interview");
+        app.click(R.id.sure_btn);
+        app.until("the failure told", () -> "服务器繁忙，请稍后再试".equals(app.toast()));
+        app.click(R.id.sure_btn);
+        app.until("the exchange result", () -> app.shows("成功兑换30分钟面试时长"));
+    }
+
+    @Test
     public void anAmountTypedOverTheWholeBalanceIsExchanged() {
         Activity exchange = openTimeExchange("绍兴改时科技有限公司");
         app.click(R.id.exchange_all_btn);

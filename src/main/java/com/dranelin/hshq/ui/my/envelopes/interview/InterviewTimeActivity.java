@@ -93,8 +93,8 @@ public class InterviewTimeActivity extends BaseMvpActivity<ActivityTimeExchangeB
     private void onSureClick(View v) {
         try {
             SoftKeyboardUtils.closeKeyboard(mBinding.inputView);
-            // Disabled to block repeat taps. Unlike the integral screen, no multiple-of-ratio
-            // check follows.
+            // Disabled to block repeat taps. A failed request re-enables it. Unlike the integral
+            // screen, no multiple-of-ratio check follows.
             v.setEnabled(false);
             int time = Integer.parseInt(mBinding.inputView.getText().toString());
             mPresenter.requestExchange(time);
@@ -158,6 +158,13 @@ public class InterviewTimeActivity extends BaseMvpActivity<ActivityTimeExchangeB
                 DateUtils.covert2HourMinute(data.getMember().getTime().intValue()),
                 new ForegroundColorSpan(ContextCompat.getColor(this, R.color.blue)));
         mBinding.usageTimeTv.setText(usageTime);
+    }
+
+    @Override
+    public void error(String message) {
+        super.error(message);
+        // A failed request leaves the exchange to be confirmed again.
+        mBinding.sureBtn.setEnabled(true);
     }
 
     @Override
