@@ -3,6 +3,7 @@ package com.dranelin.hshq.resume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -234,5 +235,18 @@ public class ResumeSectionsTest {
         Steps.type(app, R.id.et_value, "");
         app.click(R.id.left_icon);
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void confirmingTheBackPromptLeavesStrengthsUnsaved() {
+        Steps.myResume(app, "沈放弃");
+        app.clickItem("我的优势");
+        Activity form = app.follow();
+        Steps.type(app, R.id.et_value, "五年Android经验");
+        app.click(R.id.left_icon);
+        app.clickDialog("确定");
+        app.until("the form closed", form::isFinishing);
+        // RESULT_OK would tell the resume that the server took the text
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(form).getResultCode());
     }
 }

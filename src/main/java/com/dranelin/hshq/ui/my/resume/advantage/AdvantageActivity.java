@@ -103,13 +103,12 @@ public class AdvantageActivity extends BaseMvpActivity<DialogEditPersonalAdvanta
 
     private void showTipsDialog(String msg) {
         if (mHaveTipsDialog == null) {
-            // Built once and reused; only the message changes per show. Confirming uploads the
-            // current text the same way as save, but without the empty check.
+            // Built once and reused; only the message changes per show. Confirming returns
+            // without saving, as the message asks.
             mHaveTipsDialog = new TipsDialog(this, getString(R.string.upload_bus_license_and_certified), new TipsDialog.OnClickListener() {
                 @Override
                 public void onSureClick(DialogInterface dialog) {
-                    mAdvantage.setDescription(mBinding.etValue.getText().toString());
-                    mPresenter.uploadAdvantageInfo(mAdvantage);
+                    finish();
                 }
 
                 @Override
