@@ -267,20 +267,20 @@ public class EducationActivity extends BaseMvpActivity<ActivityEducationBinding,
     }
 
     /**
-     * Back prompt. Confirm tries to save, and a validation error keeps the screen open. Cancel
-     * leaves without saving. The dialog is built once, and each call only changes its message.
+     * Back prompt. Confirm leaves without saving, as the message asks; cancel stays. The dialog is
+     * built once, and each call only changes its message.
      */
     private void showTipsDialog(String msg){
         if (mHaveTipsDialog == null){
             mHaveTipsDialog = new TipsDialog(EducationActivity.this, getString(R.string.upload_bus_license_and_certified), new TipsDialog.OnClickListener() {
                 @Override
                 public void onSureClick(DialogInterface dialog) {
-                    onSave(null);
+                    finish();
                 }
 
                 @Override
                 public void onCancelClick(DialogInterface dialog) {
-                    finish();
+
                 }
             });
         }
