@@ -219,7 +219,10 @@ public final class Server {
         }
     }
 
-    /** Makes the next call of this API (e.g. "api2/member/position/favlist") fail; for tests only. */
+    /**
+     * Makes the next call of this API (e.g. "api2/member/position/favlist") fail, or the next
+     * download of this file (e.g. "download/hshq-1.1.0.apk") break off halfway; for tests only.
+     */
     public void failNext(String api) {
         synchronized (db) {
             failing.add(api);
@@ -268,7 +271,7 @@ public final class Server {
                 } else if (path.startsWith("data/upload/") && method.equals("GET")) {
                     getObject(ex, path);
                 } else if (path.startsWith("download/") && path.endsWith(".apk")) {
-                    download(ex, apk());
+                    download(ex, apk(), failing.remove(path));
                 } else {
                     api(ex, path, params(ex, in));
                 }
@@ -396,8 +399,11 @@ public final class Server {
         }
     }
 
-    /** Serves a file with Range support, as DownloadService resumes a download. */
-    private static void download(HttpExchange ex, byte[] bytes) throws IOException {
+    /**
+     * Serves a file with Range support, as DownloadService resumes a download. A dropped download
+     * announces the whole length, sends half of it and closes the connection.
+     */
+    private static void download(HttpExchange ex, byte[] bytes, boolean drop) throws IOException {
         String range = ex.getRequestHeaders().getFirst("Range");
         int from = 0;
         if (range != null && range.matches("bytes=\\d+-.*")) {
@@ -408,6 +414,13 @@ public final class Server {
             ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
         }
         byte[] part = java.util.Arrays.copyOfRange(bytes, from, bytes.length);
+        if (drop) {
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(from > 0 ? 206 : 200, part.length);
+            ex.getResponseBody().write(part, 0, part.length / 2);
+            ex.getResponseBody().flush();
+            return;
+        }
         send(ex, from > 0 ? 206 : 200, "application/vnd.android.package-archive", part);
     }
 

@@ -143,6 +143,8 @@ public class DownloadService extends Service {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // the connection dropped or the write failed: ends the download as a failed request does
+                            onError(e);
                         }
                     }
 
@@ -157,6 +159,10 @@ public class DownloadService extends Service {
                             handleProgress(100);
 
                             installApk(file);
+                        } else {
+                            // -1 tells the update dialog that the download failed; it is no longer running
+                            AppDataManager.getInstance().putAppDownloadTask(0);
+                            handleProgress(-1);
                         }
                     }
 

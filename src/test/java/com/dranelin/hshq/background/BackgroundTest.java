@@ -1,6 +1,7 @@
 package com.dranelin.hshq.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -149,6 +150,23 @@ public class BackgroundTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(context.getExternalFilesDir(null), "hshq-1.1.0.apk");
         try (ZipFile zip = new ZipFile(apk)) {
+            assertNotNull(zip.getEntry("assets/version.json"));
+        }
+    }
+
+    @Test
+    public void aDroppedDownloadIsOfferedAgainAndResumed() throws Exception {
+        app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
+        app.clickDialog("立即更新");
+        app.server.failNext("download/hshq-1.1.0.apk");
+        Robolectric.buildService(DownloadService.class, shadowOf(context).getNextStartedService()).create().startCommand(0, 1);
+        app.until("the update offered again", () -> app.shows("立即更新"));
+        assertFalse(AppDataManager.getInstance().hasAppDownloadTask());
+
+        app.clickDialog("立即更新");
+        Robolectric.buildService(DownloadService.class, shadowOf(context).getNextStartedService()).create().startCommand(0, 1);
+        app.until("the installer", () -> shadowOf(context).peekNextStartedActivity() != null);
+        try (ZipFile zip = new ZipFile(new File(context.getExternalFilesDir(null), "hshq-1.1.0.apk"))) {
             assertNotNull(zip.getEntry("assets/version.json"));
         }
     }

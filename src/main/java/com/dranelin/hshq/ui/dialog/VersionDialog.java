@@ -117,6 +117,13 @@ public class VersionDialog extends BaseDialog<DialogVersionBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloadEvent(DownloadEvent event) {
         if (isShowing()) {
+            // A failed download (progress -1) brings the button back, so the update can be tried again.
+            if (event.progress < 0) {
+                mBinding.updateBtn.setVisibility(View.VISIBLE);
+                mBinding.updateBtn.setEnabled(true);
+                mBinding.updateBtn.setText(getContext().getString(R.string.lb_update_btn));
+                return;
+            }
             mBinding.progressBar.setVisibility(View.VISIBLE);
             mBinding.progressTv.setVisibility(View.VISIBLE);
             mBinding.progressBar.setProgress(event.progress);
