@@ -164,12 +164,14 @@ public class DownloadService extends Service {
                             AppDataManager.getInstance().putAppDownloadTask(0);
                             handleProgress(-1);
                         }
+                        stopSelf();
                     }
 
                     @Override
                     public void onComplete() {
                         LogUtils.i("DownloadService", "download complete");
                         mDisposables.remove(disposable);
+                        stopSelf();
                     }
                 });
     }

@@ -159,16 +159,18 @@ public class BackgroundTest {
         app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
         app.clickDialog("立即更新");
         app.server.failNext("download/hshq-1.1.0.apk");
-        Robolectric.buildService(DownloadService.class, shadowOf(context).getNextStartedService()).create().startCommand(0, 1);
+        DownloadService dropped = Robolectric.buildService(DownloadService.class, shadowOf(context).getNextStartedService()).create().startCommand(0, 1).get();
         app.until("the update offered again", () -> app.shows("立即更新"));
         assertFalse(AppDataManager.getInstance().hasAppDownloadTask());
+        assertTrue(shadowOf(dropped).isStoppedBySelf());
 
         app.clickDialog("立即更新");
-        Robolectric.buildService(DownloadService.class, shadowOf(context).getNextStartedService()).create().startCommand(0, 1);
+        DownloadService resumed = Robolectric.buildService(DownloadService.class, shadowOf(context).getNextStartedService()).create().startCommand(0, 1).get();
         app.until("the installer", () -> shadowOf(context).peekNextStartedActivity() != null);
         try (ZipFile zip = new ZipFile(new File(context.getExternalFilesDir(null), "hshq-1.1.0.apk"))) {
             assertNotNull(zip.getEntry("assets/version.json"));
         }
+        app.until("the service stopped", () -> shadowOf(resumed).isStoppedBySelf());
     }
 
     @Test
