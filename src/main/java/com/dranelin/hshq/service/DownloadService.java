@@ -158,6 +158,8 @@ public class DownloadService extends Service {
                             updateNotification(100, file);
                             handleProgress(100);
 
+                            AppDataManager.getInstance().putAppDownloadTask(2);
+
                             installApk(file);
                         } else {
                             // -1 tells the update dialog that the download failed; it is no longer running
