@@ -115,7 +115,13 @@ public class JobManagementActivity extends BaseMvpActivity<ActivityManagementBin
             ReleaseJob job = mAdapter.getItem(position);
             // Rows without an id are not clickable.
             if (job != null && job.getId() != null) {
-                PostJobDetailActivity.toActivity(this, job.getId(), job);
+                // In choose mode the tapped job goes back to the caller under PARAM_JOB.
+                if (isChooseAble) {
+                    setResult(RESULT_OK, new Intent().putExtra(PARAM_JOB, job));
+                    finish();
+                } else {
+                    PostJobDetailActivity.toActivity(this, job.getId(), job);
+                }
             }
 
         });
