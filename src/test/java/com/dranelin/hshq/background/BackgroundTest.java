@@ -17,6 +17,8 @@ import com.dranelin.hshq.Party;
 import com.dranelin.hshq.PushService;
 import com.dranelin.hshq.R;
 import com.dranelin.hshq.data.AppDataManager;
+import com.dranelin.hshq.data.bean.CommonInfo;
+import com.dranelin.hshq.data.bean.db.StudentGrade;
 import com.dranelin.hshq.service.DownloadService;
 import com.dranelin.hshq.ui.MainActivity;
 import com.dranelin.hshq.ui.WebActivity;
@@ -33,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.zip.ZipFile;
 
 /**
@@ -60,6 +64,30 @@ public class BackgroundTest {
         reader.join();
         assertEquals("杭州市", names[0]);
         assertEquals("西湖区", names[1]);
+    }
+
+    /** B1: a newer dictionary replaces the stored one; a grade only the older one listed is gone. */
+    @Test
+    public void aNewerDictionaryDropsTheGradesItNoLongerLists() throws InterruptedException {
+        AppDataManager data = AppDataManager.getInstance();
+        // an older dictionary (version 0) stored first: it had one more grade under edu 6
+        Thread older = new Thread(() -> {
+            CommonInfo info = data.requestCommonInfo("").blockingFirst().getData();
+            StudentGrade grade = new StudentGrade();
+            grade.setId(11);
+            grade.setName("研四");
+            info.getStudentGrade().get(2).getChild().add(grade);
+            info.setVersion("0");
+            data.putCommonInfo(info).blockingFirst();
+        });
+        older.start();
+        older.join();
+        app.launch();
+        assertEquals("1", data.getCommonVersion());
+        List<String> names = new ArrayList<>();
+        data.getStudentGrade(6).subscribe(grades -> grades.forEach(g -> names.add(g.getName())));
+        app.until("the grades", () -> !names.isEmpty());
+        assertEquals(List.of("研一", "研二", "研三"), names);
     }
 
     @Test

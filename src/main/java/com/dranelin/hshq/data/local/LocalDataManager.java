@@ -410,6 +410,7 @@ public class LocalDataManager implements LocalData {
         mDbDao.deleteJobMarriageData();
 
         mDbDao.deleteRegUserTypeData();
+        mDbDao.deleteStudentGradeData();
         mDbDao.deleteCompanyOvertime();
         mDbDao.deleteCompanyRest();
     }

@@ -438,6 +438,9 @@ public interface DbDao {
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertStudentGrade(List<StudentGrade> studentGrades);
 
+    @Query("DELETE from StudentGrade")
+    void deleteStudentGradeData();
+
     @Query("select * from StudentGrade")
     List<StudentGrade> queryStudentGrade();
 
