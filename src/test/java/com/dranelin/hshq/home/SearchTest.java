@@ -84,6 +84,42 @@ public class SearchTest {
         assertTrue(found().contains("海豚滨江本科岗"));
     }
 
+    /** S4 filters: the filter holds for the jobs scrolled on to and for the jobs a tab switch asks for again. */
+    @Test
+    public void theFilterHoldsOnTheNextPageAndAfterATabSwitch() {
+        Party hr = Party.certifiedHr("杭州鲲鹏软件有限公司");
+        for (int i = 1; i <= 11; i++) {
+            hr.postJob("鲲鹏专科岗" + i);
+            hr.postJob("鲲鹏本科岗" + i, ",\"edu\":6");
+        }
+        app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
+        app.click(R.id.search_view);
+        app.follow();
+        app.until("the recommended jobs", () -> !found().isEmpty());
+        app.type(R.id.search_view, "鲲鹏");
+        app.click(R.id.go_view);
+        app.until("the found jobs", () -> found().size() == 10 && found().stream().anyMatch(n -> n.startsWith("鲲鹏专科岗")));
+        app.click(R.id.filter_tv);
+        app.until("the filter", () -> app.dialog() != null && app.shows("本科及以上"));
+        app.clickItem("本科及以上");
+        app.clickDialog("确定");
+        app.until("the filtered jobs", () -> found().size() == 10 && found().stream().allMatch(n -> n.startsWith("鲲鹏本科岗")));
+        RecyclerView list = app.view(R.id.result_view);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            app.settle();
+        }
+        app.until("the next page", () -> found().size() > 10);
+        assertEquals(11, found().size());
+        assertTrue(found().stream().allMatch(n -> n.startsWith("鲲鹏本科岗")));
+        // another word (the company's), then to the companies and back: the jobs come with the filter
+        app.type(R.id.search_view, "鲲鹏软件");
+        app.click(R.id.ent_view);
+        app.click(R.id.tv_recommend_view);
+        app.until("the jobs again", () -> found().size() >= 10);
+        assertTrue(found().stream().allMatch(n -> n.startsWith("鲲鹏本科岗")));
+    }
+
     /** The jobs the result list holds (also those scrolled out of sight). */
     private List<String> found() {
         List<String> names = new ArrayList<>();

@@ -356,11 +356,17 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchNewBinding, Se
 
     /**
      * The page is advanced before the request, so the response is appended rather than treated as
-     * a first page. The query uses the current box text and the chosen area.
+     * a first page. Jobs page on with the job parameters of their first page, filters included;
+     * other results use the current box text and the chosen area.
      */
     private void onLoadMore() {
         mPageConfig.nextPage();
 
+        if (mPresenter.getUserType() == 1) {
+            mSearchJobParams.setPage(mPageConfig.getPage());
+            mPresenter.requestJob(mSearchJobParams);
+            return;
+        }
         String searchWord = mBinding.searchView.getText().toString();
 
         mPresenter.requestSearch(mPageConfig,
@@ -372,10 +378,19 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchNewBinding, Se
 
     /**
      * Resets paging and requests the first page. Any area level that has not been chosen is sent
-     * as null.
+     * as null. Jobs are asked for with the job parameters, so their filters stay.
      */
     private void onSearch(String word) {
         mPageConfig.refresh();
+
+        if (mPresenter.getUserType() == 1) {
+            mSearchJobParams.setCityId(Objects.isNull(mCity) ? null : mCity.getId());
+            mSearchJobParams.setRegionId(Objects.isNull(mDistrict) ? null : mDistrict.getId());
+            mSearchJobParams.setKeyword(word);
+            mSearchJobParams.refresh();
+            mPresenter.requestJob(mSearchJobParams);
+            return;
+        }
 
         mPresenter.requestSearch(mPageConfig,
                 Objects.isNull(mProvince) ? null : mProvince.getId(),
@@ -620,6 +635,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchNewBinding, Se
             setFilterText(result.size());
             if (mBinding.radioGroup.getCheckedRadioButtonId()==R.id.tv_recommend_view) {
                 mPageConfig.refresh();
+                mSearchJobParams.refresh();
                 mPresenter.requestJob(mSearchJobParams);
             }else {
                 mPresenter.requestSearchComp(mSearchParams);
