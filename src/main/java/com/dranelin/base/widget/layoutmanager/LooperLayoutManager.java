@@ -39,13 +39,18 @@ public class LooperLayoutManager extends RecyclerView.LayoutManager {
         if (state.isPreLayout()) {
             return;
         }
+        // A relayout starts from the item first on screen, at its place, so the list stays where
+        // it was scrolled to; while looping, item 0 follows the last one as in fillY.
+        View anchor = getChildAt(0);
+        int anchorPosition = anchor == null ? 0 : Math.min(getPosition(anchor), getItemCount() - 1);
+        int offsetY = anchor == null ? 0 : getDecoratedTop(anchor);
         //将所有的view依次放入缓存中
         detachAndScrapAttachedViews(recycler);
 
         //自上而下依次布局，直到填满高度
-        int offsetY = 0;
-        for (int i = 0; i < getItemCount(); i++) {
-            View itemView = recycler.getViewForPosition(i);
+        int end = looperEnable ? anchorPosition + getItemCount() : getItemCount();
+        for (int i = anchorPosition; i < end; i++) {
+            View itemView = recycler.getViewForPosition(i % getItemCount());
             addView(itemView);
             measureChildWithMargins(itemView, 0, 0);
             int width = getDecoratedMeasuredWidth(itemView);
