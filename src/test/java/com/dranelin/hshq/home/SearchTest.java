@@ -84,7 +84,10 @@ public class SearchTest {
         assertTrue(found().contains("海豚滨江本科岗"));
     }
 
-    /** S4 filters: the filter holds for the jobs scrolled on to and for the jobs a tab switch asks for again. */
+    /**
+     * S4 filters: the filter holds for the jobs scrolled on to, also when that page failed first, and
+     * for the jobs a tab switch asks for again.
+     */
     @Test
     public void theFilterHoldsOnTheNextPageAndAfterATabSwitch() {
         Party hr = Party.certifiedHr("杭州鲲鹏软件有限公司");
@@ -105,10 +108,11 @@ public class SearchTest {
         app.clickDialog("确定");
         app.until("the filtered jobs", () -> found().size() == 10 && found().stream().allMatch(n -> n.startsWith("鲲鹏本科岗")));
         RecyclerView list = app.view(R.id.result_view);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            app.settle();
-        }
+        // the next page fails first; the next scroll asks for it again
+        app.server.failNext("api2/index/search/perSearch");
+        scrollToEnd(list);
+        app.until("the failure told", () -> "服务器繁忙，请稍后再试".equals(app.toast()));
+        scrollToEnd(list);
         app.until("the next page", () -> found().size() > 10);
         assertEquals(11, found().size());
         assertTrue(found().stream().allMatch(n -> n.startsWith("鲲鹏本科岗")));
@@ -118,6 +122,13 @@ public class SearchTest {
         app.click(R.id.tv_recommend_view);
         app.until("the jobs again", () -> found().size() >= 10);
         assertTrue(found().stream().allMatch(n -> n.startsWith("鲲鹏本科岗")));
+    }
+
+    private void scrollToEnd(RecyclerView list) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            app.settle();
+        }
     }
 
     /** The jobs the result list holds (also those scrolled out of sight). */

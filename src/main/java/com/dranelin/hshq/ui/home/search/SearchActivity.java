@@ -441,10 +441,10 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchNewBinding, Se
             mResultAdapter.loadMoreComplete();
             mBinding.resultView.setVisibility(View.VISIBLE);
         } else {
-            // On later pages a null result marks a failed request and the footer offers a retry. A
-            // short page ends loading, and an exactly full page leaves more to load. For example,
-            // with a page size of 20, a page of 13 calls loadMoreEnd and a page of 20 calls
-            // loadMoreComplete.
+            // On later pages a null result marks a failed request, and the page steps back so the
+            // footer's retry asks for it again. A short page ends loading, and an exactly full page
+            // leaves more to load. For example, with a page size of 20, a page of 13 calls
+            // loadMoreEnd and a page of 20 calls loadMoreComplete.
             if (result != null) {
                 mResultAdapter.addData(result);
 
@@ -454,6 +454,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchNewBinding, Se
                     mResultAdapter.loadMoreComplete();
                 }
             } else {
+                mPageConfig.setPage(mPageConfig.getPage() - 1);
                 mResultAdapter.loadMoreFail();
             }
         }
@@ -490,6 +491,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchNewBinding, Se
                     mResultAdapter.loadMoreComplete();
                 }
             } else {
+                mPageConfig.setPage(mPageConfig.getPage() - 1);
                 mResultAdapter.loadMoreFail();
             }
         }

@@ -277,6 +277,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
                     public void error(NetException.ResponseException e) {
                         if (getView() != null) {
                             getView().error(e.getMessage());
+                            // a failed later page reaches the view as null, which marks load-more failed
+                            if (!param.isFirstPage()) {
+                                getView().onSearchResult(null);
+                            }
                         }
                     }
 
@@ -370,6 +374,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
                     public void error(NetException.ResponseException e) {
                         if (getView() != null) {
                             getView().error(e.getMessage());
+                            // a failed later page reaches the view as null, which marks load-more failed
+                            if (!param.isFirstPage()) {
+                                getView().onSearchResult(null);
+                            }
                         }
                     }
 
@@ -411,6 +419,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
             public void error(NetException.ResponseException e) {
                 if (getView() != null) {
                     getView().error(e.getMessage());
+                    // a failed later page reaches the view as null, which marks load-more failed
+                    if (!param.isFirstPage()) {
+                        getView().onResumeResult(null);
+                    }
                 }
             }
 
