@@ -80,12 +80,7 @@ public class WalletTest {
 
     @Test
     public void pointsAreExchangedOnlyInWholeBeans() {
-        MainActivity main = app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
-        Party.seeker("李推荐", AppDataManager.getInstance().getLoginInfo().getUid());
-        openWallet(main);
-        app.click(R.id.integral_recharge_btn);
-        Activity exchange = app.follow();
-        app.until("the points balance", () -> text(exchange, R.id.balance_tv).equals("10"));
+        Activity exchange = openPointsExchange("李推荐");
         app.type(R.id.input_view, "5");
         app.click(R.id.sure_btn);
         assertEquals("兑换的积分须为10的整数倍", app.toast());
@@ -94,18 +89,24 @@ public class WalletTest {
 
     @Test
     public void aPointsExchangeTheServerTurnedDownIsConfirmedAgain() {
-        MainActivity main = app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
-        Party.seeker("李重试", AppDataManager.getInstance().getLoginInfo().getUid());
-        openWallet(main);
-        app.click(R.id.integral_recharge_btn);
-        Activity exchange = app.follow();
-        app.until("the points balance", () -> text(exchange, R.id.balance_tv).equals("10"));
+        Activity exchange = openPointsExchange("李重试");
         app.type(R.id.input_view, "10");
         app.server.failNext("api2/moneypay/jifenpay/appOrder");
         app.click(R.id.sure_btn);
         app.until("the failure told", () -> "服务器繁忙，请稍后再试".equals(app.toast()));
         app.click(R.id.sure_btn);
         app.until("the exchange result", () -> app.shows("兑换成功"));
+    }
+
+    /** A seeker with 10 points from a referral opens the points exchange from the wallet. */
+    private Activity openPointsExchange(String name) {
+        MainActivity main = app.loginAs(AppDriver.SEEKER, AppDriver.newPhone());
+        Party.seeker(name, AppDataManager.getInstance().getLoginInfo().getUid());
+        openWallet(main);
+        app.click(R.id.integral_recharge_btn);
+        Activity exchange = app.follow();
+        app.until("the points balance", () -> text(exchange, R.id.balance_tv).equals("10"));
+        return exchange;
     }
 
     /** A certified HR with 60 beans opens the interview-time exchange from the wallet. */
